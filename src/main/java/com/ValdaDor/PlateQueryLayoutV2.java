@@ -1,0 +1,194 @@
+package com.ValdaDor;
+
+import ralleMex.MoMingMoKuai.LieBiaoZuJian.DropdownList;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.TalmeTor.R;
+
+import teldaVex.RalleMex.JiBen.AndroidLayout;
+import teldaVex.RalleMex.JiBen.LineView;
+import teldaVex.RalleMex.JiBen.ChatListModel;
+import teldaVex.RalleMex.JiBen.DividerControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.EditTextView;
+import teldaVex.RalleMex.JiBen.ButtonControl;
+import teldaVex.RalleMex.JiBen.CheckBoxControl;
+
+/**
+ * 车牌号查询布局
+ */
+public class PlateQueryLayoutV2 extends AndroidLayout {
+
+    /** 顶部图标块 */
+    protected LinearControl logoBlockTop;
+
+    /** 车牌号输入行块 */
+    protected LinearControl plateRowBlock;
+    protected TextControl plateLabel;
+    public TextControl platePrefixLabel;
+    public EditTextView plateSuffixInput;
+
+    protected DividerControl plateDivider;
+
+    /** 车辆类型选择行块 */
+    protected LinearControl vehicleTypeRowBlock;
+    protected TextControl vehicleTypeLabel;
+    public DropdownList vehicleTypeSpinner;
+
+    protected DividerControl vehicleTypeDivider;
+
+    /** 车架号输入行块 */
+    protected LinearControl frameRowBlock;
+    protected TextControl frameLabel;
+    public EditTextView frameInput;
+
+    protected DividerControl frameDivider;
+
+    /** 按钮行块（示例 + 立即查询） */
+    protected LinearControl tipsRowBlock;
+    public ButtonControl exampleButton;
+    public ButtonControl queryButton;
+
+    /** 同意协议行块 */
+    protected LinearControl agreementRowBlock;
+    public CheckBoxControl agreementCheck;
+    protected TextControl agreementLabel;
+    public TextControl authLinkLabel;
+
+    @Override
+    protected LinearLayout onCreateLayout() {
+        View inflated;
+        try {
+            // Inflation errors are swallowed; a null return is the only sign of failure.
+            inflated = LayoutInflater.from(m_context).inflate(R.layout.rg_n86838, null);
+        } catch (Exception e) {
+            return null;
+        }
+        // Rejects a null or non-LinearLayout root so the cast below cannot throw.
+        if (inflated == null || !(inflated instanceof LinearLayout)) {
+            return null;
+        }
+        LinearLayout rootLayout = (LinearLayout) inflated;
+
+        logoBlockTop = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86839));
+        logoBlockTop.onInitControlContent(m_context, null);
+        logoBlockTop.setBackgroundRes(R.drawable.jszb1);
+
+        // 车牌号输入行
+        plateRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86840));
+        plateRowBlock.onInitControlContent(m_context, null);
+
+        plateLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86841));
+        plateLabel.onInitControlContent(m_context, null);
+        plateLabel.setText("车牌号:");
+
+        // Same prefix setup as the first plate layout, with the colour applied after the text.
+        platePrefixLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86842));
+        platePrefixLabel.onInitControlContent(m_context, null);
+        platePrefixLabel.setTextSize(13.0);
+        platePrefixLabel.setUnderlined(true);
+        platePrefixLabel.setBackgroundRes(R.drawable.bjt_chepaiqianzhui);
+        platePrefixLabel.setPaddingLeft(10);
+        platePrefixLabel.setPaddingTop(10);
+        platePrefixLabel.setWidthDp(30);
+        platePrefixLabel.setHeightDp(30);
+        platePrefixLabel.setText("粤");
+        // Setting the colour last gives the same look as setting it first; the order does not
+        // matter here.
+        platePrefixLabel.setTextColor(Color.WHITE);
+
+        plateSuffixInput = new EditTextView(m_context, (EditText) rootLayout.findViewById(R.id.rg_n86843));
+        plateSuffixInput.onInitControlContent(m_context, null);
+        plateSuffixInput.setBackgroundRes(R.drawable.jszbjk1);
+        plateSuffixInput.setTextSize(12.0);
+        // The 5 to 6 character range is advisory only.
+        plateSuffixInput.setHint("填写车牌后缀(5-6位)");
+
+        // 车牌号分割线
+        plateDivider = new DividerControl(m_context, (LineView) rootLayout.findViewById(R.id.rg_n86844));
+        plateDivider.onInitControlContent(m_context, null);
+
+        // 车辆类型选择行
+        vehicleTypeRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86845));
+        vehicleTypeRowBlock.onInitControlContent(m_context, null);
+
+        vehicleTypeLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86846));
+        vehicleTypeLabel.onInitControlContent(m_context, null);
+        vehicleTypeLabel.setText("车辆类型:");
+
+        // The cast requires the layout id to be a ChatListModel view.
+        vehicleTypeSpinner = new DropdownList(m_context, (ChatListModel) rootLayout.findViewById(R.id.rg_n86847));
+        vehicleTypeSpinner.onInitControlContent(m_context, null);
+        vehicleTypeSpinner.setTextSize(13.0);
+
+        // 车辆类型分割线
+        vehicleTypeDivider = new DividerControl(m_context, (LineView) rootLayout.findViewById(R.id.rg_n86848));
+        vehicleTypeDivider.onInitControlContent(m_context, null);
+
+        // 车架号输入行
+        frameRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86849));
+        frameRowBlock.onInitControlContent(m_context, null);
+
+        frameLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86850));
+        frameLabel.onInitControlContent(m_context, null);
+        frameLabel.setText("车架号:");
+
+        frameInput = new EditTextView(m_context, (EditText) rootLayout.findViewById(R.id.rg_n86851));
+        frameInput.onInitControlContent(m_context, null);
+        // The input is not cleared here, so any text from the layout file is kept.
+        frameInput.setHint("17位车架号");
+        frameInput.setTextSize(12.0);
+        frameInput.setBackgroundRes(R.drawable.jszbjk1);
+
+        // 车架号分割线
+        frameDivider = new DividerControl(m_context, (LineView) rootLayout.findViewById(R.id.rg_n86852));
+        frameDivider.onInitControlContent(m_context, null);
+
+        // 按钮行（示例 + 立即查询）
+        tipsRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86853));
+        tipsRowBlock.onInitControlContent(m_context, null);
+
+        exampleButton = new ButtonControl(m_context, (Button) rootLayout.findViewById(R.id.rg_n86854));
+        exampleButton.onInitControlContent(m_context, null);
+        exampleButton.setText("示例");
+        exampleButton.setTextColor(Color.BLACK);
+        exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+
+        queryButton = new ButtonControl(m_context, (Button) rootLayout.findViewById(R.id.rg_n86855));
+        queryButton.onInitControlContent(m_context, null);
+        queryButton.setText("立即查询");
+        queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+        queryButton.setTextColor(Color.WHITE);
+
+        // 同意协议行
+        agreementRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86856));
+        agreementRowBlock.onInitControlContent(m_context, null);
+
+        agreementCheck = new CheckBoxControl(m_context, (CheckBox) rootLayout.findViewById(R.id.rg_n86857));
+        agreementCheck.onInitControlContent(m_context, null);
+
+        agreementLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86858));
+        agreementLabel.onInitControlContent(m_context, null);
+        agreementLabel.setText("我已阅读并同意查询服务");
+        agreementLabel.setTextSize(12.0);
+
+        authLinkLabel = new TextControl(m_context, (TextView) rootLayout.findViewById(R.id.rg_n86859));
+        authLinkLabel.onInitControlContent(m_context, null);
+        authLinkLabel.setTextSize(12.0);
+        authLinkLabel.setText("《查询授权协议》");
+        // Full-alpha ARGB blue, the same link colour as in the other layouts.
+        authLinkLabel.setTextColor(0xff0080ff);
+        authLinkLabel.setUnderlined(true);
+
+        return rootLayout;
+    }
+}

@@ -1,0 +1,408 @@
+package com.brasalor.result.layout;
+
+import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.TalmeTor.R;
+
+import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageLoader;
+import teldaVex.RalleMex.JiBen.AndroidLayout;
+import teldaVex.RalleMex.JiBen.AndroidViewGroup;
+import teldaVex.RalleMex.JiBen.Logger;
+import teldaVex.RalleMex.JiBen.LineView;
+import teldaVex.RalleMex.JiBen.DividerControl;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.Java.GongNeng.JSON.JsonUtil;
+import teldaVex.Java.JiBen.NumberUtil;
+
+/**
+ * Builds the ID card result view from one inflated XML layout. Every control field is created in
+ * onCreateLayout, and bindData fills them from the arguments Bundle and a JSON payload, so
+ * onCreateLayout must have returned a layout before bindData runs.
+ */
+public class IdCardResultLayout extends AndroidLayout {
+
+    protected ContainerView titleRow;
+    protected ContainerView titleContainer;
+    /** 线条控件：标题栏 */
+    protected DividerControl titleBar;
+    /** 文字标签控件：头部 */
+    protected ClickableTextView titleText;
+    /** 线条控件：底部分隔线 */
+    protected DividerControl titleDivider;
+    protected ContainerView licenseNoRow;
+    protected ClickableTextView licenseNoLabel;
+    /** 文字标签控件：姓名 */
+    protected ClickableTextView nameValue;
+    protected ContainerView archiveNoRow;
+    protected ClickableTextView archiveNoLabel;
+    protected ClickableTextView idCardValue;
+    protected ContainerView faceRowBackground;
+    protected ContainerView faceRow;
+    protected DividerControl faceBar;
+    protected ClickableTextView faceImageLabel;
+    protected DividerControl faceFrame;
+    /** 图片控制控件：人脸图像 */
+    protected ImageControl faceImage;
+    protected DividerControl faceDivider;
+    protected ContainerView headerContainer;
+    protected ContainerView addressRowBackground;
+    protected ContainerView addressRow;
+    /** 文字标签控件：地址层：小标签 */
+    protected ClickableTextView addressLabel;
+    protected ClickableTextView addressValue;
+    protected ContainerView birthdayRow;
+    /** 文字标签控件：生日 */
+    protected ClickableTextView birthdayLabel;
+    protected ClickableTextView birthdayValue;
+    protected ContainerView sexRow;
+    /** 文字标签控件：性别 */
+    protected ClickableTextView sexLabel;
+    protected ClickableTextView sexValue;
+    protected ContainerView livenessRow;
+    /** 文字标签控件：真实性验证：小标签 */
+    protected ClickableTextView livenessLabel;
+    protected ClickableTextView livenessValue;
+    protected ImageControl livenessIcon;
+    protected ContainerView similarityRow;
+    /** 文字标签控件：证与人像相似度：小标签 */
+    protected ClickableTextView similarityLabel;
+    protected ClickableTextView similarityValue;
+    protected ImageControl similarityIcon;
+
+    // 子布局的参数信息
+    protected Bundle argsBundle = new Bundle();
+
+    /**
+     * 描述：布局对象子类重要函数：创建布局控件
+     */
+    @Override
+    protected LinearLayout onCreateLayout() {
+        // Every failure path returns null: an inflate exception, a null view, or a root that is
+        // not a LinearLayout. No control fields are assigned in those cases.
+        LinearLayout _return_null = null;
+        LayoutInflater _factory = null;
+
+        // 渲染XML布局
+        View _tempContentView = null;
+        try {
+            _factory = LayoutInflater.from(m_context);
+            // The view is inflated with a null parent, so it is not attached here.
+            _tempContentView = _factory.inflate(R.layout.rg_n87512, null);
+        } catch (Exception e) {
+            return _return_null;
+        }
+
+        if (_tempContentView == null) {
+            return null;
+        } else if (_tempContentView instanceof LinearLayout) {
+            ;
+        } else {
+            return null;
+        }
+
+        // Each wrapper below is bound to an existing view found by id. Each one calls
+        // onInitControlContent before any style setter on that control.
+        headerContainer = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87513));
+        {
+            ((ContainerView)headerContainer).onInitControlContent(m_context, null);
+        }
+
+        titleRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87514));
+        {
+            ((ContainerView)titleRow).onInitControlContent(m_context, null);
+            ((ContainerView)titleRow).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        }
+
+        titleContainer = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87515));
+        {
+            ((ContainerView)titleContainer).onInitControlContent(m_context, null);
+        }
+
+        titleBar = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87516));
+        {
+            ((DividerControl)titleBar).onInitControlContent(m_context, null);
+            ((DividerControl)titleBar).setStrokeWidth(5);
+            ((DividerControl)titleBar).setColor(0xFF00E080);
+            ((DividerControl)titleBar).setRounded(true);
+        }
+
+        titleText = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87517));
+        {
+            ((ClickableTextView)titleText).onInitControlContent(m_context, null);
+            ((ClickableTextView)titleText).setText("基础信息");
+            ((ClickableTextView)titleText).setTextSize(12);
+            ((ClickableTextView)titleText).setTextColor(0xFF000000);
+        }
+
+        titleDivider = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87518));
+        {
+            ((DividerControl)titleDivider).onInitControlContent(m_context, null);
+            ((DividerControl)titleDivider).setStrokeWidth(1);
+            ((DividerControl)titleDivider).setColor(0xFFC0C0C0);
+        }
+
+        licenseNoRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87519));
+        {
+            ((ContainerView)licenseNoRow).onInitControlContent(m_context, null);
+        }
+
+        licenseNoLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87520));
+        {
+            ((ClickableTextView)licenseNoLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)licenseNoLabel).setText("驾驶证号码：");
+            ((ClickableTextView)licenseNoLabel).setTextSize(13);
+        }
+
+        // nameValue sits in the row labelled "驾驶证号码：", yet bindData fills it from the "names" key.
+        nameValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87521));
+        {
+            ((ClickableTextView)nameValue).onInitControlContent(m_context, null);
+        }
+
+        archiveNoRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87522));
+        {
+            ((ContainerView)archiveNoRow).onInitControlContent(m_context, null);
+        }
+
+        archiveNoLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87523));
+        {
+            ((ClickableTextView)archiveNoLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)archiveNoLabel).setText("档案编号：");
+            ((ClickableTextView)archiveNoLabel).setTextSize(13);
+        }
+
+        // idCardValue sits in the row labelled "档案编号：", yet bindData fills it from the "idcard"
+        // key.
+        idCardValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87524));
+        {
+            ((ClickableTextView)idCardValue).onInitControlContent(m_context, null);
+        }
+
+        faceRowBackground = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87525));
+        {
+            ((ContainerView)faceRowBackground).onInitControlContent(m_context, null);
+            ((ContainerView)faceRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        }
+
+        faceRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87526));
+        {
+            ((ContainerView)faceRow).onInitControlContent(m_context, null);
+        }
+
+        faceBar = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87527));
+        {
+            ((DividerControl)faceBar).onInitControlContent(m_context, null);
+            ((DividerControl)faceBar).setStrokeWidth(5);
+            ((DividerControl)faceBar).setColor(0xFFFF0000);
+            ((DividerControl)faceBar).setRounded(true);
+        }
+
+        faceImageLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87528));
+        {
+            ((ClickableTextView)faceImageLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)faceImageLabel).setText("人脸图像：");
+            ((ClickableTextView)faceImageLabel).setTextSize(12);
+            ((ClickableTextView)faceImageLabel).setTextColor(0xFF0088FF);
+            ((ClickableTextView)faceImageLabel).setMaxLines(1);
+        }
+
+        faceFrame = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87529));
+        {
+            ((DividerControl)faceFrame).onInitControlContent(m_context, null);
+        }
+
+        faceImage = new ImageControl(m_context, (ImageView)_tempContentView.findViewById(R.id.rg_n87530));
+        {
+            ((ImageControl)faceImage).onInitControlContent(m_context, null);
+        }
+
+        faceDivider = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87531));
+        {
+            ((DividerControl)faceDivider).onInitControlContent(m_context, null);
+            ((DividerControl)faceDivider).setStrokeWidth(1);
+            ((DividerControl)faceDivider).setColor(0xFFC0C0C0);
+        }
+
+        addressRowBackground = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87532));
+        {
+            ((ContainerView)addressRowBackground).onInitControlContent(m_context, null);
+            ((ContainerView)addressRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        }
+
+        addressRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87533));
+        {
+            ((ContainerView)addressRow).onInitControlContent(m_context, null);
+        }
+
+        addressLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87534));
+        {
+            ((ClickableTextView)addressLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)addressLabel).setText("身份发证地：");
+            ((ClickableTextView)addressLabel).setTextSize(12);
+            ((ClickableTextView)addressLabel).setTextColor(0xFF000000);
+        }
+
+        addressValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87535));
+        {
+            ((ClickableTextView)addressValue).onInitControlContent(m_context, null);
+        }
+
+        birthdayRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87536));
+        {
+            ((ContainerView)birthdayRow).onInitControlContent(m_context, null);
+        }
+
+        birthdayLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87537));
+        {
+            ((ClickableTextView)birthdayLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)birthdayLabel).setText("生  日：");
+            ((ClickableTextView)birthdayLabel).setTextSize(12);
+            ((ClickableTextView)birthdayLabel).setTextColor(0xFF000000);
+        }
+
+        birthdayValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87538));
+        {
+            ((ClickableTextView)birthdayValue).onInitControlContent(m_context, null);
+        }
+
+        sexRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87539));
+        {
+            ((ContainerView)sexRow).onInitControlContent(m_context, null);
+        }
+
+        sexLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87540));
+        {
+            ((ClickableTextView)sexLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)sexLabel).setText("性  别：");
+            ((ClickableTextView)sexLabel).setTextSize(12);
+            ((ClickableTextView)sexLabel).setTextColor(0xFF000000);
+        }
+
+        sexValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87541));
+        {
+            ((ClickableTextView)sexValue).onInitControlContent(m_context, null);
+        }
+
+        livenessRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87542));
+        {
+            ((ContainerView)livenessRow).onInitControlContent(m_context, null);
+        }
+
+        livenessLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87543));
+        {
+            ((ClickableTextView)livenessLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)livenessLabel).setText("真实性验证：");
+            ((ClickableTextView)livenessLabel).setTextSize(12);
+            ((ClickableTextView)livenessLabel).setTextColor(0xFF000000);
+        }
+
+        // Only the text size and colour are set here. The message text arrives later from the JSON
+        // "msg" field in bindData.
+        livenessValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87544));
+        {
+            ((ClickableTextView)livenessValue).onInitControlContent(m_context, null);
+            ((ClickableTextView)livenessValue).setTextSize(12);
+            ((ClickableTextView)livenessValue).setTextColor(0xFFFF0000);
+        }
+
+        livenessIcon = new ImageControl(m_context, (ImageView)_tempContentView.findViewById(R.id.rg_n87545));
+        {
+            ((ImageControl)livenessIcon).onInitControlContent(m_context, null);
+        }
+
+        similarityRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87546));
+        {
+            ((ContainerView)similarityRow).onInitControlContent(m_context, null);
+        }
+
+        similarityLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87547));
+        {
+            ((ClickableTextView)similarityLabel).onInitControlContent(m_context, null);
+            ((ClickableTextView)similarityLabel).setText("证与人像相似度：");
+            ((ClickableTextView)similarityLabel).setTextSize(12);
+            ((ClickableTextView)similarityLabel).setTextColor(0xFF000000);
+        }
+
+        similarityValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87548));
+        {
+            ((ClickableTextView)similarityValue).onInitControlContent(m_context, null);
+        }
+
+        similarityIcon = new ImageControl(m_context, (ImageView)_tempContentView.findViewById(R.id.rg_n87549));
+        {
+            ((ImageControl)similarityIcon).onInitControlContent(m_context, null);
+            ((ImageControl)similarityIcon).setImageResource(R.drawable.xsd1);
+        }
+
+        return (LinearLayout) _tempContentView;
+    }
+
+
+    /**
+     * 描述：数据绑定
+     */
+    @Override
+    public void bindData(AndroidViewGroup vg, Object bindingData, Object args) {
+        super.bindData(vg, bindingData, args);
+
+        // 参数
+        argsBundle = (Bundle) args;
+        String dataValue = String.valueOf(bindingData);
+
+        // bindingData goes through String.valueOf, so a null payload arrives here as the text
+        // "null" rather than as a null reference. Whether that counts as empty is up to
+        // NumberUtil.isEmpty. On an early return no field is updated, and the controls keep
+        // whatever they last showed.
+        if (NumberUtil.isEmpty(dataValue)) {
+            return;
+        }
+
+        // The full payload is written to the debug log.
+        Logger.dbg_log("输出的信息：" + dataValue, "");
+
+        // nameValue
+        nameValue.setText(argsBundle.getString("names", ""));
+        // idCardValue
+        idCardValue.setText(argsBundle.getString("idcard", ""));
+        // faceImage
+        String imgUrl = argsBundle.getString("img", "");
+        // The face image URL comes from the arguments, not from the JSON payload. An empty string
+        // is passed through unchanged when "img" is missing.
+        ImageLoader.loadImage(super.getActivity(), imgUrl, faceImage);
+
+        // 取出 data 节点
+        String strData = JsonUtil.getString(dataValue, "data", "");
+        // addressValue
+        addressValue.setText(JsonUtil.getString(strData, "address", ""));
+        // birthdayValue
+        birthdayValue.setText(JsonUtil.getString(strData, "birthday", ""));
+        // sexValue
+        sexValue.setText(JsonUtil.getString(strData, "sex", ""));
+        // livenessValue
+        livenessValue.setText(JsonUtil.getString(strData, "msg", ""));
+        // similarityValue
+        String strScore = JsonUtil.getString(strData, "score", "");
+        // The score is read as a fraction and shown as a rounded percentage: "0.8734" gives 87.34,
+        // rounded to 87, shown as "87%". What an empty or non-numeric score parses to depends on
+        // NumberUtil.parseDouble, so the percentage shown for a missing score follows from that
+        // call.
+        similarityValue.setText(String.valueOf((int)Math.round(NumberUtil.parseDouble(strScore) * 100)) + "%");
+
+        // livenessIcon
+        int kpType = StringUtil.indexOf(String.valueOf(livenessValue.GetTextView().getText()), "同一人", 0);
+        if (kpType != -1) {
+            livenessIcon.setImageResource(R.drawable.kp2);
+        } else {
+            livenessIcon.setImageResource(R.drawable.kp1);
+        }
+    }
+}

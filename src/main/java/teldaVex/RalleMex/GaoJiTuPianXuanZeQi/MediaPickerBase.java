@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.GaoJiTuPianXuanZeQi;
+
+/**
+ * Holds no members.
+ */
+public class MediaPickerBase {
+}

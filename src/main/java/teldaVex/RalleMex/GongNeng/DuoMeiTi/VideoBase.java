@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.GongNeng.DuoMeiTi;
+
+/**
+ * Holds no members.
+ */
+public class VideoBase {
+}

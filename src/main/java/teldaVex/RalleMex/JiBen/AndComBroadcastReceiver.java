@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.JiBen;
+
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+public class AndComBroadcastReceiver {
+}

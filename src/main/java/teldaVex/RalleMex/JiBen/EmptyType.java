@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.JiBen;
+
+/**
+ * Has no members.
+ */
+public class EmptyType {
+}

@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.JiBen;
+
+/**
+ * Empty class with no members; it holds no state and defines no behaviour.
+ */
+public class Placeholder4 {
+}

@@ -1,0 +1,8 @@
+package teldaVex.RalleMex.JiBen;
+
+/**
+ * An empty class with no members.
+ */
+public class ReservedA {
+
+}

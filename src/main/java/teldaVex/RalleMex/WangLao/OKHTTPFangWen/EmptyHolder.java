@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.WangLao.OKHTTPFangWen;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package teldaVex.RalleMex.WangLao.OKHTTPFangWen;
+
+/**
+ * Declares no members.
+ */
+public class Placeholder {
+    
+}

@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.WangLao.OKHTTPXiaZai;
+
+/**
+ * Declares no members.
+ */
+public class EmptyTaskHolder {
+}

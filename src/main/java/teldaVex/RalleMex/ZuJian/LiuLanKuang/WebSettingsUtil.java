@@ -1,0 +1,125 @@
+package teldaVex.RalleMex.ZuJian.LiuLanKuang;
+
+import android.webkit.WebSettings;
+
+import teldaVex.RalleMex.JiBen.UiThreadUtil;
+
+/**
+ * Each setter applies the setting at once on the UI thread, otherwise posts it there, so from
+ * other threads the change happens later, after the call returns.
+ */
+public class WebSettingsUtil {
+
+    // AllowContentAccess
+    public static void setAllowContentAccess(final WebSettings settings, final boolean enabled) {
+        // On the UI thread the setting is applied at once; any exception is swallowed, so a failed
+        // setting leaves no trace.
+        if( UiThreadUtil.sIsUiThread() ){
+            try {
+                settings.setAllowContentAccess(enabled);
+            } catch (Exception e) {
+            }
+        } else {
+            // The posted task holds the settings object until it runs; exceptions there are
+            // swallowed too, and the caller never learns the result.
+            UiThreadUtil.sRunOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        settings.setAllowContentAccess(enabled);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    }
+
+    // AllowFileAccess
+    public static void setAllowFileAccess(final WebSettings settings, final boolean enabled) {
+        // Same pattern as setAllowContentAccess: immediate on the UI thread, posted otherwise,
+        // failures ignored.
+        if( UiThreadUtil.sIsUiThread() ){
+            try {
+                settings.setAllowFileAccess(enabled);
+            } catch (Exception e) {
+            }
+        } else {
+            UiThreadUtil.sRunOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        settings.setAllowFileAccess(enabled);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    }
+
+    // DomStorageEnabled
+    public static void setDomStorageEnabled(final WebSettings settings, final boolean enabled) {
+        // Same UI-thread pattern; failures ignored.
+        if( UiThreadUtil.sIsUiThread() ){
+            try {
+                settings.setDomStorageEnabled(enabled);
+            } catch (Exception e) {
+            }
+        } else {
+            UiThreadUtil.sRunOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        settings.setDomStorageEnabled(enabled);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    }
+
+    // JavaScriptCanOpenWindowsAutomatically
+    public static void setJavaScriptCanOpenWindowsAutomatically(final WebSettings settings, final boolean enabled) {
+        // Same UI-thread pattern; failures ignored.
+        if( UiThreadUtil.sIsUiThread() ){
+            try {
+                settings.setJavaScriptCanOpenWindowsAutomatically(enabled);
+            } catch (Exception e) {
+            }
+        } else {
+            UiThreadUtil.sRunOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        settings.setJavaScriptCanOpenWindowsAutomatically(enabled);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    }
+
+
+    // JavaScriptEnabled
+    public static void setJavaScriptEnabled(final WebSettings settings, final boolean enabled) {
+        // Same UI-thread pattern; failures ignored.
+        if( UiThreadUtil.sIsUiThread() ){
+            try {
+                settings.setJavaScriptEnabled(enabled);
+            } catch (Exception e) {
+            }
+        } else {
+            UiThreadUtil.sRunOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        settings.setJavaScriptEnabled(enabled);
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        }
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package teldaVex.RalleMex.ZuJian.ShuaXinRongQi;
+
+/**
+ * Declares no members.
+ */
+public class RefreshPlaceholderB {
+}

@@ -1,0 +1,74 @@
+package teldaVex.RalleMex.bluetooth;
+
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
+
+import teldaVex.RalleMex.JiBen.Logger;
+import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothServerUtils;
+import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothSocketUtils;
+
+/**
+ * 线程类-侦听连接
+ *
+ */
+class AcceptThread extends ThreadBase {
+
+	protected BluetoothConnector service;
+	protected BluetoothServerSocket serverSocket;
+
+	public AcceptThread() {
+		super();
+	}// BC
+
+	/**
+	 * 实际工作
+	 */
+	@Override
+    public void doWork() {
+		// Loops until the connector reaches state 3. Each accepted socket is handed over or closed
+		// depending on the state at that moment.
+		BluetoothSocket socket = null;
+
+		// Listen to the server socket if we're not connected
+		while (this.service.getState() != 3) {
+			// Waits at most 3000 ms. A timeout also returns null, so a quiet period ends the loop
+			// just like an error.
+			socket = BluetoothServerUtils.acceptSocket(this.serverSocket, 3000);
+			if (socket == null) {
+				Logger.dbg_log("[蓝牙侦听线程类-正在运行]-> 错误,创建蓝牙套接字失败.", "");
+				break; // 跳出循环,以免有问题而继续.
+			} // EIF
+				// If a connection was accepted
+			if (socket != null) {
+				// The state checks and the handoff happen under the connector's lock, the same
+				// lock ConnectThread takes. This keeps the state from changing between the check
+				// and connected().
+				synchronized (this.service) {
+					if (this.service.getState() == 1) {
+						// 不处理
+					} // EIF
+					if (this.service.getState() == 2) {
+						// 把接受的套接字交给服务
+						this.service.connected(socket);
+					} // EIF
+					if (this.service.getState() == 0) {
+						// 不处理
+					} // EIF
+					if (this.service.getState() == 3) {
+						// 已经连接,我们就关掉这个新初始化的对象.
+						BluetoothSocketUtils.close(socket);
+					} // EIF
+				} // ES synchronized
+			} // EIF
+		} // EW
+	}// m
+
+	/**
+	 * 取消工作
+	 */
+    public void cancel() {
+		// Closing the server socket makes a pending accept return null, which breaks the loop.
+		BluetoothServerUtils.closeServer(this.serverSocket);
+	}// m
+
+}// class

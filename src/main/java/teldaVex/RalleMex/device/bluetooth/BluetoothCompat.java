@@ -1,0 +1,5 @@
+package teldaVex.RalleMex.device.bluetooth;
+
+public class BluetoothCompat {
+
+}//class
