@@ -20,8 +20,8 @@ import teldaVex.RalleMex.JiBen.rg_n7264;
 import teldaVex.RalleMex.JiBen.rg_n8150;
 import teldaVex.RalleMex.ZuJian.ZaLei.rg_n23109;
 import teldaVex.RalleMex.rg_n64717;
-import teldaVex.Java.GongNeng.JSON.rg_n75070;
-import teldaVex.Java.JiBen.rg_n70683;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 
@@ -156,7 +156,7 @@ public class PrefixPickActivity extends rg_n15554
 			// for three entries the grid gets three strings.
 			for (int i = 0; i < lsPlates.length; i++)
 			{
-				rg_n70683.rg_n70687(lsData, rg_n75070.rg_n75071(lsPlates[i], "lsprefix", ""));
+				ListHelper.add(lsData, JsonHelper.getString(lsPlates[i], "lsprefix", ""));
 			}
 			hwgGroup.rg_n23156(lsData);
 		}

@@ -229,22 +229,22 @@ public class HomeActivity extends BaseActivity
 			String idListString;
 			String[] combineGroups;
 			String itemText;
-			idListString = JsonHelper.getValue(DataCache.lastValue, "8000", "");
-			combineGroups = JsonHelper.splitSection(idListString, "dataoC", null);
+			idListString = JsonHelper.getString(DataCache.lastValue, "8000", "");
+			combineGroups = JsonHelper.getStringArray(idListString, "dataoC", null);
 			if (combineGroups != null)
 			{
 				if (combineGroups.length > 6)
 				{
 					itemText = combineGroups[6];
 					Bundle bundle = new Bundle();
-					bundle.putString("names", JsonHelper.getValue(itemText, "names", ""));
-					bundle.putString("TNumber", JsonHelper.getValue(itemText, "TNumber", ""));
-					bundle.putString("state", JsonHelper.getValue(itemText, "state", ""));
-					bundle.putString("msg", JsonHelper.getValue(itemText, "msg", ""));
-					bundle.putString("pingf", JsonHelper.getValue(itemText, "pingf", ""));
-					bundle.putString("jieshao", JsonHelper.getValue(itemText, "jieshao", ""));
-					bundle.putString("biaoqian", JsonHelper.getValue(itemText, "biaoqian", ""));
-					bundle.putString("tishi", JsonHelper.getValue(itemText, "tishi", ""));
+					bundle.putString("names", JsonHelper.getString(itemText, "names", ""));
+					bundle.putString("TNumber", JsonHelper.getString(itemText, "TNumber", ""));
+					bundle.putString("state", JsonHelper.getString(itemText, "state", ""));
+					bundle.putString("msg", JsonHelper.getString(itemText, "msg", ""));
+					bundle.putString("pingf", JsonHelper.getString(itemText, "pingf", ""));
+					bundle.putString("jieshao", JsonHelper.getString(itemText, "jieshao", ""));
+					bundle.putString("biaoqian", JsonHelper.getString(itemText, "biaoqian", ""));
+					bundle.putString("tishi", JsonHelper.getString(itemText, "tishi", ""));
 					AndComActivity.sStartNewActivity(this, DriverQueryActivity.class, bundle, 0, 0);
 					AndComActivity.overrideTransition(this, 2);
 				}
@@ -288,13 +288,13 @@ public class HomeActivity extends BaseActivity
 	protected int onUserInfoResponse(OkGoRequester caller, int callCode, String result, Response source, Object extraData, int id)
 	{
 		if (callCode == StringUtils.toInt("8007")){
-			String Dates=JsonHelper.getValue(result,"8007","");
+			String Dates=JsonHelper.getString(result,"8007","");
 			String[] userLists;
 			String userList;
-			userLists = JsonHelper.splitSection(Dates, "dataoA",null);//获取用户信息
-			userList=JsonHelper.getValue(Dates,"dataoj","");//获取统计信息
-			SessionStrings.sessionValue17 = JsonHelper.getValue(userList, "jsz_youhuiquanNum", "");
-			JsonHelper.getValue(userList,"pjNum","");
+			userLists = JsonHelper.getStringArray(Dates, "dataoA",null);//获取用户信息
+			userList=JsonHelper.getString(Dates,"dataoj","");//获取统计信息
+			SessionStrings.sessionValue17 = JsonHelper.getString(userList, "jsz_youhuiquanNum", "");
+			JsonHelper.getString(userList,"pjNum","");
 			if (StringUtils.toInt(SessionStrings.sessionValue17) > 0){
 				if (AppConfig.isDebugMode == false) {
 					AppConfig.isDebugMode = true;
@@ -320,24 +320,24 @@ public class HomeActivity extends BaseActivity
 
 			if(userLists!=null){
 				userList=userLists[0];//获取当前用户信息
-				SessionStrings.sessionValue01 = JsonHelper.getValue(userList,"id","");
+				SessionStrings.sessionValue01 = JsonHelper.getString(userList,"id","");
 				AppConfig.realName = ByteEncoder.encode(SessionStrings.sessionValue01.getBytes());
-				SessionStrings.sessionValue05 = JsonHelper.getValue(userList,"ip","");
-				SessionStrings.sessionValue14 = JsonHelper.getValue(userList,"vip","");
-				SessionStrings.sessionValue02 = JsonHelper.getValue(userList,"Jifen","");
-				SessionStrings.sessionValue08 =  JsonHelper.getValue(userList,"money","");
-				SessionStrings.sessionValue09 =  JsonHelper.getValue(userList,"names","");
-				SessionStrings.sessionValue10 =  JsonHelper.getValue(userList,"phone","");
-				SessionStrings.sessionValue12 =  JsonHelper.getValue(userList,"status","");
-				SessionStrings.sessionValue06 =  JsonHelper.getValue(userList,"jiangli","");
-				SessionStrings.sessionValue11 = JsonHelper.getValue(userList,"regtime","");
-				SessionStrings.sessionValue13 =  JsonHelper.getValue(userList,"tempkey","");
-				SessionStrings.sessionValue03 = JsonHelper.getValue(userList,"fenxiang","");
-				SessionStrings.sessionValue07 =  JsonHelper.getValue(userList,"loginTime","");
-				SessionStrings.sessionValue04 =  JsonHelper.getValue(userList,"headimages","");
-				SessionStrings.sessionValue16 =  JsonHelper.getValue(userList,"youhuiquan","");
-				SessionStrings.sessionValue15 = JsonHelper.getValue(userList,"vipyouxiaoqi","");
-				SessionStrings.sessionValue18 = JsonHelper.getValue(userList,"jiesheng","");
+				SessionStrings.sessionValue05 = JsonHelper.getString(userList,"ip","");
+				SessionStrings.sessionValue14 = JsonHelper.getString(userList,"vip","");
+				SessionStrings.sessionValue02 = JsonHelper.getString(userList,"Jifen","");
+				SessionStrings.sessionValue08 =  JsonHelper.getString(userList,"money","");
+				SessionStrings.sessionValue09 =  JsonHelper.getString(userList,"names","");
+				SessionStrings.sessionValue10 =  JsonHelper.getString(userList,"phone","");
+				SessionStrings.sessionValue12 =  JsonHelper.getString(userList,"status","");
+				SessionStrings.sessionValue06 =  JsonHelper.getString(userList,"jiangli","");
+				SessionStrings.sessionValue11 = JsonHelper.getString(userList,"regtime","");
+				SessionStrings.sessionValue13 =  JsonHelper.getString(userList,"tempkey","");
+				SessionStrings.sessionValue03 = JsonHelper.getString(userList,"fenxiang","");
+				SessionStrings.sessionValue07 =  JsonHelper.getString(userList,"loginTime","");
+				SessionStrings.sessionValue04 =  JsonHelper.getString(userList,"headimages","");
+				SessionStrings.sessionValue16 =  JsonHelper.getString(userList,"youhuiquan","");
+				SessionStrings.sessionValue15 = JsonHelper.getString(userList,"vipyouxiaoqi","");
+				SessionStrings.sessionValue18 = JsonHelper.getString(userList,"jiesheng","");
 				bindUserInfo();
 			}else{
 				AppConfig.saveTempKey("");
@@ -427,7 +427,7 @@ public class HomeActivity extends BaseActivity
 
 	protected int onRequestError(OkGoRequester caller, int errorCode, Throwable exception, Response errorSource, Object extraData, int id)
 	{
-		AndComActivity.showInfoDialog(this, ErrorUtil.getErrorText(exception));
+		AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(exception));
 
 		return 0;
 	}

@@ -41,10 +41,10 @@ import teldaVex.RalleMex.JiBen.rg_n8150;
 import teldaVex.RalleMex.ZuJian.LunBoTu.rg_n18451;
 import teldaVex.RalleMex.ZuJian.LunBoTu.rg_n18456;
 import teldaVex.RalleMex.rg_n64717;
-import teldaVex.Java.GongNeng.JSON.rg_n75070;
-import teldaVex.Java.JiBen.rg_n66552;
-import teldaVex.Java.JiBen.rg_n69295;
-import teldaVex.Java.JiBen.rg_n70683;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.ResponseUtil;
+import teldaVex.Java.JiBen.StringUtils;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 
@@ -289,7 +289,7 @@ public class HomeServiceLayout extends AndroidLayout
 	 */
 	protected void loadNumberList()
 	{
-		String[] list = rg_n75070.rg_n75116(rg_n75070.rg_n75071(DataCache.lastValue, "8000", ""), "dataoC", null);
+		String[] list = JsonHelper.getStringArray(JsonHelper.getString(DataCache.lastValue, "8000", ""), "dataoC", null);
 		if (list != null)
 		{
 			itemList.rg_n7666().rg_n5965(true);
@@ -302,18 +302,18 @@ public class HomeServiceLayout extends AndroidLayout
 			for(int i=0; i<list.length; i++)
 			{
 				ServiceItem _si = new ServiceItem();
-				_si.imageUrl = rg_n75070.rg_n75071(list[i], "img", "");
-				_si.names = rg_n75070.rg_n75071(list[i], "names", ""); 
-				_si.state = rg_n75070.rg_n75071(list[i], "state", ""); 
+				_si.imageUrl = JsonHelper.getString(list[i], "img", "");
+				_si.names = JsonHelper.getString(list[i], "names", ""); 
+				_si.state = JsonHelper.getString(list[i], "state", ""); 
 				// tNumber is what onListItemClick passes to openTarget, so it must hold the same
 				// "TNumber" that openTarget searches for.
-				_si.tNumber = rg_n75070.rg_n75071(list[i], "TNumber", ""); 
-				_si.msg = rg_n75070.rg_n75071(list[i], "msg", "");
-				_si.pingfen = rg_n75070.rg_n75071(list[i], "pingf", "");
-				_si.intro = rg_n75070.rg_n75071(list[i], "jieshao", "");
-				_si.tags = rg_n75070.rg_n75071(list[i], "biaoqian", "");
+				_si.tNumber = JsonHelper.getString(list[i], "TNumber", ""); 
+				_si.msg = JsonHelper.getString(list[i], "msg", "");
+				_si.pingfen = JsonHelper.getString(list[i], "pingf", "");
+				_si.intro = JsonHelper.getString(list[i], "jieshao", "");
+				_si.tags = JsonHelper.getString(list[i], "biaoqian", "");
 				
-				_si.hint = rg_n75070.rg_n75071(list[i], "tishi", "");
+				_si.hint = JsonHelper.getString(list[i], "tishi", "");
 				itemList.rg_n7666().rg_n5997(_si, -1, true);
 				
 				ServiceItem  si = new ServiceItem();
@@ -331,8 +331,8 @@ public class HomeServiceLayout extends AndroidLayout
 		ArrayList<String> imageUrls = new ArrayList<String>();
 		ArrayList<String> links = new ArrayList<String>(); 		
 	
-		String res= rg_n75070.rg_n75071(DataCache.lastValue,"8000", "");
-		String[] list = rg_n75070.rg_n75116(res, "dataoA", null);
+		String res= JsonHelper.getString(DataCache.lastValue,"8000", "");
+		String[] list = JsonHelper.getStringArray(res, "dataoA", null);
 
 		// Re-registering with tag 1001 sends the banner's image-load and click callbacks down the
 		// 1001 branches.
@@ -357,11 +357,11 @@ public class HomeServiceLayout extends AndroidLayout
 		
 		if (list != null)
 		{
-			rg_n70683.rg_n70693(imageUrls); 
+			ListHelper.clear(imageUrls); 
 
 			for(int i=0; i<list.length; i++)
 			{				
-				rg_n70683.rg_n70687(imageUrls, rg_n75070.rg_n75071(list[i], "imgurl", ""));
+				ListHelper.add(imageUrls, JsonHelper.getString(list[i], "imgurl", ""));
 			}
 			imageBanner.rg_n18482(imageUrls, null);			
 		}		
@@ -382,7 +382,7 @@ public class HomeServiceLayout extends AndroidLayout
 	 */
 	protected int handleBannerClick(rg_n18456 handler, int msgID, Object data, rg_n7178 imgView, int position)
 	{
-		String imgUrl = rg_n66552.rg_n66611(data); 
+		String imgUrl = ResponseUtil.bodyToString(data); 
 		if(msgID == 1001)				
 			rg_n46397.rg_n46402(super.rg_n7348(), imgUrl, 0, imgView);
 		else if (msgID== 1775 || msgID == 1776)
@@ -402,7 +402,7 @@ public class HomeServiceLayout extends AndroidLayout
 	protected void openTarget(String typeNum,String url)
 	{
 		
-		if(rg_n69295.rg_n69314(AppConfig.tempKey))
+		if(StringUtils.isEmpty(AppConfig.tempKey))
 		{
 			AndComActivity.sStartNewActivity((Activity)m_context,LoginPromptActivity.class, null, 0, 0);
 		}
@@ -410,15 +410,15 @@ public class HomeServiceLayout extends AndroidLayout
 		{
 			if (!typeNum.equals("")) 
 			{
-				String res= rg_n75070.rg_n75071(DataCache.lastValue,"8000", "");
-				String[] list = rg_n75070.rg_n75116(res, "dataoC", null);
+				String res= JsonHelper.getString(DataCache.lastValue,"8000", "");
+				String[] list = JsonHelper.getStringArray(res, "dataoC", null);
 				// When there is no "dataoC" array, nothing opens and no message is shown.
 				if (list != null) 
 				{
 					String itemData = "";
 					for(int i=0; i<list.length; i++)
 					{
-						String TNumber = rg_n75070.rg_n75071(list[i], "TNumber", "");
+						String TNumber = JsonHelper.getString(list[i], "TNumber", "");
 						// Only the first entry whose TNumber matches is used.
 						if (TNumber.equals(typeNum)) {
 							itemData = list[i];
@@ -428,13 +428,13 @@ public class HomeServiceLayout extends AndroidLayout
 					
 					if (!itemData.equals("")) {
 						Bundle bundle = new Bundle();
-						bundle.putString("names",rg_n75070.rg_n75071(itemData, "names", ""));
-						bundle.putString("TNumber",rg_n75070.rg_n75071(itemData, "TNumber", ""));
-						bundle.putString("state",rg_n75070.rg_n75071(itemData, "state", ""));
-						bundle.putString("msg",rg_n75070.rg_n75071(itemData, "msg", ""));						
-						bundle.putString("pingf",rg_n75070.rg_n75071(itemData, "pingf", ""));
-						bundle.putString("jieshao",rg_n75070.rg_n75071(itemData, "jieshao", ""));
-						bundle.putString("biaoqian",rg_n75070.rg_n75071(itemData, "biaoqian", ""));
+						bundle.putString("names",JsonHelper.getString(itemData, "names", ""));
+						bundle.putString("TNumber",JsonHelper.getString(itemData, "TNumber", ""));
+						bundle.putString("state",JsonHelper.getString(itemData, "state", ""));
+						bundle.putString("msg",JsonHelper.getString(itemData, "msg", ""));						
+						bundle.putString("pingf",JsonHelper.getString(itemData, "pingf", ""));
+						bundle.putString("jieshao",JsonHelper.getString(itemData, "jieshao", ""));
+						bundle.putString("biaoqian",JsonHelper.getString(itemData, "biaoqian", ""));
 						AndComActivity.sStartNewActivity((Activity)m_context,DriverQueryActivity.class, bundle, 0, 0);
 					}
 					else
@@ -462,8 +462,8 @@ public class HomeServiceLayout extends AndroidLayout
 	{
 		if(msgID == 1001)
 		{	
-			String res= rg_n75070.rg_n75071(DataCache.lastValue,"8000", ""); 
-			String[] list = rg_n75070.rg_n75116(res, "dataoA", null);
+			String res= JsonHelper.getString(DataCache.lastValue,"8000", ""); 
+			String[] list = JsonHelper.getStringArray(res, "dataoA", null);
 			
 			if (list != null) 
 			{
@@ -473,8 +473,8 @@ public class HomeServiceLayout extends AndroidLayout
 				// does nothing.
 				if (position <= list.length) 
 				{
-					typeNum = rg_n75070.rg_n75071(list[position], "number", "");
-					url = rg_n75070.rg_n75071(list[position], "url", "");
+					typeNum = JsonHelper.getString(list[position], "number", "");
+					url = JsonHelper.getString(list[position], "url", "");
 				}
 				openTarget(typeNum,url);
 			}
@@ -482,14 +482,14 @@ public class HomeServiceLayout extends AndroidLayout
 		else if (msgID == 1005)
 		{
 			String item = DataCache.items[position];
-			String typeNum = rg_n75070.rg_n75071(item, "number", "");
-			String url = rg_n75070.rg_n75071(item, "url", "");
-			openByType(rg_n69295.rg_n69304(typeNum),url,item);
+			String typeNum = JsonHelper.getString(item, "number", "");
+			String url = JsonHelper.getString(item, "url", "");
+			openByType(StringUtils.toInt(typeNum),url,item);
 		}
 		else if (msgID== 1775 || msgID == 1776) 
 		{
 			
-			String[] list = rg_n75070.rg_n75116(rg_n75070.rg_n75071(DataCache.lastValue,"8000", ""), "dataoD", null);
+			String[] list = JsonHelper.getStringArray(JsonHelper.getString(DataCache.lastValue,"8000", ""), "dataoD", null);
 			String[] sortList0 = null;
 			String[] sortList1 = null;
 		
@@ -498,7 +498,7 @@ public class HomeServiceLayout extends AndroidLayout
 			{
 				for(int i=0; i<list.length; i++)
 				{
-					String type = rg_n75070.rg_n75071(list[i], "type", "");
+					String type = JsonHelper.getString(list[i], "type", "");
 					if (type.equals("0")) 
 					{
 						sortList0 = rg_n79526.rg_n79527(sortList0, list[i]);
@@ -520,8 +520,8 @@ public class HomeServiceLayout extends AndroidLayout
 					{
 						if (position <= sortList0.length) 
 						{
-							typeNum = rg_n75070.rg_n75071(sortList0[position], "number", "");
-							url = rg_n75070.rg_n75071(sortList0[position], "url", "");
+							typeNum = JsonHelper.getString(sortList0[position], "number", "");
+							url = JsonHelper.getString(sortList0[position], "url", "");
 						}
 						openTarget(typeNum,url);
 					}
@@ -542,8 +542,8 @@ public class HomeServiceLayout extends AndroidLayout
 					{
 						if (position <= sortList1.length) 
 						{
-							typeNum = rg_n75070.rg_n75071(sortList1[position], "number", "");
-							url = rg_n75070.rg_n75071(sortList1[position], "url", "");
+							typeNum = JsonHelper.getString(sortList1[position], "number", "");
+							url = JsonHelper.getString(sortList1[position], "url", "");
 						}
 						openTarget(typeNum,url);
 					}

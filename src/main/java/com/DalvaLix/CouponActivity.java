@@ -222,7 +222,7 @@ public class CouponActivity extends BaseActivity
     /** Dispatcher when request failed */
     protected int onLoadError(OkGoRequester requester, int errorType, Throwable error, Response response, Object arg, int responseCode)
     {
-        AndComActivity.showInfoDialog(this, ErrorUtil.getMessage(error));
+        AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(error));
         return 0;
     }
     /** Called when the action button of a coupon in the list is clicked. */

@@ -39,7 +39,7 @@ import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.ErrorUtil;
-import teldaVex.Java.JiBen.ImageListParser;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 
@@ -158,13 +158,13 @@ public class ShareActivity extends BaseActivity
             for (int n=0;n<items.length;n++)
             {
                 currentItem=new ShareItem();
-                currentItem.name=JsonHelper.getJsonString(items[n],"names","");
-                currentItem.imageUrl=JsonHelper.getJsonString(items[n],"img","");
-                currentItem.url=JsonHelper.getJsonString(items[n],"url","");
-                currentItem.description=JsonHelper.getJsonString(items[n],"miaosu","");
-                currentItem.iconUrl=JsonHelper.getJsonString(items[n],"icon","");
-                currentItem.fxCode=JsonHelper.getJsonString(items[n],"fx","");
-                currentItem.type=JsonHelper.getJsonString(items[n],"type","");
+                currentItem.name=JsonHelper.getString(items[n],"names","");
+                currentItem.imageUrl=JsonHelper.getString(items[n],"img","");
+                currentItem.url=JsonHelper.getString(items[n],"url","");
+                currentItem.description=JsonHelper.getString(items[n],"miaosu","");
+                currentItem.iconUrl=JsonHelper.getString(items[n],"icon","");
+                currentItem.fxCode=JsonHelper.getString(items[n],"fx","");
+                currentItem.type=JsonHelper.getString(items[n],"type","");
                 shareList.getItems().addItem(currentItem,-1,true);
                 currentItem=new ShareItem();
             }
@@ -233,9 +233,9 @@ public class ShareActivity extends BaseActivity
         {
 
             case 100:
-                String rsp=JsonHelper.getJsonString(response,"8019","");
-                String result = JsonHelper.getJsonString(rsp, "code", "");
-                String msg=JsonHelper.getJsonString(rsp, "msg", "");
+                String rsp=JsonHelper.getString(response,"8019","");
+                String result = JsonHelper.getString(rsp, "code", "");
+                String msg=JsonHelper.getString(rsp, "msg", "");
                 if(!result.equals("-1")){
                     AndComActivity.finishActivity(this);
                     Bundle b=new Bundle();
@@ -319,7 +319,7 @@ public class ShareActivity extends BaseActivity
         } else if (item.type.equals("4"))
         {
             ArrayList images=new ArrayList<>();
-            ImageListParser.fillImageList(images,item.imageUrl);
+            ListHelper.add(images,item.imageUrl);
             adManager.showMultiImageShare(this,item.description+" 推荐下载："+item.url,images);
         }
         return 0;

@@ -154,11 +154,11 @@ public class ShareResultActivity extends BaseActivity
     //endregion
 
     protected void showResult(String rsp){
-        String result=JsonHelper.getJsonString(rsp,"code","");
-        String msg=JsonHelper.getJsonString(rsp,"msg","");
+        String result=JsonHelper.getString(rsp,"code","");
+        String msg=JsonHelper.getString(rsp,"msg","");
         if (result.equals("0"))
         {
-            if (StringUtils.parseNumber(msg)>0){
+            if (StringUtils.toDouble(msg)>0){
                 titleText.setText("恭喜您!");
                 subtitleText.setText("本次分享获得送");
                 pointsText.setText(msg);

@@ -974,7 +974,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	protected int onLogoutError(OkGoRequester arg0, int arg1, Throwable arg2, Response arg3, Object arg4, int arg5) {
 
 		LoadingDialogUtil.dismissDialog();
-		ToastHelper.showError(ErrorUtil.describe(arg2), false);
+		ToastHelper.showError(ErrorUtil.getErrorMessage(arg2), false);
 		return 0;
 	}
 
@@ -983,9 +983,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		LoadingDialogUtil.dismissDialog();
 		if (arg1 == 100) {
 
-			String type8000String = JsonHelper.getValue(arg2, "8016", "");
-			String codeString = JsonHelper.getValue(type8000String, "code", "");
-			String msgString = JsonHelper.getValue(type8000String, "msg", "");
+			String type8000String = JsonHelper.getString(arg2, "8016", "");
+			String codeString = JsonHelper.getString(type8000String, "code", "");
+			String msgString = JsonHelper.getString(type8000String, "msg", "");
 			if (codeString.equals("0")) {
 		        
 		        ToastHelper.showInfo(msgString, false);  

@@ -548,7 +548,7 @@ public class LoginActivity extends BaseActivity
                        {
                            return onLoginResponse(okGoRequester, nFlags, result, response, tag, nRequestId);
                        }
-                   }, StringUtils.getCode("8004"));
+                   }, StringUtils.toInt("8004"));
 
                    requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
                    {
@@ -556,7 +556,7 @@ public class LoginActivity extends BaseActivity
                        {
                            return onRequestError(okGoRequester,nFlags,throwable,response,tag,nRequestId);
                        }
-                   }, StringUtils.getCode("8004"));
+                   }, StringUtils.toInt("8004"));
                }
            }
            else
@@ -597,7 +597,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onLoginResponse(okGoRequester, nFlags, result, response, tag, nRequestId);
                 }
-            }, StringUtils.getCode("8005"));
+            }, StringUtils.toInt("8005"));
 
             requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
             {
@@ -605,7 +605,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onRequestError(okGoRequester,nFlags,throwable,response,tag,nRequestId);
                 }
-            }, StringUtils.getCode("8005"));
+            }, StringUtils.toInt("8005"));
         }
         else if(Type==1)
         {
@@ -618,7 +618,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onLoginResponse(okGoRequester, nFlags, result, response, tag, nRequestId);
                 }
-            }, StringUtils.getCode("8006"));
+            }, StringUtils.toInt("8006"));
 
             requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
             {
@@ -626,7 +626,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onRequestError(okGoRequester,nFlags,throwable,response,tag,nRequestId);
                 }
-            }, StringUtils.getCode("8006"));
+            }, StringUtils.toInt("8006"));
         }
         else if(Type==2)
         {
@@ -639,7 +639,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onLoginResponse(okGoRequester, nFlags, result, response, tag, nRequestId);
                 }
-            }, StringUtils.getCode("9001"));
+            }, StringUtils.toInt("9001"));
 
             requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
             {
@@ -647,7 +647,7 @@ public class LoginActivity extends BaseActivity
                 {
                     return onRequestError(okGoRequester,nFlags,throwable,response,tag,nRequestId);
                 }
-            }, StringUtils.getCode("9001"));
+            }, StringUtils.toInt("9001"));
         }
         requester.execute("http://login-server.example:12566",1,params,
                 null,-1,-1,null, 0,false,false,
@@ -667,10 +667,10 @@ public class LoginActivity extends BaseActivity
     protected int onLoginResponse(OkGoRequester okGoRequester, int nFlags, String result, Response response, Object tag, int nRequestId)
     {
         LoadingDialogUtil.dismissDialog();
-        String Result =  JsonHelper.getJsonValue(result,String.valueOf(nFlags),"");
-        String TempKey = JsonHelper.getJsonValue(Result,"tempkey","");
-        String Conder = JsonHelper.getJsonValue(Result,"code","");
-        String Message = JsonHelper.getJsonValue(Result,"msg","");
+        String Result =  JsonHelper.getString(result,String.valueOf(nFlags),"");
+        String TempKey = JsonHelper.getString(Result,"tempkey","");
+        String Conder = JsonHelper.getString(Result,"code","");
+        String Message = JsonHelper.getString(Result,"msg","");
         if(Conder.equals("0"))
         {
             AppConfig.tempKey = TempKey;
@@ -695,7 +695,7 @@ public class LoginActivity extends BaseActivity
     protected int onRequestError(OkGoRequester okGoRequester, int nFlags, Throwable throwable, Response response, Object tag, int nRequestId)
     {
         LoadingDialogUtil.dismissDialog();
-        AndComActivity.showInfoDialog(this, ErrorUtil.getMessage(throwable));
+        AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(throwable));
         return 0;
     }
 
@@ -703,7 +703,7 @@ public class LoginActivity extends BaseActivity
     {
         if(response != null)
         {
-            String qqOpenid = JsonHelper.getJsonValue(String.valueOf(response),"openid","");
+            String qqOpenid = JsonHelper.getString(String.valueOf(response),"openid","");
             if( qqOpenid.equals(""))
             {
                 ToastHelper.showError("QQ唤醒登录失败,请使用其他登陆方式！",false);

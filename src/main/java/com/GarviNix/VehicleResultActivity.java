@@ -47,9 +47,9 @@ import teldaVex.RalleMex.JiBen.rg_n7542;
 import teldaVex.RalleMex.JiBen.rg_n7867;
 import teldaVex.RalleMex.JiBen.rg_n7868;
 import teldaVex.RalleMex.JiBen.rg_n8150;
-import teldaVex.Java.GongNeng.JSON.rg_n75070;
-import teldaVex.Java.JiBen.rg_n69295;
-import teldaVex.Java.JiBen.rg_n70716;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.StringUtils;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class VehicleResultActivity extends rg_n15492  {
 		this.data = intent.getExtras().getString("data","");
 		String submissionMsg = intent.getExtras().getString("submissionMsg","");
 		// A submission message overrides the image, name and id card passed as extras
-		if (!(rg_n69295.rg_n69314(submissionMsg))) {
+		if (!(StringUtils.isEmpty(submissionMsg))) {
 			// The image is everything after "headimg=" to the end. The name runs from "names=" to
 			// the next "&". The id card runs from "idcard=" up to "&headimg", so the message must
 			// put idcard directly before headimg. An example layout is
@@ -191,19 +191,19 @@ public class VehicleResultActivity extends rg_n15492  {
 		if (code.equals("1000")) {
 			DriverLicenseInfoLayout layout = new DriverLicenseInfoLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			rg_n75070.rg_n75071(json,"class","");
-			String driver = rg_n75070.rg_n75071(json,"driver","");
-			rg_n75070.rg_n75071(json,"doc","");
-			String licenseClass = rg_n75070.rg_n75071(json,"class","");
-			String docCity = rg_n75070.rg_n75071(json,"doccity","");
-			String expiryDate = rg_n75070.rg_n75071(json,"expiryDate","");
-			String pointsCycle = rg_n75070.rg_n75071(json,"jfzq","");
-			rg_n75070.rg_n75071(json,"names","");
-			String reason = rg_n75070.rg_n75071(json,"reason","");
-			String score = rg_n75070.rg_n75071(json,"score","");
-			String status = rg_n75070.rg_n75071(json,"status","");
+			JsonHelper.getString(json,"class","");
+			String driver = JsonHelper.getString(json,"driver","");
+			JsonHelper.getString(json,"doc","");
+			String licenseClass = JsonHelper.getString(json,"class","");
+			String docCity = JsonHelper.getString(json,"doccity","");
+			String expiryDate = JsonHelper.getString(json,"expiryDate","");
+			String pointsCycle = JsonHelper.getString(json,"jfzq","");
+			JsonHelper.getString(json,"names","");
+			String reason = JsonHelper.getString(json,"reason","");
+			String score = JsonHelper.getString(json,"score","");
+			String status = JsonHelper.getString(json,"status","");
 			// Example: score "3" gives 9. Score "14" gives -2, which is then shown in red.
-			int remainingPoints = 12 - rg_n69295.rg_n69304(score);
+			int remainingPoints = 12 - StringUtils.toInt(score);
 			layout.annualPointsValue.rg_n8170(String.valueOf(remainingPoints));
 			// -65536 is opaque red, 0xFFFF0000. Only a negative remainder is coloured.
 			if (remainingPoints < 0) {
@@ -227,175 +227,175 @@ public class VehicleResultActivity extends rg_n15492  {
 			VehiclePhotoLayout layout = new VehiclePhotoLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
 			List<Object> list = new ArrayList<>();
-			String result = rg_n75070.rg_n75071(json,"result","");
+			String result = JsonHelper.getString(json,"result","");
 			new StringPair();
 			StringPair manufacturerPair = new StringPair();
 			manufacturerPair.first = "厂家名称";
-			manufacturerPair.second = rg_n75070.rg_n75071(result,"manufacturer","");
-			rg_n70716.rg_n70720(list,manufacturerPair);
+			manufacturerPair.second = JsonHelper.getString(result,"manufacturer","");
+			ListHelper.add(list,manufacturerPair);
 			StringPair brandPair = new StringPair();
 			brandPair.first = "品牌";
-			brandPair.second = rg_n75070.rg_n75071(result,"brand","");
-			rg_n70716.rg_n70720(list,brandPair);
+			brandPair.second = JsonHelper.getString(result,"brand","");
+			ListHelper.add(list,brandPair);
 			StringPair carTypePair = new StringPair();
 			carTypePair.first = "车型";
-			carTypePair.second = rg_n75070.rg_n75071(result,"cartype","");
-			rg_n70716.rg_n70720(list,carTypePair);
+			carTypePair.second = JsonHelper.getString(result,"cartype","");
+			ListHelper.add(list,carTypePair);
 			StringPair namePair = new StringPair();
 			namePair.first = "名称";
-			namePair.second = rg_n75070.rg_n75071(result,"name","");
-			rg_n70716.rg_n70720(list,namePair);
+			namePair.second = JsonHelper.getString(result,"name","");
+			ListHelper.add(list,namePair);
 			StringPair yearTypePair = new StringPair();
 			yearTypePair.first = "年款";
-			yearTypePair.second = rg_n75070.rg_n75071(result,"yeartype","");
-			rg_n70716.rg_n70720(list,yearTypePair);
+			yearTypePair.second = JsonHelper.getString(result,"yeartype","");
+			ListHelper.add(list,yearTypePair);
 			StringPair emissionPair = new StringPair();
 			emissionPair.first = "排放标准";
-			emissionPair.second = rg_n75070.rg_n75071(result,"environmentalstandards","");
-			rg_n70716.rg_n70720(list,emissionPair);
+			emissionPair.second = JsonHelper.getString(result,"environmentalstandards","");
+			ListHelper.add(list,emissionPair);
 			StringPair fuelConsumptionPair = new StringPair();
 			fuelConsumptionPair.first = "油耗";
-			fuelConsumptionPair.second = rg_n75070.rg_n75071(result,"comfuelconsumption","");
-			rg_n70716.rg_n70720(list,fuelConsumptionPair);
+			fuelConsumptionPair.second = JsonHelper.getString(result,"comfuelconsumption","");
+			ListHelper.add(list,fuelConsumptionPair);
 			StringPair enginePair = new StringPair();
 			enginePair.first = "发动机";
-			enginePair.second = rg_n75070.rg_n75071(result,"engine","");
-			rg_n70716.rg_n70720(list,enginePair);
+			enginePair.second = JsonHelper.getString(result,"engine","");
+			ListHelper.add(list,enginePair);
 			StringPair gearboxPair = new StringPair();
 			gearboxPair.first = "变速箱";
-			gearboxPair.second = rg_n75070.rg_n75071(result,"gearbox","");
-			rg_n70716.rg_n70720(list,gearboxPair);
+			gearboxPair.second = JsonHelper.getString(result,"gearbox","");
+			ListHelper.add(list,gearboxPair);
 			StringPair driveModePair = new StringPair();
 			driveModePair.first = "驱动方式";
-			driveModePair.second = rg_n75070.rg_n75071(result,"drivemode","");
-			rg_n70716.rg_n70720(list,driveModePair);
+			driveModePair.second = JsonHelper.getString(result,"drivemode","");
+			ListHelper.add(list,driveModePair);
 			StringPair carBodyPair = new StringPair();
 			carBodyPair.first = "车身形式";
-			carBodyPair.second = rg_n75070.rg_n75071(result,"carbody","");
-			rg_n70716.rg_n70720(list,carBodyPair);
+			carBodyPair.second = JsonHelper.getString(result,"carbody","");
+			ListHelper.add(list,carBodyPair);
 			StringPair frontTirePair = new StringPair();
 			frontTirePair.first = "前轮胎尺寸";
-			frontTirePair.second = rg_n75070.rg_n75071(result,"fronttiresize","");
-			rg_n70716.rg_n70720(list,frontTirePair);
+			frontTirePair.second = JsonHelper.getString(result,"fronttiresize","");
+			ListHelper.add(list,frontTirePair);
 			StringPair rearTirePair = new StringPair();
 			rearTirePair.first = "后轮胎尺寸";
-			rearTirePair.second = rg_n75070.rg_n75071(result,"reartiresize","");
-			rg_n70716.rg_n70720(list,rearTirePair);
+			rearTirePair.second = JsonHelper.getString(result,"reartiresize","");
+			ListHelper.add(list,rearTirePair);
 			StringPair vinPair = new StringPair();
 			vinPair.first = "车架号";
-			vinPair.second = rg_n75070.rg_n75071(result,"vin","");
-			rg_n70716.rg_n70720(list,vinPair);
+			vinPair.second = JsonHelper.getString(result,"vin","");
+			ListHelper.add(list,vinPair);
 			StringPair fuelTypePair = new StringPair();
 			fuelTypePair.first = "燃油类型";
-			fuelTypePair.second = rg_n75070.rg_n75071(result,"fueltype","");
-			rg_n70716.rg_n70720(list,fuelTypePair);
+			fuelTypePair.second = JsonHelper.getString(result,"fueltype","");
+			ListHelper.add(list,fuelTypePair);
 			StringPair displacementPair = new StringPair();
 			displacementPair.first = "排量";
-			displacementPair.second = rg_n75070.rg_n75071(result,"displacement","");
-			rg_n70716.rg_n70720(list,displacementPair);
+			displacementPair.second = JsonHelper.getString(result,"displacement","");
+			ListHelper.add(list,displacementPair);
 			StringPair fuelGradePair = new StringPair();
 			fuelGradePair.first = "燃油标号";
-			fuelGradePair.second = rg_n75070.rg_n75071(result,"fuelgrade","");
-			rg_n70716.rg_n70720(list,fuelGradePair);
+			fuelGradePair.second = JsonHelper.getString(result,"fuelgrade","");
+			ListHelper.add(list,fuelGradePair);
 			StringPair pricePair = new StringPair();
 			pricePair.first = "新车购置价格";
-			pricePair.second = rg_n75070.rg_n75071(result,"price","");
-			rg_n70716.rg_n70720(list,pricePair);
+			pricePair.second = JsonHelper.getString(result,"price","");
+			ListHelper.add(list,pricePair);
 			StringPair frontBrakePair = new StringPair();
 			frontBrakePair.first = "前制动类型";
-			frontBrakePair.second = rg_n75070.rg_n75071(result,"frontbraketype","");
-			rg_n70716.rg_n70720(list,frontBrakePair);
+			frontBrakePair.second = JsonHelper.getString(result,"frontbraketype","");
+			ListHelper.add(list,frontBrakePair);
 			StringPair rearBrakePair = new StringPair();
 			rearBrakePair.first = "后制动类型";
-			rearBrakePair.second = rg_n75070.rg_n75071(result,"rearbraketype","");
-			rg_n70716.rg_n70720(list,rearBrakePair);
+			rearBrakePair.second = JsonHelper.getString(result,"rearbraketype","");
+			ListHelper.add(list,rearBrakePair);
 			StringPair parkingBrakePair = new StringPair();
 			parkingBrakePair.first = "驻车制动类型";
-			parkingBrakePair.second = rg_n75070.rg_n75071(result,"parkingbraketype","");
-			rg_n70716.rg_n70720(list,parkingBrakePair);
+			parkingBrakePair.second = JsonHelper.getString(result,"parkingbraketype","");
+			ListHelper.add(list,parkingBrakePair);
 			StringPair maxPowerPair = new StringPair();
 			maxPowerPair.first = "最大功率(KW)";
-			maxPowerPair.second = rg_n75070.rg_n75071(result,"maxpower","");
-			rg_n70716.rg_n70720(list,maxPowerPair);
+			maxPowerPair.second = JsonHelper.getString(result,"maxpower","");
+			ListHelper.add(list,maxPowerPair);
 			StringPair sizeTypePair = new StringPair();
 			sizeTypePair.first = "尺寸类型";
-			sizeTypePair.second = rg_n75070.rg_n75071(result,"sizetype","");
-			rg_n70716.rg_n70720(list,sizeTypePair);
+			sizeTypePair.second = JsonHelper.getString(result,"sizetype","");
+			ListHelper.add(list,sizeTypePair);
 			StringPair gearNumPair = new StringPair();
 			gearNumPair.first = "档位数";
-			gearNumPair.second = rg_n75070.rg_n75071(result,"gearnum","");
-			rg_n70716.rg_n70720(list,gearNumPair);
+			gearNumPair.second = JsonHelper.getString(result,"gearnum","");
+			ListHelper.add(list,gearNumPair);
 			StringPair gearTypePair = new StringPair();
 			gearTypePair.first = "变速箱类型";
-			gearTypePair.second = rg_n75070.rg_n75071(result,"geartype","");
-			rg_n70716.rg_n70720(list,gearTypePair);
+			gearTypePair.second = JsonHelper.getString(result,"geartype","");
+			ListHelper.add(list,gearTypePair);
 			StringPair seatNumPair = new StringPair();
 			seatNumPair.first = "座位数";
-			seatNumPair.second = rg_n75070.rg_n75071(result,"seatnum","");
-			rg_n70716.rg_n70720(list,seatNumPair);
+			seatNumPair.second = JsonHelper.getString(result,"seatnum","");
+			ListHelper.add(list,seatNumPair);
 			StringPair bodyStructurePair = new StringPair();
 			bodyStructurePair.first = "车体结构";
-			bodyStructurePair.second = rg_n75070.rg_n75071(result,"bodystructure","");
-			rg_n70716.rg_n70720(list,bodyStructurePair);
+			bodyStructurePair.second = JsonHelper.getString(result,"bodystructure","");
+			ListHelper.add(list,bodyStructurePair);
 			StringPair maxHorsepowerPair = new StringPair();
 			maxHorsepowerPair.first = "最大马力(Ps)";
-			maxHorsepowerPair.second = rg_n75070.rg_n75071(result,"maxhorsepower","");
-			rg_n70716.rg_n70720(list,maxHorsepowerPair);
+			maxHorsepowerPair.second = JsonHelper.getString(result,"maxhorsepower","");
+			ListHelper.add(list,maxHorsepowerPair);
 			StringPair listDatePair = new StringPair();
 			listDatePair.first = "上市日期";
-			listDatePair.second = rg_n75070.rg_n75071(result,"listdate","");
-			rg_n70716.rg_n70720(list,listDatePair);
+			listDatePair.second = JsonHelper.getString(result,"listdate","");
+			ListHelper.add(list,listDatePair);
 			StringPair dimensionsPair = new StringPair();
 			dimensionsPair.first = "长宽高(mm) ";
 			// Length, width and height are joined with "×". Example: 4600, 1800 and 1450 give
 			// "4600×1800×1450". Missing parts leave empty text between the signs.
-			dimensionsPair.second = rg_n75070.rg_n75071(result,"len","") + "×" + rg_n75070.rg_n75071(result,"width","") + "×" + rg_n75070.rg_n75071(result,"height","");
-			rg_n70716.rg_n70720(list,dimensionsPair);
+			dimensionsPair.second = JsonHelper.getString(result,"len","") + "×" + JsonHelper.getString(result,"width","") + "×" + JsonHelper.getString(result,"height","");
+			ListHelper.add(list,dimensionsPair);
 			StringPair wheelbasePair = new StringPair();
 			wheelbasePair.first = "轴距(mm)";
-			wheelbasePair.second = rg_n75070.rg_n75071(result,"wheelbase","");
-			rg_n70716.rg_n70720(list,wheelbasePair);
+			wheelbasePair.second = JsonHelper.getString(result,"wheelbase","");
+			ListHelper.add(list,wheelbasePair);
 			StringPair weightPair = new StringPair();
 			weightPair.first = "整备质量 kg";
-			weightPair.second = rg_n75070.rg_n75071(result,"weight","");
-			rg_n70716.rg_n70720(list,weightPair);
+			weightPair.second = JsonHelper.getString(result,"weight","");
+			ListHelper.add(list,weightPair);
 			StringPair bodyTypePair = new StringPair();
 			bodyTypePair.first = "车身型式";
-			bodyTypePair.second = rg_n75070.rg_n75071(result,"bodytype","");
-			rg_n70716.rg_n70720(list,bodyTypePair);
+			bodyTypePair.second = JsonHelper.getString(result,"bodytype","");
+			ListHelper.add(list,bodyTypePair);
 			StringPair displacementMlPair = new StringPair();
 			displacementMlPair.first = "排量(mL)";
-			displacementMlPair.second = rg_n75070.rg_n75071(result,"displacementml","");
-			rg_n70716.rg_n70720(list,displacementMlPair);
+			displacementMlPair.second = JsonHelper.getString(result,"displacementml","");
+			ListHelper.add(list,displacementMlPair);
 			StringPair ratedLoadPair = new StringPair();
 			ratedLoadPair.first = "额定载质量";
-			ratedLoadPair.second = rg_n75070.rg_n75071(result,"ratedloadweight","");
-			rg_n70716.rg_n70720(list,ratedLoadPair);
-			String machineOil = rg_n75070.rg_n75071(result,"machineoil","");
+			ratedLoadPair.second = JsonHelper.getString(result,"ratedloadweight","");
+			ListHelper.add(list,ratedLoadPair);
+			String machineOil = JsonHelper.getString(result,"machineoil","");
 			StringPair oilHeaderPair = new StringPair();
 			// This pair is a section header row inside the same list, not a data field. Its value
 			// text marks the start of the oil fields.
 			oilHeaderPair.first = "***";
 			oilHeaderPair.second = "---车辆使用机油信息---";
-			rg_n70716.rg_n70720(list,oilHeaderPair);
+			ListHelper.add(list,oilHeaderPair);
 			StringPair oilVolumePair = new StringPair();
 			oilVolumePair.first = "参考用量";
-			oilVolumePair.second = rg_n75070.rg_n75071(machineOil,"volume","");
-			rg_n70716.rg_n70720(list,oilVolumePair);
+			oilVolumePair.second = JsonHelper.getString(machineOil,"volume","");
+			ListHelper.add(list,oilVolumePair);
 			StringPair viscosityPair = new StringPair();
 			viscosityPair.first = "粘稠度";
-			viscosityPair.second = rg_n75070.rg_n75071(machineOil,"viscosity","");
-			rg_n70716.rg_n70720(list,viscosityPair);
+			viscosityPair.second = JsonHelper.getString(machineOil,"viscosity","");
+			ListHelper.add(list,viscosityPair);
 			StringPair oilGradePair = new StringPair();
 			oilGradePair.first = "机油分类";
-			oilGradePair.second = rg_n75070.rg_n75071(machineOil,"grade","");
-			rg_n70716.rg_n70720(list,oilGradePair);
+			oilGradePair.second = JsonHelper.getString(machineOil,"grade","");
+			ListHelper.add(list,oilGradePair);
 			StringPair oilLevelPair = new StringPair();
 			oilLevelPair.first = "质量等级";
-			oilLevelPair.second = rg_n75070.rg_n75071(machineOil,"level","");
-			rg_n70716.rg_n70720(list,oilLevelPair);
+			oilLevelPair.second = JsonHelper.getString(machineOil,"level","");
+			ListHelper.add(list,oilLevelPair);
 			// The logo address is read from the model result and loaded into the photo view.
-			rg_n46397.rg_n46441(this,rg_n75070.rg_n75071(result,"logo",""),5,0,layout.vehiclePhoto);
+			rg_n46397.rg_n46441(this,JsonHelper.getString(result,"logo",""),5,0,layout.vehiclePhoto);
 			layout.vinInfoPanel.rg_n6137(-1);
 			layout.vinInfoPanel.rg_n6133(1);
 			rg_n7542 infoList = layout.vinInfoPanel;
@@ -406,13 +406,13 @@ public class VehicleResultActivity extends rg_n15492  {
 				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
-			},rg_n69295.rg_n69304("1001"));
+			},StringUtils.toInt("1001"));
 			infoList.rl_n6034_n6037(new rg_n6034.re_n6037() {
 				@Override
 				public int dispatch(rg_n6034 listView,int listId,int index) {
 					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
 				}
-			},rg_n69295.rg_n69304("1001"));
+			},StringUtils.toInt("1001"));
 			// Rows are added only after both handlers are set, so each added pair can be turned
 			// into a row view by createListItemView.
 			for(int i=0; i<list.size(); i++)
@@ -431,35 +431,35 @@ public class VehicleResultActivity extends rg_n15492  {
 			layout.plateNumberValue.rg_n8170(this.carNo);
 			layout.vehicleTypeValue.rg_n8170(this.carType);
 			List<Object> list = new ArrayList<>();
-			String result = rg_n75070.rg_n75071(json,"result","");
+			String result = JsonHelper.getString(json,"result","");
 			new StringPair();
 			StringPair brandNamePair = new StringPair();
 			brandNamePair.first = "品牌名称";
-			brandNamePair.second = rg_n75070.rg_n75071(result,"brandName","");
-			rg_n70716.rg_n70720(list,brandNamePair);
+			brandNamePair.second = JsonHelper.getString(result,"brandName","");
+			ListHelper.add(list,brandNamePair);
 			StringPair axleNumberPair = new StringPair();
 			axleNumberPair.first = "轴数";
-			axleNumberPair.second = rg_n75070.rg_n75071(result,"axleNumber","");
-			rg_n70716.rg_n70720(list,axleNumberPair);
+			axleNumberPair.second = JsonHelper.getString(result,"axleNumber","");
+			ListHelper.add(list,axleNumberPair);
 			StringPair engineNoPair = new StringPair();
 			engineNoPair.first = "发动机号";
-			engineNoPair.second = rg_n75070.rg_n75071(result,"engineNo","");
-			rg_n70716.rg_n70720(list,engineNoPair);
+			engineNoPair.second = JsonHelper.getString(result,"engineNo","");
+			ListHelper.add(list,engineNoPair);
 			StringPair ratedPowerPair = new StringPair();
 			ratedPowerPair.first = "功率";
-			ratedPowerPair.second = rg_n75070.rg_n75071(result,"ratedPower","");
-			rg_n70716.rg_n70720(list,ratedPowerPair);
+			ratedPowerPair.second = JsonHelper.getString(result,"ratedPower","");
+			ListHelper.add(list,ratedPowerPair);
 			StringPair loadWeightPair = new StringPair();
 			loadWeightPair.first = "核定载质量";
-			loadWeightPair.second = rg_n75070.rg_n75071(result,"loadWeight","");
-			rg_n70716.rg_n70720(list,loadWeightPair);
+			loadWeightPair.second = JsonHelper.getString(result,"loadWeight","");
+			ListHelper.add(list,loadWeightPair);
 			StringPair passengersPair = new StringPair();
 			passengersPair.first = "载客数";
-			passengersPair.second = rg_n75070.rg_n75071(result,"passengers","");
-			rg_n70716.rg_n70720(list,passengersPair);
+			passengersPair.second = JsonHelper.getString(result,"passengers","");
+			ListHelper.add(list,passengersPair);
 			StringPair bodyColorPair = new StringPair();
 			bodyColorPair.first = "车身颜色";
-			String bodyColor = rg_n75070.rg_n75071(result,"bodyColor","");
+			String bodyColor = JsonHelper.getString(result,"bodyColor","");
 			// Single-letter colour codes are mapped to colour names. An unmatched code is shown as
 			// it arrives.
 			if (bodyColor.equals("A")) {
@@ -496,50 +496,50 @@ public class VehicleResultActivity extends rg_n15492  {
 				bodyColor = "未知";
 			}
 			bodyColorPair.second = bodyColor;
-			rg_n70716.rg_n70720(list,bodyColorPair);
+			ListHelper.add(list,bodyColorPair);
 			StringPair backWheelPair = new StringPair();
 			backWheelPair.first = "后轮距";
-			backWheelPair.second = rg_n75070.rg_n75071(result,"backWheelDistance","");
-			rg_n70716.rg_n70720(list,backWheelPair);
+			backWheelPair.second = JsonHelper.getString(result,"backWheelDistance","");
+			ListHelper.add(list,backWheelPair);
 			StringPair crossWeightPair = new StringPair();
 			crossWeightPair.first = "总质量";
-			crossWeightPair.second = rg_n75070.rg_n75071(result,"crossWeight","");
-			rg_n70716.rg_n70720(list,crossWeightPair);
+			crossWeightPair.second = JsonHelper.getString(result,"crossWeight","");
+			ListHelper.add(list,crossWeightPair);
 			StringPair retirementPair = new StringPair();
 			retirementPair.first = "强制报废日期";
-			retirementPair.second = rg_n75070.rg_n75071(result,"retirementDate","");
-			rg_n70716.rg_n70720(list,retirementPair);
+			retirementPair.second = JsonHelper.getString(result,"retirementDate","");
+			ListHelper.add(list,retirementPair);
 			StringPair validityPair = new StringPair();
 			validityPair.first = "检验有效期止";
-			validityPair.second = rg_n75070.rg_n75071(result,"validityDayEnd","");
-			rg_n70716.rg_n70720(list,validityPair);
+			validityPair.second = JsonHelper.getString(result,"validityDayEnd","");
+			ListHelper.add(list,validityPair);
 			StringPair wheelBasePair = new StringPair();
 			wheelBasePair.first = "轴距";
-			wheelBasePair.second = rg_n75070.rg_n75071(result,"wheelBase","");
-			rg_n70716.rg_n70720(list,wheelBasePair);
+			wheelBasePair.second = JsonHelper.getString(result,"wheelBase","");
+			ListHelper.add(list,wheelBasePair);
 			StringPair engineTypePair = new StringPair();
 			engineTypePair.first = "发动机类型";
-			engineTypePair.second = rg_n75070.rg_n75071(result,"engineType","");
-			rg_n70716.rg_n70720(list,engineTypePair);
+			engineTypePair.second = JsonHelper.getString(result,"engineType","");
+			ListHelper.add(list,engineTypePair);
 			StringPair firstRegistPair = new StringPair();
 			firstRegistPair.first = "初次登记日期";
-			firstRegistPair.second = rg_n75070.rg_n75071(result,"firstRegistDate","");
-			rg_n70716.rg_n70720(list,firstRegistPair);
+			firstRegistPair.second = JsonHelper.getString(result,"firstRegistDate","");
+			ListHelper.add(list,firstRegistPair);
 			StringPair ppsDatePair = new StringPair();
 			ppsDatePair.first = "出厂日期";
-			ppsDatePair.second = rg_n75070.rg_n75071(result,"ppsDate","");
-			rg_n70716.rg_n70720(list,ppsDatePair);
+			ppsDatePair.second = JsonHelper.getString(result,"ppsDate","");
+			ListHelper.add(list,ppsDatePair);
 			StringPair fuelTypePair = new StringPair();
 			fuelTypePair.first = "燃料类型";
-			fuelTypePair.second = rg_n75070.rg_n75071(result,"fuelType","");
-			rg_n70716.rg_n70720(list,fuelTypePair);
+			fuelTypePair.second = JsonHelper.getString(result,"fuelType","");
+			ListHelper.add(list,fuelTypePair);
 			StringPair curbWeightPair = new StringPair();
 			curbWeightPair.first = "装备质量";
-			curbWeightPair.second = rg_n75070.rg_n75071(result,"curbWeight","");
-			rg_n70716.rg_n70720(list,curbWeightPair);
+			curbWeightPair.second = JsonHelper.getString(result,"curbWeight","");
+			ListHelper.add(list,curbWeightPair);
 			StringPair usePropertyPair = new StringPair();
 			usePropertyPair.first = "使用性质";
-			String useProperty = rg_n75070.rg_n75071(result,"useProperty","");
+			String useProperty = JsonHelper.getString(result,"useProperty","");
 			// Single-letter use codes are mapped to names. Unknown letters, and the empty string,
 			// pass through unchanged.
 			if (useProperty.equals("A")) {
@@ -606,22 +606,22 @@ public class VehicleResultActivity extends rg_n15492  {
 				useProperty = "预约出租客运";
 			}
 			usePropertyPair.second = useProperty;
-			rg_n70716.rg_n70720(list,usePropertyPair);
+			ListHelper.add(list,usePropertyPair);
 			StringPair vinPair = new StringPair();
 			vinPair.first = "车架号";
-			vinPair.second = rg_n75070.rg_n75071(result,"vin","");
-			rg_n70716.rg_n70720(list,vinPair);
+			vinPair.second = JsonHelper.getString(result,"vin","");
+			ListHelper.add(list,vinPair);
 			StringPair displacementPair = new StringPair();
 			displacementPair.first = "排量";
-			displacementPair.second = rg_n75070.rg_n75071(result,"displacement","");
-			rg_n70716.rg_n70720(list,displacementPair);
+			displacementPair.second = JsonHelper.getString(result,"displacement","");
+			ListHelper.add(list,displacementPair);
 			StringPair frontWheelPair = new StringPair();
 			frontWheelPair.first = "前轮距";
-			frontWheelPair.second = rg_n75070.rg_n75071(result,"frontWheelDistance","");
-			rg_n70716.rg_n70720(list,frontWheelPair);
+			frontWheelPair.second = JsonHelper.getString(result,"frontWheelDistance","");
+			ListHelper.add(list,frontWheelPair);
 			StringPair statePair = new StringPair();
 			statePair.first = "车辆状态";
-			String vehicleState = rg_n75070.rg_n75071(result,"state","");
+			String vehicleState = JsonHelper.getString(result,"state","");
 			// Single-letter state codes are mapped to names. The first matching branch wins, and
 			// an unmatched code is shown unchanged.
 			if (vehicleState.equals("A")) {
@@ -694,11 +694,11 @@ public class VehicleResultActivity extends rg_n15492  {
 				vehicleState = "锁定";
 			}
 			statePair.second = vehicleState;
-			rg_n70716.rg_n70720(list,statePair);
+			ListHelper.add(list,statePair);
 			StringPair vehicleTypePair = new StringPair();
 			vehicleTypePair.first = "车辆类型";
-			vehicleTypePair.second = rg_n75070.rg_n75071(result,"vehicleType","");
-			rg_n70716.rg_n70720(list,vehicleTypePair);
+			vehicleTypePair.second = JsonHelper.getString(result,"vehicleType","");
+			ListHelper.add(list,vehicleTypePair);
 			layout.verifiedInfoPanel.rg_n6137(-1);
 			layout.verifiedInfoPanel.rg_n6133(1);
 			rg_n7542 infoList = layout.verifiedInfoPanel;
@@ -707,13 +707,13 @@ public class VehicleResultActivity extends rg_n15492  {
 				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
-			},rg_n69295.rg_n69304("1002"));
+			},StringUtils.toInt("1002"));
 			infoList.rl_n6034_n6037(new rg_n6034.re_n6037() {
 				@Override
 				public int dispatch(rg_n6034 listView,int listId,int index) {
 					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
 				}
-			},rg_n69295.rg_n69304("1002"));
+			},StringUtils.toInt("1002"));
 			for(int i=0; i<list.size(); i++)
 			{
 			    new StringPair();
@@ -727,11 +727,11 @@ public class VehicleResultActivity extends rg_n15492  {
 			// verifystatus "0" counts as passed.
 			VehicleVerifyResultLayout layout = new VehicleVerifyResultLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			String result = rg_n75070.rg_n75071(json,"result","");
-			String plateNumber = rg_n75070.rg_n75071(result,"lsprefix","") + rg_n75070.rg_n75071(result,"lsnum","");
+			String result = JsonHelper.getString(json,"result","");
+			String plateNumber = JsonHelper.getString(result,"lsprefix","") + JsonHelper.getString(result,"lsnum","");
 			layout.plateNumberValue.rg_n8170(plateNumber);
 			layout.engineNumberValue.rg_n8170("-");
-			String verifyStatus = rg_n75070.rg_n75071(result,"verifystatus","");
+			String verifyStatus = JsonHelper.getString(result,"verifystatus","");
 			if (verifyStatus.equals("0")) {
 				// -16734208 is the ARGB colour 0xFF00A800, green, and is used for a pass. Red is
 				// used for anything else, including an empty status.
@@ -742,17 +742,17 @@ public class VehicleResultActivity extends rg_n15492  {
 				layout.resultImage.rg_n7199(R.drawable.esc1);
 				layout.resultText.rg_n8226(-65536);
 			}
-			layout.resultText.rg_n8170(rg_n75070.rg_n75071(result,"verifymsg",""));
+			layout.resultText.rg_n8170(JsonHelper.getString(result,"verifymsg",""));
 		}
 		else if (code.equals("1004")) {
 			// Code 1004 compares licence number and archive number. Only a result code of "0" is
 			// shown as a match.
 			DriverLicenseLayout layout = new DriverLicenseLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			String result = rg_n75070.rg_n75071(json,"result","");
+			String result = JsonHelper.getString(json,"result","");
 			layout.licenseNumberValue.rg_n8170(this.licenseNo);
 			layout.archiveValue.rg_n8170(this.archiveNo);
-			String checkCode = rg_n75070.rg_n75071(result,"code","");
+			String checkCode = JsonHelper.getString(result,"code","");
 			if (checkCode.equals("0")) {
 				layout.imageCaption.rg_n8226(-16734208);
 				layout.imageCaption.rg_n8170("驾驶证号码与档案编号一致,通过~！");
@@ -772,16 +772,16 @@ public class VehicleResultActivity extends rg_n15492  {
 			// Code 1008 is the driving restriction view for one city.
 			RestrictionInfoLayout layout = new RestrictionInfoLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			String result = rg_n75070.rg_n75071(json,"result","");
+			String result = JsonHelper.getString(json,"result","");
 			// The city name is followed by its code in brackets. Example: "Beijing(BJ)".
-			layout.cityNameValue.rg_n8170(rg_n75070.rg_n75071(result,"cityname","") + "(" + rg_n75070.rg_n75071(result,"city","") + ")");
-			layout.dateValue.rg_n8170(rg_n75070.rg_n75071(result,"date",""));
-			layout.todayValue.rg_n8170(rg_n75070.rg_n75071(result,"week",""));
-			layout.areaValue.rg_n8170(rg_n75070.rg_n75071(result,"area",""));
-			layout.summaryValue.rg_n8170(rg_n75070.rg_n75071(result,"summary",""));
-			layout.tailRuleValue.rg_n8170(rg_n75070.rg_n75071(result,"numberrule",""));
-			layout.tailNumValue.rg_n8170(rg_n75070.rg_n75071(result,"number",""));
-			String[] times = rg_n75070.rg_n75116(result,"time",null);
+			layout.cityNameValue.rg_n8170(JsonHelper.getString(result,"cityname","") + "(" + JsonHelper.getString(result,"city","") + ")");
+			layout.dateValue.rg_n8170(JsonHelper.getString(result,"date",""));
+			layout.todayValue.rg_n8170(JsonHelper.getString(result,"week",""));
+			layout.areaValue.rg_n8170(JsonHelper.getString(result,"area",""));
+			layout.summaryValue.rg_n8170(JsonHelper.getString(result,"summary",""));
+			layout.tailRuleValue.rg_n8170(JsonHelper.getString(result,"numberrule",""));
+			layout.tailNumValue.rg_n8170(JsonHelper.getString(result,"number",""));
+			String[] times = JsonHelper.getStringArray(result,"time",null);
 			String timeText = "";
 			// The time entries are joined with commas and no trailing comma. Example: two entries
 			// give "a,b". A missing or empty array leaves the text empty.
@@ -819,17 +819,17 @@ public class VehicleResultActivity extends rg_n15492  {
 				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
-			},rg_n69295.rg_n69304("1010"));
+			},StringUtils.toInt("1010"));
 			detailList.rl_n6034_n6037(new rg_n6034.re_n6037() {
 				@Override
 				public int dispatch(rg_n6034 listView,int listId,int index) {
 					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
 				}
-			},rg_n69295.rg_n69304("1010"));
-			String result = rg_n75070.rg_n75071(json,"result","");
+			},StringUtils.toInt("1010"));
+			String result = JsonHelper.getString(json,"result","");
 			// Only the exact text "0" shows the no-violation message. An empty count goes to the
 			// summary line.
-			if (String.valueOf(rg_n75070.rg_n75071(result,"count","")).equals("0")) {
+			if (String.valueOf(JsonHelper.getString(result,"count","")).equals("0")) {
 				layout.detailTitle.rg_n8170("恭喜您，没有违章！");
 				// -16742145 is the ARGB colour 0xFF0088FF, a blue.
 				layout.detailTitle.rg_n8226(-16742145);
@@ -838,28 +838,28 @@ public class VehicleResultActivity extends rg_n15492  {
 			else {
 				// The summary joins count, total fine and total points. Example: "违章( 2 )条记录
 				// 总罚款:200元  共计扣:6分".
-				layout.detailTitle.rg_n8170("违章( " + rg_n75070.rg_n75071(result,"count","") + " )条记录  总罚款:" + rg_n75070.rg_n75071(result,"totalprice","") + "元  共计扣:" + rg_n75070.rg_n75071(result,"totalscore","") + "分");
+				layout.detailTitle.rg_n8170("违章( " + JsonHelper.getString(result,"count","") + " )条记录  总罚款:" + JsonHelper.getString(result,"totalprice","") + "元  共计扣:" + JsonHelper.getString(result,"totalscore","") + "分");
 				layout.detailTitle.rg_n8226(-65536);
 				layout.detailTitle.rg_n8214(1);
 			}
-			String[] records = rg_n75070.rg_n75116(result,"list",null);
+			String[] records = JsonHelper.getStringArray(result,"list",null);
 			if (records != null) {
 				for(int i=0; i<records.length; i++)
 				{
 				    ThirteenStringRecord record = new ThirteenStringRecord();
-					record.serialNumber = rg_n75070.rg_n75071(records[i],"number","");
-					record.score = rg_n75070.rg_n75071(records[i],"score","");
-					record.agency = rg_n75070.rg_n75071(records[i],"agency","");
-					record.price = rg_n75070.rg_n75071(records[i],"price","");
+					record.serialNumber = JsonHelper.getString(records[i],"number","");
+					record.score = JsonHelper.getString(records[i],"score","");
+					record.agency = JsonHelper.getString(records[i],"agency","");
+					record.price = JsonHelper.getString(records[i],"price","");
 					// The address is province, city and street run together with no separator. The
 					// same string is used for the map lookups.
-					record.address = rg_n75070.rg_n75071(records[i],"province","") + rg_n75070.rg_n75071(records[i],"city","") + rg_n75070.rg_n75071(records[i],"address","");
-					record.time = rg_n75070.rg_n75071(records[i],"time","");
-					record.decisionNumber = rg_n75070.rg_n75071(records[i],"-","");
-					record.handleStatus = rg_n75070.rg_n75071(records[i],"-","");
-					record.payStatus = rg_n75070.rg_n75071(records[i],"-","");
-					record.legalNum = rg_n75070.rg_n75071(records[i],"legalnum","");
-					record.content = rg_n75070.rg_n75071(records[i],"content","");
+					record.address = JsonHelper.getString(records[i],"province","") + JsonHelper.getString(records[i],"city","") + JsonHelper.getString(records[i],"address","");
+					record.time = JsonHelper.getString(records[i],"time","");
+					record.decisionNumber = JsonHelper.getString(records[i],"-","");
+					record.handleStatus = JsonHelper.getString(records[i],"-","");
+					record.payStatus = JsonHelper.getString(records[i],"-","");
+					record.legalNum = JsonHelper.getString(records[i],"legalnum","");
+					record.content = JsonHelper.getString(records[i],"content","");
 					detailList.rg_n7553().rg_n5997(record,-1,true);
 					new ThirteenStringRecord();
 				}
@@ -870,10 +870,10 @@ public class VehicleResultActivity extends rg_n15492  {
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
 			layout.plateValue.rg_n8170(this.carNo);
 			layout.vehicleTypeValue.rg_n8170(this.carType);
-			String result = rg_n75070.rg_n75071(json,"result","");
-			String detail = rg_n75070.rg_n75071(result,"detail","");
+			String result = JsonHelper.getString(json,"result","");
+			String detail = JsonHelper.getString(result,"detail","");
 			layout.queryResultValue.rg_n8170("有结果");
-			String inspectionState = rg_n75070.rg_n75071(detail,"state","");
+			String inspectionState = JsonHelper.getString(detail,"state","");
 			if (inspectionState.equals("0")) {
 				layout.inspectionStatusValue.rg_n8170("正常");
 			}
@@ -886,23 +886,23 @@ public class VehicleResultActivity extends rg_n15492  {
 			else {
 				layout.inspectionStatusValue.rg_n8170("未知");
 			}
-			layout.inspectionDueValue.rg_n8170(rg_n75070.rg_n75071(detail,"inspectionDateEnd","").replace("00:00:00",""));
+			layout.inspectionDueValue.rg_n8170(JsonHelper.getString(detail,"inspectionDateEnd","").replace("00:00:00",""));
 		}
 		else if (code.equals("1013")) {
 			InsuranceInfoLayout layout = new InsuranceInfoLayout();
 			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
 			layout.plateValue.rg_n8170(this.carNo);
 			layout.vehicleTypeValue.rg_n8170(this.carType);
-			String queryCode = rg_n75070.rg_n75071(json,"code","");
+			String queryCode = JsonHelper.getString(json,"code","");
 			if (queryCode.equals("0")) {
 				layout.queryResultValue.rg_n8170("查询成功");
 			}
 			else {
 				layout.queryResultValue.rg_n8170("查询失败");
 			}
-			String result = rg_n75070.rg_n75071(json,"result","");
-			layout.firstInsuredValue.rg_n8170(rg_n75070.rg_n75071(result,"firstInsuranceDate",""));
-			layout.trafficInsuredValue.rg_n8170(rg_n75070.rg_n75071(result,"latestInsuranceDate",""));
+			String result = JsonHelper.getString(json,"result","");
+			layout.firstInsuredValue.rg_n8170(JsonHelper.getString(result,"firstInsuranceDate",""));
+			layout.trafficInsuredValue.rg_n8170(JsonHelper.getString(result,"latestInsuranceDate",""));
 		}
 		else if (code.equals("1014")) {
 			// Code 1014 is the recall list. Here "result" itself is the array of recall records.
@@ -915,30 +915,30 @@ public class VehicleResultActivity extends rg_n15492  {
 				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
-			},rg_n69295.rg_n69304("1014"));
+			},StringUtils.toInt("1014"));
 			recallList.rl_n6034_n6037(new rg_n6034.re_n6037() {
 				@Override
 				public int dispatch(rg_n6034 listView,int listId,int index) {
 					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
 				}
-			},rg_n69295.rg_n69304("1014"));
+			},StringUtils.toInt("1014"));
 			// If "result" is missing or not an array, the list stays empty and no rows are added.
-			String[] records = rg_n75070.rg_n75116(json,"result",null);
+			String[] records = JsonHelper.getStringArray(json,"result",null);
 			if (records != null) {
 				for(int i=0; i<records.length; i++)
 				{
 				    ElevenStringRecord record = new ElevenStringRecord();
-					record.defect = rg_n75070.rg_n75071(records[i],"defect","");
-					record.otherMessage = rg_n75070.rg_n75071(records[i],"otherMsg","");
-					record.complaints = rg_n75070.rg_n75071(records[i],"complaints","");
-					record.recallDate = rg_n75070.rg_n75071(records[i],"recallDate","");
-					record.recallTitle = rg_n75070.rg_n75071(records[i],"recallTitle","");
-					record.improvedMode = rg_n75070.rg_n75071(records[i],"improvedMode","");
-					record.manufacturer = rg_n75070.rg_n75071(records[i],"manufacturer","");
-					record.recallNumbers = rg_n75070.rg_n75071(records[i],"recallNumbers","");
-					record.possibleResult = rg_n75070.rg_n75071(records[i],"possibleResult","");
-					record.maintenanceMode = rg_n75070.rg_n75071(records[i],"maintenanceMode","");
-					record.ownerNotification = rg_n75070.rg_n75071(records[i],"ownerNotification","");
+					record.defect = JsonHelper.getString(records[i],"defect","");
+					record.otherMessage = JsonHelper.getString(records[i],"otherMsg","");
+					record.complaints = JsonHelper.getString(records[i],"complaints","");
+					record.recallDate = JsonHelper.getString(records[i],"recallDate","");
+					record.recallTitle = JsonHelper.getString(records[i],"recallTitle","");
+					record.improvedMode = JsonHelper.getString(records[i],"improvedMode","");
+					record.manufacturer = JsonHelper.getString(records[i],"manufacturer","");
+					record.recallNumbers = JsonHelper.getString(records[i],"recallNumbers","");
+					record.possibleResult = JsonHelper.getString(records[i],"possibleResult","");
+					record.maintenanceMode = JsonHelper.getString(records[i],"maintenanceMode","");
+					record.ownerNotification = JsonHelper.getString(records[i],"ownerNotification","");
 					recallList.rg_n7553().rg_n5997(record,-1,true);
 					new ElevenStringRecord();
 				}
@@ -970,7 +970,7 @@ public class VehicleResultActivity extends rg_n15492  {
 	// Creates the view of one list row; the list id tells which result list asks for it
 	protected int createListItemView(rg_n7542 listView,int listId,rg_n5980 item) {
 		// Lists 1001 and 1002 share one row style: a label at 25 and a value at 75 weight.
-		if ((listId == rg_n69295.rg_n69304("1001")) || (listId == rg_n69295.rg_n69304("1002"))) {
+		if ((listId == StringUtils.toInt("1001")) || (listId == StringUtils.toInt("1002"))) {
 			StringPair pair = new StringPair();
 			pair = (StringPair)item.rg_n5981;
 			rg_n7264 row = new rg_n7264(this,new LinearLayout(this));
@@ -1012,7 +1012,7 @@ public class VehicleResultActivity extends rg_n15492  {
 		}
 		// Each violation record becomes a card with a header of icon, time and fine, then a
 		// divider, nine label and value rows, and an address image.
-		if (listId == rg_n69295.rg_n69304("1010")) {
+		if (listId == StringUtils.toInt("1010")) {
 			ThirteenStringRecord record = new ThirteenStringRecord();
 			record = (ThirteenStringRecord)item.rg_n5981;
 			rg_n7264 card = new rg_n7264(this,new LinearLayout(this));
@@ -1266,7 +1266,7 @@ public class VehicleResultActivity extends rg_n15492  {
 			card.rg_n6618((int)rg_n13530.rg_n13571(20.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(40.0));
 			item.rg_n5979 = card;
 		}
-		else if (listId == rg_n69295.rg_n69304("1014")) {
+		else if (listId == StringUtils.toInt("1014")) {
 			// A recall record becomes a card of eleven label rows. Labels and fields do not pair
 			// by name; for example, "处理意见" shows improvedMode.
 			ElevenStringRecord record = new ElevenStringRecord();
@@ -1480,7 +1480,7 @@ public class VehicleResultActivity extends rg_n15492  {
 
 	// Opens the panorama page for the address of a clicked violation record
 	protected int onListItemClick(rg_n7542 listView,int listId,int index) {
-		if (listId == rg_n69295.rg_n69304("1010")) {
+		if (listId == StringUtils.toInt("1010")) {
 			ThirteenStringRecord record = new ThirteenStringRecord();
 			record = (ThirteenStringRecord)listView.rg_n7553().rg_n5989(index);
 			Bundle bundle = new Bundle();

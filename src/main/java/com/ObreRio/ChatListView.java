@@ -28,8 +28,8 @@ import teldaVex.RalleMex.JiBen.ViewControl;
 import teldaVex.Java.GongNeng.ZhengZeBiaoDaShi.RegexFactory;
 import teldaVex.Java.GongNeng.ZhengZeBiaoDaShi.RegexUtil;
 import teldaVex.Java.JiBen.ArrayUtil;
-import teldaVex.Java.JiBen.ListUtil;
-import teldaVex.Java.JiBen.NumberUtil;
+import teldaVex.Java.JiBen.ListHelper;
+import teldaVex.Java.JiBen.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -263,7 +263,7 @@ public class ChatListView extends ViewControl
 		if (!isReadOnly())
 		{
 			// An empty code means no first text view is created at all.
-			if (!NumberUtil.isEqual(data.code, "", false))
+			if (!StringUtils.isEqual(data.code, "", false))
 			{
 				comment = ClickableTextView.sNewInstance(this.GetView().getContext(), null);
 				comment.setClickListener(new AndroidView.ClickListener()
@@ -647,10 +647,10 @@ public class ChatListView extends ViewControl
 		{
 			if (checked)
 			{
-				ListUtil.addValue(this.selectedItems, code);
+				ListHelper.add(this.selectedItems, code);
 			}
 			else
-				ListUtil.removeValue(this.selectedItems, code);
+				ListHelper.removeValue(this.selectedItems, code);
 			// Listeners receive the count and the sorted positions after this change has been
 			// applied.
 			dispatchSelectionChange(code, checked, this.selectedItems.size(), this.getSelectedPositions(), data);
@@ -795,11 +795,11 @@ public class ChatListView extends ViewControl
 		if ((this.chatList.getItems().getItem(code)) instanceof DataRecord)
 		{
 			DataRecord data = (DataRecord) this.chatList.getItems().getItem(code);
-			if (NumberUtil.isEqual(textView.viewKind, "1", false))
+			if (StringUtils.isEqual(textView.viewKind, "1", false))
 			{
 				this.dispatchBubbleTapSelf(code, data);
 			}
-			else if (NumberUtil.isEqual(textView.viewKind, "2", false))
+			else if (StringUtils.isEqual(textView.viewKind, "2", false))
 			{
 				this.dispatchBubbleTap(code, data);
 			}
@@ -807,7 +807,7 @@ public class ChatListView extends ViewControl
 		else if ((this.chatList.getItems().getItem(code)) instanceof SummaryRecord)
 		{
 			SummaryRecord data = (SummaryRecord) this.chatList.getItems().getItem(code);
-			if (NumberUtil.isEqual(textView.viewKind, "3", false))
+			if (StringUtils.isEqual(textView.viewKind, "3", false))
 			{
 				this.dispatchTipTap(code, data);
 			}
@@ -826,12 +826,12 @@ public class ChatListView extends ViewControl
 		if ((this.chatList.getItems().getItem(code)) instanceof DataRecord)
 		{
 			DataRecord data1 = (DataRecord) this.chatList.getItems().getItem(code);
-			if (NumberUtil.isEqual(textView.viewKind, "1", false))
+			if (StringUtils.isEqual(textView.viewKind, "1", false))
 			{
 				data = filterChinese(data1.code);
 				this.dispatchTextTapSelf(code, data1.selected, data, data1);
 			}
-			else if (NumberUtil.isEqual(textView.viewKind, "2", false))
+			else if (StringUtils.isEqual(textView.viewKind, "2", false))
 			{
 				data = filterChinese(data1.imageUrl);
 				this.dispatchTextTap(code, data1.selected, data, data1);
@@ -840,7 +840,7 @@ public class ChatListView extends ViewControl
 		else if ((this.chatList.getItems().getItem(code)) instanceof SummaryRecord)
 		{
 			SummaryRecord data1 = (SummaryRecord) this.chatList.getItems().getItem(code);
-			if (NumberUtil.isEqual(textView.viewKind, "3", false))
+			if (StringUtils.isEqual(textView.viewKind, "3", false))
 				this.dispatchTipUpdate(
 						code,
 						filterChinese(data1.label),
@@ -1284,7 +1284,7 @@ public class ChatListView extends ViewControl
 			{
 				str2 += RegexUtil.group(m, 0);
 			}
-			if (!NumberUtil.isEqual(str2, "", false))
+			if (!StringUtils.isEqual(str2, "", false))
 			{
 				code = str2;
 			}
@@ -1299,7 +1299,7 @@ public class ChatListView extends ViewControl
 	protected int[] getSelectedPositions()
 	{
 		int[] numArray = new int[0];
-		this.selectedPositions = ArrayUtil.toIntArray(this.selectedItems.toArray(ArrayUtil.toIntegerArray(numArray)));
+		this.selectedPositions = ArrayUtil.unboxArray(this.selectedItems.toArray(ArrayUtil.boxArray(numArray)));
 		Arrays.sort(this.selectedPositions);
 		return this.selectedPositions;
 	}

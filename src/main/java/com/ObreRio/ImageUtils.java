@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import teldaVex.RalleMex.JiBen.rg_n9210;
-import teldaVex.Java.JiBen.rg_n67560;
+import teldaVex.Java.JiBen.ByteWriter;
 
 import java.io.ByteArrayOutputStream;
 
@@ -34,7 +34,7 @@ public class ImageUtils {
         rg_n9210.rg_n9280(bmp, compImageSizeInKb, 100, baos);
         byte[] bm = baos.toByteArray();
         // The stream is handed off after its bytes are copied out; bm holds its own copy.
-        rg_n67560.rg_n67561(baos);
+        ByteWriter.closeQuietly(baos);
         return bm;
     }
 }

@@ -374,13 +374,13 @@ public class RegisterActivity extends BaseActivity {
                             public int dispatch(OkGoRequester requester, int requestCode, String returnMsg, Response resp, Object arg, int flags) {
                                 return onRegisterSuccess(requester, requestCode, returnMsg, resp, arg, flags);
                             }
-                        }, StringUtils.toRequestCode("8001"));
+                        }, StringUtils.toInt("8001"));
                         r.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
                             @Override
                             public int dispatch(OkGoRequester requester, int requestCode, Throwable e, Response resp, Object arg, int flags) {
                                 return onRegisterError(requester, requestCode, e, resp, arg, flags);
                             }
-                        }, StringUtils.toRequestCode("8001"));
+                        }, StringUtils.toInt("8001"));
                     }
                 }
             }else {
@@ -399,7 +399,7 @@ public class RegisterActivity extends BaseActivity {
 
     protected int onRegisterSuccess(OkGoRequester requester, int requestCode, String returnMsg, Response resp, Object arg, int flags) {
         LoadingDialogUtil.dismissDialog();
-        if (requestCode==StringUtils.toRequestCode("8001")) {
+        if (requestCode==StringUtils.toInt("8001")) {
             String data=JsonHelper.getString(returnMsg,"8001","");
 
             String state=JsonHelper.getString(data,"code","");

@@ -697,7 +697,7 @@ public class MemberCenterActivity extends BaseActivity
     protected int handleHttpError(OkGoRequester requester, int requestCode, Throwable throwable, Response response, Object context, int source)
     {
         LoadingDialogUtil.dismissDialog();
-        String errorMessage = ErrorUtil.getMessage(throwable);
+        String errorMessage = ErrorUtil.getErrorMessage(throwable);
         AndComActivity.showInfoDialog(this, errorMessage);
         return 0;
     }

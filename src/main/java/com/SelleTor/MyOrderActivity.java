@@ -345,7 +345,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                }else{
                    layout.productImage.setImageResource(R.drawable.alipay);
                }
-                switch (teldaVex.Java.JiBen.StringUtils.toStatusCode(orderData.status)) {
+                switch (teldaVex.Java.JiBen.StringUtils.toInt(orderData.status)) {
                     case 0:
                         layout.footerImage.setImageResource(R.drawable.jiaoyidaizhifu);
                         break;

@@ -311,7 +311,7 @@ public class SnDetailActivity extends BaseActivity
     protected int onSubmitFailed(OkGoRequester sender, int requestCode, Throwable error, Response response, Object argObj, int argCode)
     {
         LoadingDialogUtil.dismissDialog();
-        AndComActivity.showInfoDialog(this, ErrorUtil.getMessage(error));
+        AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(error));
         return 0;
     }
 

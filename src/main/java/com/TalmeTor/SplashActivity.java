@@ -55,7 +55,7 @@ import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.ResponseUtil;
 import teldaVex.Java.JiBen.ErrorUtil;
 import teldaVex.Java.JiBen.StringUtils;
-import teldaVex.Java.JiBen.ImageListUtil;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -259,7 +259,7 @@ public class SplashActivity extends ActivityBase {
 
     protected void loadSplashImages() {
         ArrayList<String> images = new ArrayList<String>();
-        ImageListUtil.addImageUrl(images, "http://img.appservice.example/shixin/boot.png");
+        ListHelper.add(images, "http://img.appservice.example/shixin/boot.png");
 
         imageGallery.setImagesAndTitles(images, null);
     }

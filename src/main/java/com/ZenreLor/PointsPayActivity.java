@@ -640,7 +640,7 @@ public class PointsPayActivity extends BaseActivity {
     protected int onOrderSubmitFailed(OkGoRequester httpRequest, int requestId, Throwable errorInfo, Response errorResp, Object extraData, int param5) {
         // 安卓多线程 - 加载对话框界面控制类 - 关闭对话框
         LoadingDialogUtil.dismissDialog();
-        AndComActivity.showInfoDialog(this, ErrorUtil.getMessage(errorInfo));
+        AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(errorInfo));
         return 0;
     }
 
@@ -662,7 +662,7 @@ public class PointsPayActivity extends BaseActivity {
         httpParams.put("tempkey", AppConfig.tempKey, new boolean[]{false});
         httpParams.put("odernumber", orderNumber, new boolean[]{false});
         new Response<>();
-        return ResponseUtil.parseBody(okHttpRequest.requestSync("http://api.payserver.example:12566", 1, httpParams, null, -1, -1, null, false, false, null, null, null, null).body());
+        return ResponseUtil.bodyToString(okHttpRequest.requestSync("http://api.payserver.example:12566", 1, httpParams, null, -1, -1, null, false, false, null, null, null, null).body());
     }
 
     protected int onOrderPollTick(PollingTask pollTask, int requestCode) {

@@ -14,7 +14,7 @@ import teldaVex.RalleMex.JiBen.rg_n7178;
 import teldaVex.RalleMex.JiBen.rg_n7264;
 import teldaVex.RalleMex.JiBen.rg_n7308;
 import teldaVex.RalleMex.JiBen.rg_n8150;
-import teldaVex.Java.JiBen.rg_n69295;
+import teldaVex.Java.JiBen.StringUtils;
 
 public class TitleBar extends rg_n7137 {
 
@@ -188,7 +188,7 @@ public class TitleBar extends rg_n7137 {
      * @param isArrow      是否有向下箭头
      */
     public void setTitleText(String text, int color, int textSize, boolean isArrow, int arrowColor) {
-        if (rg_n69295.rg_n69314(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         titleLabel.rg_n6451(4);

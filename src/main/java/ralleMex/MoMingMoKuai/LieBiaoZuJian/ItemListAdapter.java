@@ -26,8 +26,7 @@ import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.ItemHolder;
 import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.HolderUtils;
 import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.BaseListAdapter;
 import teldaVex.RalleMex.ListEventData;
-import teldaVex.Java.JiBen.NumberUtil;
-import teldaVex.Java.JiBen.ListUtil;
+import teldaVex.Java.JiBen.StringUtils;
 
 class ItemListAdapter extends BaseListAdapter{
   protected DividerListView config;
@@ -62,7 +61,7 @@ class ItemListAdapter extends BaseListAdapter{
 
     // Each text part (title, subtitle, value) is hidden when blank and otherwise shown, styled and
     // filled, so a recycled row never shows text from a previous item.
-    if (NumberUtil.isBlank(item.title)) {
+    if (StringUtils.isBlank(item.title)) {
       holder.titleView.setVisibility(View.GONE);
     } else {
       if (state.useDefaultTitle)
@@ -82,7 +81,7 @@ class ItemListAdapter extends BaseListAdapter{
       holder.titleView.setTextStyle(config.titleStyle);
     }
 
-    if (NumberUtil.isBlank(item.subtitle)) {
+    if (StringUtils.isBlank(item.subtitle)) {
       holder.subtitleView.setVisibility(View.GONE);
     } else {
       // The subtitle and the value both decide their default text by useDefaultText;
@@ -103,7 +102,7 @@ class ItemListAdapter extends BaseListAdapter{
       holder.subtitleView.setMargins(-1,state.subtitleTopMargin,-1,state.subtitleBottomMargin);
     }
 
-    if (NumberUtil.isBlank(item.value)) {
+    if (StringUtils.isBlank(item.value)) {
       holder.valueView.setVisibility(View.GONE);
     } else {
       if (state.useDefaultText)
@@ -334,7 +333,7 @@ class ItemListAdapter extends BaseListAdapter{
       String text;
       // Only the container branch guards against a blank title and passes ""; the text and image
       // branches parse or pass the title unchecked.
-      if (!(NumberUtil.isBlank(itemStyle.title))) {
+      if (!(StringUtils.isBlank(itemStyle.title))) {
         if (config.useHtml) {
           textHelper.setHtmlText(Html.fromHtml(itemStyle.title));
           text = String.valueOf(textHelper.GetTextView().getText());
@@ -438,9 +437,9 @@ class ItemListAdapter extends BaseListAdapter{
       if (check) {
         // The selection list is updated first and the int array rebuilt from it, so both hold the
         // same positions when notifyItemChecked reports the count.
-        ListUtil.addIndex(state.selectedItems, position);
+        teldaVex.Java.JiBen.ListHelper.add(state.selectedItems, position);
       } else {
-        ListUtil.removeIndex(state.selectedItems, position);
+        teldaVex.Java.JiBen.ListHelper.removeValue(state.selectedItems, position);
       }
       state.selectedIndexes = IntArrayUtil.toIntArray(state.selectedItems);
       itemStyle.checked = check;

@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import teldaVex.Java.JiBen.LongCollections;
-import teldaVex.Java.JiBen.ObjectCollections;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 
@@ -123,8 +122,8 @@ public class ItemAdapter extends BaseAdapter {
     public void compactItems(boolean aNotify) {
         // An empty adapter is left alone and triggers no refresh even when aNotify is true.
         if (!itemData.isEmpty()) {
-            ObjectCollections.clear(itemData);
-            LongCollections.clear(itemIds);
+            ListHelper.clear(itemData);
+            ListHelper.clear(itemIds);
             if (aNotify)
                 refreshItems();
         }

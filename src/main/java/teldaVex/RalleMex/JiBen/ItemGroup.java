@@ -2,10 +2,7 @@ package teldaVex.RalleMex.JiBen;
 
 import android.view.ViewGroup;
 
-import teldaVex.Java.JiBen.LongCollections;
-import teldaVex.Java.JiBen.LongLists;
-import teldaVex.Java.JiBen.ObjectCollections;
-import teldaVex.Java.JiBen.ObjectLists;
+import teldaVex.Java.JiBen.ListHelper;
 
 public class ItemGroup extends ItemAdapter {
     // 项槽分派器接口
@@ -54,8 +51,8 @@ public class ItemGroup extends ItemAdapter {
     // 在指定位置放入项（赋予新ID）
     public void insertItem(int aPosition, Object aData, boolean aNotify) {
         // Replaces the item at aPosition with a new ID, so the list views it as a different item.
-        ObjectLists.set(itemData, aPosition, aData);
-        LongLists.set(itemIds, aPosition, nextId());
+        ListHelper.set(itemData, aPosition, aData);
+        ListHelper.set(itemIds, aPosition, nextId());
 
         if (aNotify)
             refreshItems();
@@ -66,12 +63,12 @@ public class ItemGroup extends ItemAdapter {
         // Any negative position means append; otherwise both lists get the entry at the same index
         // to stay aligned.
         if (aPosition < 0) {
-            ObjectCollections.add(itemData, aData);
-            LongCollections.add(itemIds, nextId());
+            ListHelper.add(itemData, aData);
+            ListHelper.add(itemIds, nextId());
         }
         else {
-            ObjectLists.insert(itemData, aPosition, aData);
-            LongLists.insert(itemIds, aPosition, nextId());
+            ListHelper.insert(itemData, aPosition, aData);
+            ListHelper.insert(itemIds, aPosition, nextId());
         }
         if (aNotify)
             refreshItems();

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothAdapterUtils;
-import teldaVex.Java.JiBen.NumberUtil;
+import teldaVex.Java.JiBen.StringUtils;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ class BluetoothSendManager {
 
 			// 未连接且有设备地址,就连接这个设备
 			if (service.getState() != 3
-					&& !NumberUtil.isEmpty(DeviceAddressHolder.getDeviceAddress())) {
+					&& !StringUtils.isEmpty(DeviceAddressHolder.getDeviceAddress())) {
 				BluetoothDevice device = BluetoothAdapterUtils
 						.getRemoteDevice(adapter, DeviceAddressHolder.getDeviceAddress());
 				if (device != null) {

@@ -20,8 +20,8 @@ import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
 import teldaVex.RalleMex.JiBen.ContainerView;
 import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.Java.GongNeng.JSON.JsonUtil;
-import teldaVex.Java.JiBen.NumberUtil;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.StringUtils;
 
 /**
  * Builds the ID card result view from one inflated XML layout. Every control field is created in
@@ -360,9 +360,9 @@ public class IdCardResultLayout extends AndroidLayout {
 
         // bindingData goes through String.valueOf, so a null payload arrives here as the text
         // "null" rather than as a null reference. Whether that counts as empty is up to
-        // NumberUtil.isEmpty. On an early return no field is updated, and the controls keep
+        // StringUtils.isEmpty. On an early return no field is updated, and the controls keep
         // whatever they last showed.
-        if (NumberUtil.isEmpty(dataValue)) {
+        if (StringUtils.isEmpty(dataValue)) {
             return;
         }
 
@@ -380,22 +380,22 @@ public class IdCardResultLayout extends AndroidLayout {
         ImageLoader.loadImage(super.getActivity(), imgUrl, faceImage);
 
         // 取出 data 节点
-        String strData = JsonUtil.getString(dataValue, "data", "");
+        String strData = JsonHelper.getString(dataValue, "data", "");
         // addressValue
-        addressValue.setText(JsonUtil.getString(strData, "address", ""));
+        addressValue.setText(JsonHelper.getString(strData, "address", ""));
         // birthdayValue
-        birthdayValue.setText(JsonUtil.getString(strData, "birthday", ""));
+        birthdayValue.setText(JsonHelper.getString(strData, "birthday", ""));
         // sexValue
-        sexValue.setText(JsonUtil.getString(strData, "sex", ""));
+        sexValue.setText(JsonHelper.getString(strData, "sex", ""));
         // livenessValue
-        livenessValue.setText(JsonUtil.getString(strData, "msg", ""));
+        livenessValue.setText(JsonHelper.getString(strData, "msg", ""));
         // similarityValue
-        String strScore = JsonUtil.getString(strData, "score", "");
+        String strScore = JsonHelper.getString(strData, "score", "");
         // The score is read as a fraction and shown as a rounded percentage: "0.8734" gives 87.34,
         // rounded to 87, shown as "87%". What an empty or non-numeric score parses to depends on
-        // NumberUtil.parseDouble, so the percentage shown for a missing score follows from that
+        // StringUtils.toDouble, so the percentage shown for a missing score follows from that
         // call.
-        similarityValue.setText(String.valueOf((int)Math.round(NumberUtil.parseDouble(strScore) * 100)) + "%");
+        similarityValue.setText(String.valueOf((int)Math.round(StringUtils.toDouble(strScore) * 100)) + "%");
 
         // livenessIcon
         int kpType = StringUtil.indexOf(String.valueOf(livenessValue.GetTextView().getText()), "同一人", 0);

@@ -18,8 +18,8 @@ import teldaVex.RalleMex.JiBen.rg_n7178;
 import teldaVex.RalleMex.JiBen.rg_n7264;
 import teldaVex.RalleMex.JiBen.rg_n7308;
 import teldaVex.RalleMex.JiBen.rg_n8150;
-import teldaVex.Java.GongNeng.JSON.rg_n75070;
-import teldaVex.Java.JiBen.rg_n69295;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.StringUtils;
 
 /**
  * Wraps the identity check result layout, shows fixed labels, and fills the values and pass or
@@ -229,22 +229,22 @@ public class IdentityVerifyResultLayout extends AndroidLayout {
 		String result = String.valueOf(theResult);
 		
 		//如果空
-		if (rg_n69295.rg_n69314(result))
+		if (StringUtils.isEmpty(result))
 			return;
 		rg_n15125.dbg_log("输出的信息："+result, "");
 		
 		//分析JSON
-		result = rg_n75070.rg_n75071(result, "result", "");
-		String name = rg_n75070.rg_n75071(result, "name", "");
-		String idcard = rg_n75070.rg_n75071(result, "idcard", "");
+		result = JsonHelper.getString(result, "result", "");
+		String name = JsonHelper.getString(result, "name", "");
+		String idcard = JsonHelper.getString(result, "idcard", "");
 		// The "name" value goes to licenseNoValue and "idcard" to archiveNoValue, which line up
 		// with the labels set in onCreateLayout.
 		licenseNoValue.rg_n8170(name);
 		archiveNoValue.rg_n8170(idcard);
 		
 		//res: 1=通过
-		String id_result = rg_n75070.rg_n75071(result, "res", "");
-		String id_note = rg_n75070.rg_n75071(result, "description", "");
+		String id_result = JsonHelper.getString(result, "res", "");
+		String id_note = JsonHelper.getString(result, "description", "");
 		// Only the exact text "1" counts as a pass; a missing "res" (default "") or any other
 		// value takes the failure branch.
 		if(id_result.equals("1")){

@@ -19,7 +19,7 @@ import teldaVex.RalleMex.JiBen.LoadMoreFooter;
 import teldaVex.RalleMex.JiBen.Logger;
 import teldaVex.RalleMex.JiBen.RecyclerListView;
 import teldaVex.RalleMex.JiBen.RecyclerViewNative;
-import teldaVex.Java.GongNeng.JSON.JsonUtil;
+import teldaVex.Java.GongNeng.JSON.JsonHelper;
 
 public class QueryResultLayout extends AndroidLayout {
 	protected ContainerView rootPanel;
@@ -208,15 +208,15 @@ public class QueryResultLayout extends AndroidLayout {
 		// Each lookup has a "" default, so missing keys leave blank text rather than null. The
 		// nested lookups take the "result" text as JSON, so an absent "result" leaves every field
 		// blank.
-		String result=JsonUtil.getString(String.valueOf(info), "result", "");
-		String realName=JsonUtil.getString(result, "realname", "");
-		String idCard=JsonUtil.getString(result, "idcard", "");
+		String result=JsonHelper.getString(String.valueOf(info), "result", "");
+		String realName=JsonHelper.getString(result, "realname", "");
+		String idCard=JsonHelper.getString(result, "idcard", "");
 		realNameValue.setText(realName);
 		idCardValue.setText(idCard);
 
 		// When "list" is missing or cannot be read as an array, the default null skips the block,
 		// so the case count keeps its prior text and no rows are added.
-		String[] list=JsonUtil.getStringArray(result, "list", null);
+		String[] list=JsonHelper.getStringArray(result, "list", null);
 		if(list!=null)
 		{
 			// The count is the number of array entries; for example, three entries show "3"
@@ -228,20 +228,20 @@ public class QueryResultLayout extends AndroidLayout {
 				// Record fields do not share names with the JSON keys they hold; for example,
 				// "result" carries "age" and "court" carries "description". bindItemView reads
 				// each field by this same pairing, so a change here must be matched there.
-				record.result=JsonUtil.getString(list[i], "age", "");
-				record.description=JsonUtil.getString(list[i], "sex", "");
-				record.caseNumber=JsonUtil.getString(list[i], "province", "");
-				record.province=JsonUtil.getString(list[i], "pubdate", "");
-				record.sex=JsonUtil.getString(list[i], "court", "");
-				record.address=JsonUtil.getString(list[i], "baseonno", "");
-				record.name=JsonUtil.getString(list[i], "realname", "");
-				record.birthday=JsonUtil.getString(list[i], "baseonorg", "");
-				record.executionUnit=JsonUtil.getString(list[i], "performance", "");
-				record.executionBasis=JsonUtil.getString(list[i], "duty", "");
-				record.idCard=JsonUtil.getString(list[i], "idcard", "");
-				record.court=JsonUtil.getString(list[i], "description", "");
-				record.effectiveDate=JsonUtil.getString(list[i], "filingdate", "");
-				record.remark=JsonUtil.getString(list[i], "caseno", "");
+				record.result=JsonHelper.getString(list[i], "age", "");
+				record.description=JsonHelper.getString(list[i], "sex", "");
+				record.caseNumber=JsonHelper.getString(list[i], "province", "");
+				record.province=JsonHelper.getString(list[i], "pubdate", "");
+				record.sex=JsonHelper.getString(list[i], "court", "");
+				record.address=JsonHelper.getString(list[i], "baseonno", "");
+				record.name=JsonHelper.getString(list[i], "realname", "");
+				record.birthday=JsonHelper.getString(list[i], "baseonorg", "");
+				record.executionUnit=JsonHelper.getString(list[i], "performance", "");
+				record.executionBasis=JsonHelper.getString(list[i], "duty", "");
+				record.idCard=JsonHelper.getString(list[i], "idcard", "");
+				record.court=JsonHelper.getString(list[i], "description", "");
+				record.effectiveDate=JsonHelper.getString(list[i], "filingdate", "");
+				record.remark=JsonHelper.getString(list[i], "caseno", "");
 
 				// Appends at the end of the items, so rows keep the array order. Nothing clears
 				// earlier items first, so a second bindData call adds to the rows already shown.

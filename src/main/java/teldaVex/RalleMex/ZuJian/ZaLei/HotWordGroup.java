@@ -11,7 +11,7 @@ import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.TextControl;
-import teldaVex.Java.JiBen.ListUtils;
+import teldaVex.Java.JiBen.ListHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class HotWordGroup extends AndroidViewGroup {
     public void setHotWordsArray(String[] array) {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < array.length; ++i) {
-            ListUtils.addElement(list, array[i]);
+            ListHelper.add(list, array[i]);
         }
         setHotWords(list);
     }
