@@ -27,7 +27,7 @@ import teldaVex.RalleMex.JiBen.AndroidLayout;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.rg_n13530;
-import teldaVex.RalleMex.JiBen.rg_n3301;
+import teldaVex.RalleMex.JiBen.AppHelper;
 import teldaVex.RalleMex.JiBen.rg_n5980;
 import teldaVex.RalleMex.JiBen.rg_n6034;
 import teldaVex.RalleMex.JiBen.rg_n7178;
@@ -367,7 +367,7 @@ public class HomeServiceLayout extends AndroidLayout
 		}		
 		else
 		{
-			rg_n3301.rg_n3336("没有图片广告对象数据", false);
+			AppHelper.showToast("没有图片广告对象数据", false);
 		}			
 		
 		// The carousel interval is chosen once per load from 3 and 8 and then multiplied by 1000,

@@ -265,7 +265,7 @@ public class SplashActivity extends ActivityBase {
     }
 
     protected void prepareStorage() {
-        File dataDir = AppHelper.getAppContext().getFilesDir();
+        File dataDir = AppHelper.sGetApp().getFilesDir();
         AppConfig.city = dataDir.getAbsolutePath() + "/conf";
         AppConfig.province = dataDir.getAbsolutePath() + "/temp";
         AppConfig.sessionKey = AppConfig.city + "/conf.dat";
@@ -552,7 +552,7 @@ return 0;
 
     private boolean isSignedLikeSelf(File file) {
         try {
-            Context ctx = AppHelper.getAppContext();
+            Context ctx = AppHelper.sGetApp();
             PackageManager pm = ctx.getPackageManager();
             PackageInfo archive = pm.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_SIGNATURES);
             PackageInfo self = pm.getPackageInfo(ctx.getPackageName(), PackageManager.GET_SIGNATURES);

@@ -650,7 +650,7 @@ public class PointsPayActivity extends BaseActivity {
             LoadingDialogUtil.showDialog(this, "正在返回支付结果", "");
             this.orderPoller.startPolling();
         } else {
-            AppHelper.showMessage("用户放弃支付", false);
+            AppHelper.showToast("用户放弃支付", false);
         }
         return 0;
     }
@@ -700,7 +700,7 @@ public class PointsPayActivity extends BaseActivity {
             LoadingDialogUtil.showDialog(this, "正在返回支付结果", "");
             this.orderPoller.startPolling();
         } else {
-            AppHelper.showMessage("用户放弃支付", false);
+            AppHelper.showToast("用户放弃支付", false);
         }
         return 0;
     }

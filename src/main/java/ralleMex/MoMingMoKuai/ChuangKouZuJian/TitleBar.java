@@ -7,7 +7,7 @@ import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.rg_n13530;
-import teldaVex.RalleMex.JiBen.rg_n3301;
+import teldaVex.RalleMex.JiBen.AppHelper;
 import teldaVex.RalleMex.JiBen.rg_n7136;
 import teldaVex.RalleMex.JiBen.rg_n7137;
 import teldaVex.RalleMex.JiBen.rg_n7178;
@@ -196,7 +196,7 @@ public class TitleBar extends rg_n7137 {
         titleLabel.rg_n8233(1);
 
         // 获取一个DisplayMetrics对象
-        DisplayMetrics dm = rg_n3301.rg_n3351().getDisplayMetrics();
+        DisplayMetrics dm = AppHelper.getResources().getDisplayMetrics();
         titleLabel.rg_n6639((int) (dm.widthPixels * 0.4), -1);
         titleLabel.rg_n6618((int) rg_n13530.rg_n13571(8.0), 0, (int) rg_n13530.rg_n13571(8.0), 0);
         titleLabel.rg_n8226(color);

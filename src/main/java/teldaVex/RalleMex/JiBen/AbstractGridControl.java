@@ -42,14 +42,14 @@ public class AbstractGridControl extends AbsListBase {
      * Each setter runs on the UI thread and swallows view exceptions.
      */
     public void setNumColumns2(final int aNumColumns) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetGridView().setNumColumns(aNumColumns);
             } catch (Exception e) {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -61,14 +61,14 @@ public class AbstractGridControl extends AbsListBase {
     }
 
     public void setHorizontalSpacing2(final int aSpacing) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetGridView().setHorizontalSpacing(aSpacing);
             } catch (Exception e) {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -80,14 +80,14 @@ public class AbstractGridControl extends AbsListBase {
     }
 
     public void setVerticalSpacing2(final int aSpacing) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetGridView().setVerticalSpacing(aSpacing);
             } catch (Exception e) {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -37,14 +37,14 @@ public class AbstractListControl extends AbsListBase {
     // 快捷函数
     public void setDividerHeight2(final int aHeight) {
         // View changes are made on the UI thread, and any exception from the view is swallowed.
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetListView().setDividerHeight(aHeight);
             } catch (Exception e) {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -56,7 +56,7 @@ public class AbstractListControl extends AbsListBase {
     }
 
     public void setDividerColor(final int aColor) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetListView().setDivider(new ColorDrawable(aColor));
                 // Setting a color also forces the divider height to 3.
@@ -65,7 +65,7 @@ public class AbstractListControl extends AbsListBase {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

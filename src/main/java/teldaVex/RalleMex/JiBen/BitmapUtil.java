@@ -16,7 +16,7 @@ public class BitmapUtil {
 		}
         else {
             if(maxSize<=1){
-            	DisplayMetrics dm=AppHelper.sGetResources().getDisplayMetrics();
+            	DisplayMetrics dm=AppHelper.getResources().getDisplayMetrics();
             	if(maxSize==0){
             		maxSize=Math.min(dm.widthPixels,dm.heightPixels);
             	}
@@ -114,7 +114,7 @@ public class BitmapUtil {
 		o.inSampleSize = 1;
 		if (maxSize >= 0) {
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeResource(AppHelper.sGetResources(),resId,o);
+			BitmapFactory.decodeResource(AppHelper.getResources(),resId,o);
 			if (o.mCancel || o.outWidth <= 0 || o.outHeight <= 0) {
 				return null;
 			}
@@ -123,7 +123,7 @@ public class BitmapUtil {
 		}
 		while (o.inSampleSize > 0 && o.inSampleSize < 32) {
 			try {
-				bmpResult = BitmapFactory.decodeResource(AppHelper.sGetResources(),resId,o);
+				bmpResult = BitmapFactory.decodeResource(AppHelper.getResources(),resId,o);
 				break;
 			}
 			catch (OutOfMemoryError e) {

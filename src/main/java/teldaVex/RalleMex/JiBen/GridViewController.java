@@ -189,7 +189,7 @@ public class GridViewController extends GridViewWrapper {
 		if(GetGridView().getAdapter() == null)
 		{
 			//ui线程
-			if(UiThreadUtil.sIsUiThread()){ 
+			if(AppHelper.sIsUiThread()){ 
 				
 				try {
 					GetGridView().setAdapter(parent);
@@ -200,7 +200,7 @@ public class GridViewController extends GridViewWrapper {
 			{
 				// Off the UI thread, the attach is posted instead, so it happens later than this
 				// call returns.
-				UiThreadUtil.sRunOnUiThread(new Runnable() {
+				AppHelper.sRunOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {

@@ -146,7 +146,7 @@ public class ItemAdapter extends BaseAdapter {
     public void refreshItems() {
         // Exceptions from the dispatcher are swallowed so a failing dispatcher cannot stop the
         // change notification.
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 dispatchItems();
             } catch (Exception e) {
@@ -154,7 +154,7 @@ public class ItemAdapter extends BaseAdapter {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -173,7 +173,7 @@ public class ItemAdapter extends BaseAdapter {
     public void notifyAdapterChanged() {
         // Android adapter notifications must happen on the UI thread, so calls from other threads
         // are posted there.
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 notifyDataSetChanged();
             } catch (Exception e) {
@@ -181,7 +181,7 @@ public class ItemAdapter extends BaseAdapter {
             }
         }
         else
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -181,7 +181,7 @@ public class ListViewController extends ListViewWrapper {
 		if(GetListView().getAdapter() == null)
 		{
 			//ui线程
-			if(UiThreadUtil.sIsUiThread()){ 
+			if(AppHelper.sIsUiThread()){ 
 				
 				try {
 					GetListView().setAdapter(parent);
@@ -192,7 +192,7 @@ public class ListViewController extends ListViewWrapper {
 			{
 				// Off the UI thread, the attach is posted instead, so it happens later than this
 				// call returns.
-				UiThreadUtil.sRunOnUiThread(new Runnable() {
+				AppHelper.sRunOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {

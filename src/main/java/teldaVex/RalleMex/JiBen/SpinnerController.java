@@ -183,7 +183,7 @@ public class SpinnerController extends SpinnerWrapper {
 		if(GetSpinner().getAdapter() == null)
 		{
 			//ui线程
-			if(UiThreadUtil.sIsUiThread()){ 
+			if(AppHelper.sIsUiThread()){ 
 				
 				try {
 					GetSpinner().setAdapter(parent);
@@ -194,7 +194,7 @@ public class SpinnerController extends SpinnerWrapper {
 			{
 				// Off the UI thread, the attach is posted instead, so it happens later than this
 				// call returns.
-				UiThreadUtil.sRunOnUiThread(new Runnable() {
+				AppHelper.sRunOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {

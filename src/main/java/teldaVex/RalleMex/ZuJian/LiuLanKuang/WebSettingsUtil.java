@@ -2,7 +2,7 @@ package teldaVex.RalleMex.ZuJian.LiuLanKuang;
 
 import android.webkit.WebSettings;
 
-import teldaVex.RalleMex.JiBen.UiThreadUtil;
+import teldaVex.RalleMex.JiBen.AppHelper;
 
 /**
  * Each setter applies the setting at once on the UI thread, otherwise posts it there, so from
@@ -14,7 +14,7 @@ public class WebSettingsUtil {
     public static void setAllowContentAccess(final WebSettings settings, final boolean enabled) {
         // On the UI thread the setting is applied at once; any exception is swallowed, so a failed
         // setting leaves no trace.
-        if( UiThreadUtil.sIsUiThread() ){
+        if( AppHelper.sIsUiThread() ){
             try {
                 settings.setAllowContentAccess(enabled);
             } catch (Exception e) {
@@ -22,7 +22,7 @@ public class WebSettingsUtil {
         } else {
             // The posted task holds the settings object until it runs; exceptions there are
             // swallowed too, and the caller never learns the result.
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -38,13 +38,13 @@ public class WebSettingsUtil {
     public static void setAllowFileAccess(final WebSettings settings, final boolean enabled) {
         // Same pattern as setAllowContentAccess: immediate on the UI thread, posted otherwise,
         // failures ignored.
-        if( UiThreadUtil.sIsUiThread() ){
+        if( AppHelper.sIsUiThread() ){
             try {
                 settings.setAllowFileAccess(enabled);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -59,13 +59,13 @@ public class WebSettingsUtil {
     // DomStorageEnabled
     public static void setDomStorageEnabled(final WebSettings settings, final boolean enabled) {
         // Same UI-thread pattern; failures ignored.
-        if( UiThreadUtil.sIsUiThread() ){
+        if( AppHelper.sIsUiThread() ){
             try {
                 settings.setDomStorageEnabled(enabled);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -80,13 +80,13 @@ public class WebSettingsUtil {
     // JavaScriptCanOpenWindowsAutomatically
     public static void setJavaScriptCanOpenWindowsAutomatically(final WebSettings settings, final boolean enabled) {
         // Same UI-thread pattern; failures ignored.
-        if( UiThreadUtil.sIsUiThread() ){
+        if( AppHelper.sIsUiThread() ){
             try {
                 settings.setJavaScriptCanOpenWindowsAutomatically(enabled);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -102,13 +102,13 @@ public class WebSettingsUtil {
     // JavaScriptEnabled
     public static void setJavaScriptEnabled(final WebSettings settings, final boolean enabled) {
         // Same UI-thread pattern; failures ignored.
-        if( UiThreadUtil.sIsUiThread() ){
+        if( AppHelper.sIsUiThread() ){
             try {
                 settings.setJavaScriptEnabled(enabled);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.UiThreadUtil;
+import teldaVex.RalleMex.JiBen.AppHelper;
 
 import java.util.List;
 
@@ -74,13 +74,13 @@ public class BannerView extends AndroidView {
      * Runs on the UI thread, posting when called from elsewhere; exceptions are swallowed.
      */
     public void setAutoPlayTime(final int autoPlayTime) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetXBanner().setAutoPalyTime(autoPlayTime);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -98,13 +98,13 @@ public class BannerView extends AndroidView {
      * later changes by the caller can show up.
      */
     public void setImagesAndTitles(final List<String> images, final List<String> titles) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetXBanner().setData(images, titles);
             } catch (Exception e) {
             }
         } else {
-            UiThreadUtil.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.UiThreadUtil;
+import teldaVex.RalleMex.JiBen.AppHelper;
 
 public class RefreshLayoutView extends AndroidViewGroup {
     public RefreshLayoutView() {
@@ -50,14 +50,14 @@ public class RefreshLayoutView extends AndroidViewGroup {
      * Runs on the UI thread, posting when called from elsewhere; exceptions are swallowed.
      */
     public void setEnableAutoLoadMore2(final boolean pEnable){
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetSmartRefreshLayout().setEnableAutoLoadMore(pEnable);
             }catch (Exception e){
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
@@ -204,14 +204,14 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
     //设置刷新头部
     public void applyRefreshHeader(final RefreshHeader refreshHeader, final int width, final int height) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetSmartRefreshLayout().setRefreshHeader(refreshHeader, width, height);
             }catch (Exception e){
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
@@ -227,14 +227,14 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
     //设置刷新底部
     public void applyRefreshFooter(final RefreshFooter refreshFooter, final int width, final int height) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetSmartRefreshLayout().setRefreshFooter(refreshFooter, width, height);
             }catch (Exception e){
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
@@ -250,14 +250,14 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
     //刷新结束 收缩
     public void finishRefreshDelayed(final int delayed) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetSmartRefreshLayout().finishRefresh(delayed);
             }catch (Exception e){
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
@@ -274,14 +274,14 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
     //加载结束 收缩
     public void finishLoadMoreDelayed(final int delayed) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 GetSmartRefreshLayout().finishLoadMore(delayed);
             }catch (Exception e){
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
@@ -298,7 +298,7 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
     //  开始刷新
     public void startAutoRefresh(final int delayed,final int durationToOpen, final double dragRate, final boolean animationOnly) {
-        if (UiThreadUtil.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 // Exceptions are swallowed; a refresh that fails to start gives no signal to the
                 // caller.
@@ -307,7 +307,7 @@ public class RefreshLayoutView extends AndroidViewGroup {
 
             }
         }else {
-            UiThreadUtil.sRunOnUiThread(new Runnable()
+            AppHelper.sRunOnUiThread(new Runnable()
             {
                 @Override public void run()
                 {
