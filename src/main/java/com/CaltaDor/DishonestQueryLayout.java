@@ -1,6 +1,6 @@
 package com.CaltaDor;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -47,7 +47,7 @@ public class DishonestQueryLayout extends AndroidLayout {
 
     protected LinearControl headerContainer;
     protected LinearControl headerBar;
-    protected TitledMenuWindow titleBar;
+    protected TitleBar titleBar;
     protected HeaderControl recordList;
     protected LinearControl bannerContainer;
     protected LinearControl bannerLayout;
@@ -93,17 +93,17 @@ public class DishonestQueryLayout extends AndroidLayout {
         // The status bar is later set to this same color in onDataBound, so the header and the
         // status bar blend.
         headerBar.setBackgroundColor(-15395563);
-        titleBar = new TitledMenuWindow(this.m_context, (ChatListModel) view.findViewById(R.id.rg_n88288));
+        titleBar = new TitleBar(this.m_context, (ChatListModel) view.findViewById(R.id.rg_n88288));
         titleBar.onInitControlContent(this.m_context, null);
-        titleBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener() {
+        titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+            public int dispatch(TitleBar group, int buttonId, int actionType, LinearControl element) {
                 return onTitleBarLeftClick(group, buttonId, actionType, element);
             }
         }, 0);
-        titleBar.setGroupTwoListener(new TitledMenuWindow.GroupTwoListener() {
+        titleBar.setGroupTwoListener(new TitleBar.GroupTwoListener() {
             @Override
-            public int dispatch(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+            public int dispatch(TitleBar group, int buttonId, int actionType, LinearControl element) {
                 return onTitleBarRightClick(group, buttonId, actionType, element);
             }
         }, 0);
@@ -212,13 +212,13 @@ public class DishonestQueryLayout extends AndroidLayout {
     }
 
     @Override
-    public void onDataBound(AndroidViewGroup anchor, Object data, Object rowView) {
-        super.onDataBound(anchor, data, rowView);
+    public void onBindData(AndroidViewGroup anchor, Object data, Object rowView) {
+        super.onBindData(anchor, data, rowView);
         // Title bar buttons and input icons are set here rather than in onCreateLayout. The icons
         // are 25 by 25, converted with lpToDefaultDp.
         StatusBarUtil.setColor(super.getHostActivity(), -15395563, 0);
-        titleBar.setLeftButton(R.drawable.v11, "", -1, 14, true, true, 28, 28);
-        titleBar.setSecondRightButton(R.drawable.v33, "", -1, 14, true, true, 28, 28);
+        titleBar.setGroupOne(R.drawable.v11, "", -1, 14, true, true, 28, 28);
+        titleBar.setGroupThree(R.drawable.v33, "", -1, 14, true, true, 28, 28);
         nameInput.setIcon(R.drawable.xa1, (int) DimensionUtils.lpToDefaultDp(25), (int) DimensionUtils.lpToDefaultDp(25), 8, 8);
         idInput.setIcon(R.drawable.xa2, (int) DimensionUtils.lpToDefaultDp(25), (int) DimensionUtils.lpToDefaultDp(25), 8, 8);
     }
@@ -306,7 +306,7 @@ public class DishonestQueryLayout extends AndroidLayout {
         return result;
     }
 
-    protected int onTitleBarLeftClick(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+    protected int onTitleBarLeftClick(TitleBar group, int buttonId, int actionType, LinearControl element) {
         if (group == titleBar && actionType == 1) {
             AndComActivity.sStartNewActivity((Activity) this.m_context, MemberCenterActivity.class, null, 0, 0);
         }
@@ -317,7 +317,7 @@ public class DishonestQueryLayout extends AndroidLayout {
      * The right-hand button reacts to actionType 2, while the left-hand button reacts to
      * actionType 1.
      */
-    protected int onTitleBarRightClick(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+    protected int onTitleBarRightClick(TitleBar group, int buttonId, int actionType, LinearControl element) {
         if (group == titleBar && actionType == 2) {
             queryDefaultRecord();
         }

@@ -37,7 +37,7 @@ import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.BaseActivity;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.FrameControl;
 import teldaVex.RalleMex.JiBen.GridViewController;
@@ -370,23 +370,23 @@ public class HomeActivity extends BaseActivity
 			}
 
 			VehicleListItem item = new VehicleListItem();
-			item = (VehicleListItem)mineTab.menuList.getAdapter().getItem(6);
+			item = (VehicleListItem)mineTab.menuList.getItems().getItem(6);
 			if (!item.enabled)
 			{
 				item.enabled = true;
-				mineTab.menuList.getAdapter().setItem(6, item, true);
+				mineTab.menuList.getItems().insertItem(6, item, true);
 			}
-			item = (VehicleListItem)mineTab.menuList.getAdapter().getItem(2);
+			item = (VehicleListItem)mineTab.menuList.getItems().getItem(2);
 			item.detail = "好评送积分";
-			mineTab.menuList.getAdapter().setItem(2, item, true);
-			item = (VehicleListItem)mineTab.menuList.getAdapter().getItem(4);
+			mineTab.menuList.getItems().insertItem(2, item, true);
+			item = (VehicleListItem)mineTab.menuList.getItems().getItem(4);
 			item.detail = "投诉与建议";
-			mineTab.menuList.getAdapter().setItem(4, item, true);
+			mineTab.menuList.getItems().insertItem(4, item, true);
 		}
 	}
 
 	//格式化列表项的事件
-	protected int createListItemView(GridViewController listview, int type, ItemSlotWithData itemSlot)
+	protected int createListItemView(GridViewController listview, int type, ItemEvent itemSlot)
 	{
 		if (type == 1001)
 		{

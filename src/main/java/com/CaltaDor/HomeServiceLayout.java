@@ -1,7 +1,7 @@
 package com.CaltaDor;
 
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.rg_n80744;
-import ralleMex.MoMingMoKuai.ShuZuLeiXing.rg_n79526;
+import ralleMex.MoMingMoKuai.ShuZuLeiXing.StringArrayUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -21,26 +21,26 @@ import com.SolviDex.DataCache;
 import com.JiaoTongZhiShi.ArticleListLayout;
 import com.LorviNor.AgreementActivity;
 
-import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.rg_n46397;
+import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageLoader;
 import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidLayout;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.rg_n13530;
+import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.AppHelper;
-import teldaVex.RalleMex.JiBen.rg_n5980;
-import teldaVex.RalleMex.JiBen.rg_n6034;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n7308;
-import teldaVex.RalleMex.JiBen.rg_n7652;
-import teldaVex.RalleMex.JiBen.rg_n7662;
-import teldaVex.RalleMex.JiBen.rg_n7867;
-import teldaVex.RalleMex.JiBen.rg_n7868;
-import teldaVex.RalleMex.JiBen.rg_n8150;
-import teldaVex.RalleMex.ZuJian.LunBoTu.rg_n18451;
-import teldaVex.RalleMex.ZuJian.LunBoTu.rg_n18456;
-import teldaVex.RalleMex.rg_n64717;
+import teldaVex.RalleMex.JiBen.ItemEvent;
+import teldaVex.RalleMex.JiBen.ListBase;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.FrameControl;
+import teldaVex.RalleMex.JiBen.MeasurableGridView;
+import teldaVex.RalleMex.JiBen.GridViewController;
+import teldaVex.RalleMex.JiBen.HeaderView;
+import teldaVex.RalleMex.JiBen.HeaderControl;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.ZuJian.LunBoTu.XBanner;
+import teldaVex.RalleMex.ZuJian.LunBoTu.BannerView;
+import teldaVex.RalleMex.ToastHelper;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.ResponseUtil;
 import teldaVex.Java.JiBen.StringUtils;
@@ -54,16 +54,16 @@ import java.util.ArrayList;
  */
 public class HomeServiceLayout extends AndroidLayout
 {
-	protected rg_n7264 topSection;
-	protected rg_n7868 bannerView;
-	protected rg_n7264 divider;
-	protected rg_n7264 menuSectionLeft; 
-	protected rg_n7264 menuSectionRight;
-	protected rg_n8150 titleText;		
-	protected rg_n7662 itemList;
-	protected rg_n7264 footerSection;
-	protected rg_n18456 imageBanner;
-	protected rg_n7264 shortcutSection;
+	protected LinearControl topSection;
+	protected HeaderControl bannerView;
+	protected LinearControl divider;
+	protected LinearControl menuSectionLeft; 
+	protected LinearControl menuSectionRight;
+	protected TextControl titleText;		
+	protected GridViewController itemList;
+	protected LinearControl footerSection;
+	protected BannerView imageBanner;
+	protected LinearControl shortcutSection;
 
 	protected ServiceHomeLayout menuData = new ServiceHomeLayout();
 	protected ArticleListLayout shortcutData = new ArticleListLayout();
@@ -85,136 +85,136 @@ public class HomeServiceLayout extends AndroidLayout
 			
 			// Every wrapper is built around a view from the inflated layout, so a missing id
 			// leaves that field wrapping null and fails on first use.
-			bannerView = new rg_n7868(m_context, (rg_n7867)view.findViewById(R.id.rg_n88393));
+			bannerView = new HeaderControl(m_context, (HeaderView)view.findViewById(R.id.rg_n88393));
 			bannerView.onInitControlContent(m_context,null);
-			bannerView.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			bannerView.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onMenuClick((rg_n7308)handler, v); 
+					return onMenuClick((FrameControl)handler, v); 
 				}				
 			}, 0);
 			
-			topSection = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88394));
+			topSection = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88394));
 			topSection.onInitControlContent(m_context,null);
-			topSection.rg_n6588(0xFFECECEC);
-			topSection.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			topSection.setBackgroundColor(0xFFECECEC);
+			topSection.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);
 			
-			menuSectionLeft = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88395));
+			menuSectionLeft = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88395));
 			menuSectionLeft.onInitControlContent(m_context,null);
-			menuSectionLeft.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			menuSectionLeft.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);
 			
-			menuSectionRight = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88396));
+			menuSectionRight = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88396));
 			menuSectionRight.onInitControlContent(m_context,null);
-			menuSectionRight.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			menuSectionRight.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);
 
-			divider = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88397));
+			divider = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88397));
 			divider.onInitControlContent(m_context,null);
-			divider.rg_n6588(0xffffffff);
-			divider.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			divider.setBackgroundColor(0xffffffff);
+			divider.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);
 			
-			titleText = new rg_n8150(m_context, (TextView)view.findViewById(R.id.rg_n88398));
+			titleText = new TextControl(m_context, (TextView)view.findViewById(R.id.rg_n88398));
 			titleText.onInitControlContent(m_context,null);
-			titleText.rg_n8170("我的服务");
-			titleText.rg_n8220(14.0);
-			titleText.rg_n8214(0x00000000);				
+			titleText.setText("我的服务");
+			titleText.setTextSize(14.0);
+			titleText.setTextStyle(0x00000000);				
 			
 			// Items are supplied as ServiceItem objects; bindItemView builds each row's view and
 			// onListItemClick reads tNumber back from the same object.
-			itemList = new rg_n7662(m_context, (rg_n7652)view.findViewById(R.id.rg_n88399));
+			itemList = new GridViewController(m_context, (MeasurableGridView)view.findViewById(R.id.rg_n88399));
 			itemList.onInitControlContent(m_context,null);
-			itemList.rg_n6176(true);	
-			itemList.rl_n7662_n7664(new rg_n7662.re_n7664()
+			itemList.setAutoMeasure(true);	
+			itemList.setDispatcher(new GridViewController.GridItemDispatcher()
 			{
 				@Override
-				public int dispatch(rg_n7662 grid, int msgID, rg_n5980 params)
+				public int dispatch(GridViewController grid, int msgID, ItemEvent params)
 				{
 					return bindItemView(grid, msgID, params);
 				}				
 			}, 0);
-			itemList.rl_n6034_n6037(new rg_n6034.re_n6037()
+			itemList.setItemClickListener(new ListBase.ItemClickListener()
 			{
 				@Override
-				public int dispatch(rg_n6034 ca, int msgID, int itemIndex)
+				public int dispatch(ListBase ca, int msgID, int itemIndex)
 				{
-					return onListItemClick((rg_n7662)ca, msgID, itemIndex);
+					return onListItemClick((GridViewController)ca, msgID, itemIndex);
 				}				
 			}, 0);
 
-			footerSection = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88400));
+			footerSection = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88400));
 			footerSection.onInitControlContent(m_context,null);
-			footerSection.rg_n6588(0xffffffff);
-			footerSection.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			footerSection.setBackgroundColor(0xffffffff);
+			footerSection.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);
 					
 			// The listeners attached here use tag 0, and loadBannerImages attaches them again with
 			// tag 1001, which is the value handleBannerClick and onItemClick test for.
-			imageBanner = new rg_n18456(m_context, (rg_n18451)view.findViewById(R.id.rg_n88401));
+			imageBanner = new BannerView(m_context, (XBanner)view.findViewById(R.id.rg_n88401));
 			imageBanner.onInitControlContent(m_context,null);
-			imageBanner.rg_n18459(true);
-			imageBanner.rg_n6366(true);
-			imageBanner.rl_n18456_n18494(new rg_n18456.re_n18494()
+			imageBanner.enableItemClick(true);
+			imageBanner.setClickable(true);
+			imageBanner.setLoadBannerListener(new BannerView.BannerLoadListener()
 			{
 				@Override
-				public int dispatch(rg_n18456 handler, int msgID, Object data,
-						rg_n7178 imgView, int position)
+				public int dispatch(BannerView handler, int msgID, Object data,
+						ImageControl imgView, int position)
 				{
 					return handleBannerClick(handler, msgID, data, imgView, position);
 				}				
 			}, 0);
-			imageBanner.rl_n18456_n18490(new rg_n18456.re_n18490()
+			imageBanner.setItemClickListener(new BannerView.ItemClickListener()
 			{
 				@Override
-				public int dispatch(rg_n18456 handler, int msgID, Object data,
+				public int dispatch(BannerView handler, int msgID, Object data,
 						AndroidView bannerView, int position)
 				{
 					return onItemClick(handler, msgID, data, bannerView, position);
 				}				
 			}, 0);			
 			
-			shortcutSection = new rg_n7264(m_context, (LinearLayout)view.findViewById(R.id.rg_n88402));
+			shortcutSection = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88402));
 			shortcutSection.onInitControlContent(m_context,null);
-			shortcutSection.rl_AndroidView_n6344(new AndroidView.re_n6344()
+			shortcutSection.setClickListener(new AndroidView.ClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView handler, int v)
 				{
-					return onContainerClick((rg_n7264)handler, v); 
+					return onContainerClick((LinearControl)handler, v); 
 				}				
 			}, 0);	
 			
@@ -225,60 +225,60 @@ public class HomeServiceLayout extends AndroidLayout
 	}	
 	
 	/**
-	 * Data loading runs after super.rg_n7326 so the fields set in onCreateLayout are in place
+	 * Data loading runs after super.onBindData so the fields set in onCreateLayout are in place
 	 * before banner and list are filled.
 	 */
 	@Override
-	public void rg_n7326(AndroidViewGroup parent, Object data,Object param) {
-		super.rg_n7326(parent, data, param);
+	public void onBindData(AndroidViewGroup parent, Object data,Object param) {
+		super.onBindData(parent, data, param);
 		
 		loadBannerImages();
 		loadNumberList();
 		
-		// The four cards exist only after menuData has been built by rg_n7333 here, so their
+		// The four cards exist only after menuData has been built by createView here, so their
 		// numbers and listeners must be set after this call.
-		menuSectionRight.rg_n6851(menuData.rg_n7333(super.rg_n7348(), false, null, null), null);
-		shortcutSection.rg_n6851(shortcutData.rg_n7333(super.rg_n7348(), false, null, null), null);
+		menuSectionRight.addView(menuData.createView(super.getActivity(), false, null, null), null);
+		shortcutSection.addView(shortcutData.createView(super.getActivity(), false, null, null), null);
 
 		// service numbers opened by the four cards
-		menuData.firstCard.rg_n67914 = "1004";
-		menuData.secondCard.rg_n67914 = "1014";
-		menuData.thirdCard.rg_n67914 = "1001";
-		menuData.fourthCard.rg_n67914 = "1008";
-		rg_n7308 firstCard = menuData.firstCard;
-		rg_n7308 secondCard = menuData.secondCard;
-		rg_n7308 thirdCard = menuData.thirdCard;
-		rg_n7308 fourthCard = menuData.fourthCard;
-		firstCard.rl_AndroidView_n6344(new AndroidView.re_n6344()
+		menuData.firstCard.viewKind = "1004";
+		menuData.secondCard.viewKind = "1014";
+		menuData.thirdCard.viewKind = "1001";
+		menuData.fourthCard.viewKind = "1008";
+		FrameControl firstCard = menuData.firstCard;
+		FrameControl secondCard = menuData.secondCard;
+		FrameControl thirdCard = menuData.thirdCard;
+		FrameControl fourthCard = menuData.fourthCard;
+		firstCard.setClickListener(new AndroidView.ClickListener()
 		{
 			@Override
 			public int dispatch(AndroidView handler, int v)
 			{
-				return onMenuClick((rg_n7308)handler, v); 
+				return onMenuClick((FrameControl)handler, v); 
 			}				
 		}, 0);
-		secondCard.rl_AndroidView_n6344(new AndroidView.re_n6344()
+		secondCard.setClickListener(new AndroidView.ClickListener()
 		{
 			@Override
 			public int dispatch(AndroidView handler, int v)
 			{
-				return onMenuClick((rg_n7308)handler, v); 
+				return onMenuClick((FrameControl)handler, v); 
 			}				
 		}, 0);
-		thirdCard.rl_AndroidView_n6344(new AndroidView.re_n6344()
+		thirdCard.setClickListener(new AndroidView.ClickListener()
 		{
 			@Override
 			public int dispatch(AndroidView handler, int v)
 			{
-				return onMenuClick((rg_n7308)handler, v); 
+				return onMenuClick((FrameControl)handler, v); 
 			}				
 		}, 0);
-		fourthCard.rl_AndroidView_n6344(new AndroidView.re_n6344()
+		fourthCard.setClickListener(new AndroidView.ClickListener()
 		{
 			@Override
 			public int dispatch(AndroidView handler, int v)
 			{
-				return onMenuClick((rg_n7308)handler, v); 
+				return onMenuClick((FrameControl)handler, v); 
 			}				
 		}, 0);
 	}
@@ -292,12 +292,12 @@ public class HomeServiceLayout extends AndroidLayout
 		String[] list = JsonHelper.getStringArray(JsonHelper.getString(DataCache.lastValue, "8000", ""), "dataoC", null);
 		if (list != null)
 		{
-			itemList.rg_n7666().rg_n5965(true);
-			itemList.rg_n6190((int)rg_n13530.rg_n13571(8.0));
-			itemList.rg_n6186((int)rg_n13530.rg_n13571(8.0));
-			// Items are laid out five to a row, with 8.0 passed through rg_n13530.rg_n13571 for
+			itemList.getItems().setNotifyOnChange(true);
+			itemList.setVerticalSpacing2((int)DimensionUtils.lpToDefaultDp(8.0));
+			itemList.setHorizontalSpacing2((int)DimensionUtils.lpToDefaultDp(8.0));
+			// Items are laid out five to a row, with 8.0 passed through DimensionUtils.lpToDefaultDp for
 			// both spacings.
-			itemList.rg_n6179(5); 
+			itemList.setNumColumns2(5); 
 			
 			for(int i=0; i<list.length; i++)
 			{
@@ -314,7 +314,7 @@ public class HomeServiceLayout extends AndroidLayout
 				_si.tags = JsonHelper.getString(list[i], "biaoqian", "");
 				
 				_si.hint = JsonHelper.getString(list[i], "tishi", "");
-				itemList.rg_n7666().rg_n5997(_si, -1, true);
+				itemList.getItems().addItem(_si, -1, true);
 				
 				ServiceItem  si = new ServiceItem();
 				si = new ServiceItem();
@@ -336,19 +336,19 @@ public class HomeServiceLayout extends AndroidLayout
 
 		// Re-registering with tag 1001 sends the banner's image-load and click callbacks down the
 		// 1001 branches.
-		imageBanner.rl_n18456_n18494(new rg_n18456.re_n18494()
+		imageBanner.setLoadBannerListener(new BannerView.BannerLoadListener()
 		{
 			@Override
-			public int dispatch(rg_n18456 handler, int msgID, Object data,
-					rg_n7178 imgView, int position)
+			public int dispatch(BannerView handler, int msgID, Object data,
+					ImageControl imgView, int position)
 			{
 				return handleBannerClick(handler, msgID, data, imgView, position);
 			}				
 		}, 1001);
-		imageBanner.rl_n18456_n18490(new rg_n18456.re_n18490()
+		imageBanner.setItemClickListener(new BannerView.ItemClickListener()
 		{
 			@Override
-			public int dispatch(rg_n18456 handler, int msgID, Object data,
+			public int dispatch(BannerView handler, int msgID, Object data,
 					AndroidView bannerView, int position)
 			{
 				return onItemClick(handler, msgID, data, bannerView, position);
@@ -363,7 +363,7 @@ public class HomeServiceLayout extends AndroidLayout
 			{				
 				ListHelper.add(imageUrls, JsonHelper.getString(list[i], "imgurl", ""));
 			}
-			imageBanner.rg_n18482(imageUrls, null);			
+			imageBanner.setImagesAndTitles(imageUrls, null);			
 		}		
 		else
 		{
@@ -373,30 +373,30 @@ public class HomeServiceLayout extends AndroidLayout
 		// The carousel interval is chosen once per load from 3 and 8 and then multiplied by 1000,
 		// so a value of 5 gives 5000.
 		int timeout = rg_n80744.rg_n80763(3, 8);
-		imageBanner.rg_n18469(timeout*1000);
+		imageBanner.setAutoPlayTime(timeout*1000);
 	}
 	
 	/**
-	 * The image is loaded with rg_n46402 for tags 1001, 1775 and 1776, and with rg_n46398 for any
+	 * The image is loaded with loadImageWithError for tags 1001, 1775 and 1776, and with loadImage for any
 	 * other tag. The method always returns 0.
 	 */
-	protected int handleBannerClick(rg_n18456 handler, int msgID, Object data, rg_n7178 imgView, int position)
+	protected int handleBannerClick(BannerView handler, int msgID, Object data, ImageControl imgView, int position)
 	{
 		String imgUrl = ResponseUtil.bodyToString(data); 
 		if(msgID == 1001)				
-			rg_n46397.rg_n46402(super.rg_n7348(), imgUrl, 0, imgView);
+			ImageLoader.loadImageWithError(super.getActivity(), imgUrl, 0, imgView);
 		else if (msgID== 1775 || msgID == 1776)
 		{
-			rg_n46397.rg_n46402(super.rg_n7348(), imgUrl, 0, imgView);
+			ImageLoader.loadImageWithError(super.getActivity(), imgUrl, 0, imgView);
 		}
 		else
-			rg_n46397.rg_n46398(super.rg_n7348(), imgUrl, imgView);
+			ImageLoader.loadImage(super.getActivity(), imgUrl, imgView);
 			
 		return 0;
 	}
 
 	/**
-	 * Requires a login: when tempKey passes rg_n69314, the login prompt opens instead. A non-empty
+	 * Requires a login: when tempKey passes StringUtils.isEmpty, the login prompt opens instead. A non-empty
 	 * typeNum takes priority over url, and when both are empty nothing happens.
 	 */
 	protected void openTarget(String typeNum,String url)
@@ -439,7 +439,7 @@ public class HomeServiceLayout extends AndroidLayout
 					}
 					else
 					{
-						rg_n64717.rg_n64722("暂无跳转地址呢", false);
+						ToastHelper.showWarning("暂无跳转地址呢", false);
 					}
 				}
 			}
@@ -458,7 +458,7 @@ public class HomeServiceLayout extends AndroidLayout
 	 * position indexes the array tied to the tag: "dataoA" for 1001, DataCache.items for 1005, and
 	 * the "dataoD" entries split by type for 1775 (type "0") and 1776 (type "1").
 	 */
-	protected int onItemClick(rg_n18456 handler, int msgID, Object data, final AndroidView bannerView, int position)
+	protected int onItemClick(BannerView handler, int msgID, Object data, final AndroidView bannerView, int position)
 	{
 		if(msgID == 1001)
 		{	
@@ -501,11 +501,11 @@ public class HomeServiceLayout extends AndroidLayout
 					String type = JsonHelper.getString(list[i], "type", "");
 					if (type.equals("0")) 
 					{
-						sortList0 = rg_n79526.rg_n79527(sortList0, list[i]);
+						sortList0 = StringArrayUtil.append(sortList0, list[i]);
 					}
 					else if (type.equals("1"))
 					{
-						sortList1 = rg_n79526.rg_n79527(sortList1, list[i]);
+						sortList1 = StringArrayUtil.append(sortList1, list[i]);
 					}
 				}
 			}
@@ -528,7 +528,7 @@ public class HomeServiceLayout extends AndroidLayout
 				}
 				else 
 				{
-					rg_n64717.rg_n64722("我没有找到数据呢", false);
+					ToastHelper.showWarning("我没有找到数据呢", false);
 				}
 				
 			}
@@ -550,7 +550,7 @@ public class HomeServiceLayout extends AndroidLayout
 				}
 				else 
 				{
-					rg_n64717.rg_n64722("我没有找到数据呢", false);
+					ToastHelper.showWarning("我没有找到数据呢", false);
 				}
 				
 			}
@@ -563,7 +563,7 @@ public class HomeServiceLayout extends AndroidLayout
 	/**
 	 * A page opens only when typeNum is 1000, and then it is always QuizLevelActivity with the raw
 	 * entry in "data". The login check compares tempKey with "" directly instead of using
-	 * rg_n69314.
+	 * StringUtils.isEmpty.
 	 */
 	protected void openByType(int typeNum,String url,String data)
 	{
@@ -603,79 +603,79 @@ public class HomeServiceLayout extends AndroidLayout
 	}
 	
 	/**
-	 * Builds the view for each grid item on request and hands it back through params.rg_n5979;
+	 * Builds the view for each grid item on request and hands it back through params.itemView;
 	 * calls from other lists return 0 and leave params untouched.
 	 */
-	protected int bindItemView(rg_n7662 listView, int msgID, rg_n5980 params)
+	protected int bindItemView(GridViewController listView, int msgID, ItemEvent params)
 	{
 		if(listView == itemList)
 		{
 			ServiceItem _si = new ServiceItem();
-			_si = (ServiceItem)params.rg_n5981;						
+			_si = (ServiceItem)params.data;						
 			
-			rg_n7264 itemRoot = new rg_n7264(m_context, new LinearLayout(m_context));
+			LinearControl itemRoot = new LinearControl(m_context, new LinearLayout(m_context));
 			itemRoot.onInitControlContent(m_context, null);
-			itemRoot.rg_n7266(1);
-			itemRoot.rg_n6478(10);
-			itemRoot.rg_n6481(10);
-			itemRoot.rg_n6484(5);
-			itemRoot.rg_n6487(5);
+			itemRoot.setOrientation(1);
+			itemRoot.setPaddingTop(10);
+			itemRoot.setPaddingBottom(10);
+			itemRoot.setPaddingLeft(5);
+			itemRoot.setPaddingRight(5);
 			
-			rg_n7308 imgFrame = new rg_n7308(m_context, new FrameLayout(m_context));
+			FrameControl imgFrame = new FrameControl(m_context, new FrameLayout(m_context));
 			imgFrame.onInitControlContent(m_context, null);	
 			
-			rg_n7308 imgRight = new rg_n7308(m_context, new FrameLayout(m_context));													
+			FrameControl imgRight = new FrameControl(m_context, new FrameLayout(m_context));													
 			imgRight.onInitControlContent(m_context, null);			
 			
-			final rg_n7178 iconView = new rg_n7178(m_context, new ImageView(m_context));
+			final ImageControl iconView = new ImageControl(m_context, new ImageView(m_context));
 			iconView.onInitControlContent(m_context,null);
 			
-			final rg_n8150 detailText = new rg_n8150(m_context, new TextView(m_context));
+			final TextControl detailText = new TextControl(m_context, new TextView(m_context));
 			detailText.onInitControlContent(m_context,null);
-			detailText.rg_n8220(12.0);
-			detailText.rg_n8226(0xFF606060);
-			detailText.rg_n8233(1);
-			rg_n46397.rg_n46398(super.rg_n7348(), _si.imageUrl,iconView);			
-			iconView.rg_n6642(25, 25);
-			detailText.rg_n8170(_si.names);	
+			detailText.setTextSize(12.0);
+			detailText.setTextColor(0xFF606060);
+			detailText.setGravity(1);
+			ImageLoader.loadImage(super.getActivity(), _si.imageUrl,iconView);			
+			iconView.setLayoutSize(25, 25);
+			detailText.setText(_si.names);	
 			
-			imgFrame.rg_n6851(iconView, null);	
-			imgRight.rg_n6851(detailText, null);
+			imgFrame.addView(iconView, null);	
+			imgRight.addView(detailText, null);
 			
 			// Only the icon's position is set inside its frame; the text frame gets its offset
-			// through rg_n6645 below.
-			imgFrame.rg_n7316(iconView, 1, 16);
+			// through setMargins below.
+			imgFrame.setChildGravity(iconView, 1, 16);
 			
-			itemRoot.rg_n6851(imgFrame, null);
-			itemRoot.rg_n6851(imgRight, null);
-			imgRight.rg_n6645(-1, 5, -1, -1);
+			itemRoot.addView(imgFrame, null);
+			itemRoot.addView(imgRight, null);
+			imgRight.setMargins(-1, 5, -1, -1);
 			
-			params.rg_n5979 = itemRoot;
+			params.itemView = itemRoot;
 		}		
 		
 		return 0;
 	}
 	
 	/**
-	 * All wrapped sections share this handler; a section whose rg_n67914 is empty reaches
+	 * All wrapped sections share this handler; a section whose viewKind is empty reaches
 	 * openTarget with both arguments empty and does nothing.
 	 */
-	protected int onContainerClick(rg_n7264 control, int msgID)
+	protected int onContainerClick(LinearControl control, int msgID)
 	{
-		openTarget(control.rg_n67914,"");
+		openTarget(control.viewKind,"");
 		return 0;
 	}	
-	protected int onMenuClick(rg_n7308 control, int index)
+	protected int onMenuClick(FrameControl control, int index)
 	{
-		openTarget(control.rg_n67914,"");
+		openTarget(control.viewKind,"");
 		return 0;
 	}
-	protected int onListItemClick(rg_n7662 listView, int msgID,
+	protected int onListItemClick(GridViewController listView, int msgID,
 			int itemIndex)
 	{
 		ServiceItem si = new ServiceItem();
 		// The cast assumes the list holds only ServiceItem objects, which loadNumberList ensures.
-		si = (ServiceItem)listView.rg_n7666().rg_n5989(itemIndex);
+		si = (ServiceItem)listView.getItems().getItem(itemIndex);
 		openTarget(si.tNumber,"");
 		return 0;
 	}

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ContainerView;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -23,57 +23,57 @@ import teldaVex.RalleMex.JiBen.FrameControl;
  */
 public class ServiceHomeLayout  extends AndroidLayout
 {
-	protected ContainerView titleBarLayout;
+	protected LinearControl titleBarLayout;
 	protected ImageControl  titleIcon;
 	
-	protected ContainerView bannerLayout;
+	protected LinearControl bannerLayout;
 	
-	protected ContainerView row1Layout;
-	protected ContainerView row2Layout;
-	protected ContainerView row3Layout;
+	protected LinearControl row1Layout;
+	protected LinearControl row2Layout;
+	protected LinearControl row3Layout;
 	
-	protected ClickableTextView  titleText;
-	protected ClickableTextView  subtitleText;
+	protected TextControl  titleText;
+	protected TextControl  subtitleText;
 	
-	protected ContainerView sectionLayout;
+	protected LinearControl sectionLayout;
 	
 	//==========================card1 start===========================
 	public FrameControl cardFrame1;
-	protected ContainerView cardIconLayout1;
-	protected ClickableTextView cardLabelText1;
+	protected LinearControl cardIconLayout1;
+	protected TextControl cardLabelText1;
 	protected ImageControl cardIcon1;
-    protected ClickableTextView cardTagText1;
+    protected TextControl cardTagText1;
 	
 	//==========================card2 start===========================
 	public FrameControl cardFrame2;
-	protected ContainerView cardIconLayout2;
-	protected ClickableTextView cardLabelText2;
+	protected LinearControl cardIconLayout2;
+	protected TextControl cardLabelText2;
 	protected ImageControl cardIcon2;
-    protected ClickableTextView cardTagText2;
+    protected TextControl cardTagText2;
 	
 	protected DividerControl divider1;
 	
-	protected ContainerView sectionLayout2;
-	protected ContainerView sectionLayout3;
+	protected LinearControl sectionLayout2;
+	protected LinearControl sectionLayout3;
 	
-	protected ClickableTextView  sectionTitleText;
-	protected ClickableTextView  sectionSubtitleText;
+	protected TextControl  sectionTitleText;
+	protected TextControl  sectionSubtitleText;
 	
-	protected ContainerView sectionLayout4;
+	protected LinearControl sectionLayout4;
 	
 	//==========================card3 start===========================
 	public FrameControl cardFrame3;
-	protected ContainerView cardIconLayout3;
-	protected ClickableTextView cardLabelText3;
+	protected LinearControl cardIconLayout3;
+	protected TextControl cardLabelText3;
 	protected ImageControl cardIcon3;
-    protected ClickableTextView cardTagText3;
+    protected TextControl cardTagText3;
 	
 	//==========================card4 start===========================
 	public FrameControl cardFrame4;
-	protected ContainerView cardIconLayout4;
-	protected ClickableTextView cardLabelText4;
+	protected LinearControl cardIconLayout4;
+	protected TextControl cardLabelText4;
 	protected ImageControl cardIcon4;
-    protected ClickableTextView cardTagText4;
+    protected TextControl cardTagText4;
 	
 	protected DividerControl divider2;
 	
@@ -104,7 +104,7 @@ public class ServiceHomeLayout  extends AndroidLayout
 		// Each lookup casts the found view to the type its wrapper expects, so the view types in
 		// the XML have to match these casts or creation fails with a ClassCastException. An id
 		// missing from the layout gives a wrapper around null.
-		titleBarLayout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88352));
+		titleBarLayout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88352));
 		// Every wrapper is initialised before any property is set on it, and the same order is
 		// kept for all the controls below.
 		titleBarLayout.onInitControlContent(m_context, null);
@@ -114,33 +114,33 @@ public class ServiceHomeLayout  extends AndroidLayout
 		titleIcon.onInitControlContent(m_context, null);
 		titleIcon.setImageResource(R.drawable.icon_service_p1);
 		
-		bannerLayout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88354));
+		bannerLayout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88354));
 		bannerLayout.onInitControlContent(m_context, null);
 		bannerLayout.setBackgroundResource(R.drawable.bjt_bj2);
 		
-		row1Layout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88355));
+		row1Layout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88355));
 		row1Layout.onInitControlContent(m_context, null);
 		
-		row2Layout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88356));
+		row2Layout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88356));
 		row2Layout.onInitControlContent(m_context, null);
 		
-		row3Layout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88357));
+		row3Layout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88357));
 		row3Layout.onInitControlContent(m_context, null);
 		
-		titleText = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88358));
+		titleText = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88358));
 		titleText.onInitControlContent(m_context, null);
 		titleText.setText("精选服务");
 		titleText.setTextSize(15);
 		titleText.setTextColor(0xff000000);
 		titleText.setTextStyle(1);
 		
-		subtitleText = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88359));
+		subtitleText = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88359));
 		subtitleText.onInitControlContent(m_context, null);
 		subtitleText.setText("精选好服务,口碑有保障!");
 		subtitleText.setTextSize(11);
 		subtitleText.setTextColor(0xff808080);
 		
-		sectionLayout = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88360));
+		sectionLayout = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88360));
 		sectionLayout.onInitControlContent(m_context, null);
 		
 		cardFrame1 = new FrameControl(m_context, (FrameLayout)view.findViewById(R.id.rg_n88361));
@@ -150,11 +150,11 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardFrame1.setClickable(true);
 		cardFrame1.setBackgroundResource(R.drawable.bjt_bj4);
 		
-		cardIconLayout1 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88362));
+		cardIconLayout1 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88362));
 		cardIconLayout1.onInitControlContent(m_context, null);
 		cardIconLayout1.setBackgroundResource(R.drawable.a1);
 		
-		cardLabelText1 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88363));
+		cardLabelText1 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88363));
 		cardLabelText1.onInitControlContent(m_context, null);
 		cardLabelText1.setText("驾照验证");
 		cardLabelText1.setTextSize(11);
@@ -164,7 +164,7 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardIcon1.onInitControlContent(m_context, null);
 		cardIcon1.setImageResource(R.drawable.y1);
 		
-		cardTagText1 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88365));
+		cardTagText1 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88365));
 		cardTagText1.onInitControlContent(m_context, null);
 		cardTagText1.setText("热门推荐");
 		cardTagText1.setTextSize(10);
@@ -184,11 +184,11 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardFrame2.setBackgroundResource(R.drawable.bjt_bj4);
 		cardFrame2.setClickable(true);
 		
-		cardIconLayout2 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88367));
+		cardIconLayout2 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88367));
 		cardIconLayout2.onInitControlContent(m_context, null);
 		cardIconLayout2.setBackgroundResource(R.drawable.a2);
 		
-		cardLabelText2 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88368));
+		cardLabelText2 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88368));
 		cardLabelText2.onInitControlContent(m_context, null);
 		cardLabelText2.setText("车辆召回");
 		cardLabelText2.setTextSize(12);
@@ -199,7 +199,7 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardIcon2 = new ImageControl(m_context, (ImageView) view.findViewById(R.id.rg_n88369));
 		cardIcon2.onInitControlContent(m_context, null);
 		
-		cardTagText2 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88370));
+		cardTagText2 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88370));
 		cardTagText2.onInitControlContent(m_context, null);
 		cardTagText2.setText("车缺陷召回");
 		cardTagText2.setTextSize(10);
@@ -213,32 +213,32 @@ public class ServiceHomeLayout  extends AndroidLayout
 		// title bar background.
 		divider1 = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n88371));
 		divider1.onInitControlContent(m_context, null);
-		divider1.setStrokeWidth(1);
-		divider1.setStrokeColor(0xffECECEC);
+		divider1.setThickness(1);
+		divider1.setColor(0xffECECEC);
 		// The first divider is shown and the second one, below, is hidden; the two are otherwise
 		// set up the same way.
-		divider1.setShown(true);
+		divider1.setRoundCap(true);
 		
-		sectionLayout2 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88372));
+		sectionLayout2 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88372));
 		sectionLayout2.onInitControlContent(m_context, null);
 		
-		sectionLayout3 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88373));
+		sectionLayout3 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88373));
 		sectionLayout3.onInitControlContent(m_context, null);
 		
-		sectionTitleText = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88374));
+		sectionTitleText = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88374));
 		sectionTitleText.onInitControlContent(m_context, null);
 		sectionTitleText.setText("特推优选");
 		sectionTitleText.setTextSize(15);
 		sectionTitleText.setTextColor(0xff000000);
 		sectionTitleText.setTextStyle(1);
 		
-		sectionSubtitleText = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88375));
+		sectionSubtitleText = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88375));
 		sectionSubtitleText.onInitControlContent(m_context, null);
 		sectionSubtitleText.setText("最实用,快捷,生活服务");
 		sectionSubtitleText.setTextSize(11);
 		sectionSubtitleText.setTextColor(0xff808080);
 		
-		sectionLayout4 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88376));
+		sectionLayout4 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88376));
 		sectionLayout4.onInitControlContent(m_context, null);
 		
 		// Cards 3 and 4 follow the same steps as card 2: a frame background, a container
@@ -249,13 +249,13 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardFrame3.setBackgroundResource(R.drawable.bjt_bj4);
 		cardFrame3.setClickable(true);
 		
-		cardIconLayout3 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88378));
+		cardIconLayout3 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88378));
 		cardIconLayout3.onInitControlContent(m_context, null);
 		// Card 3 uses drawable a4 and card 4 uses a3, so the resource numbering does not follow
 		// the card order.
 		cardIconLayout3.setBackgroundResource(R.drawable.a4);
 		
-		cardLabelText3 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88379));
+		cardLabelText3 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88379));
 		cardLabelText3.onInitControlContent(m_context, null);
 		cardLabelText3.setText("车架号");
 		cardLabelText3.setTextSize(11);
@@ -264,7 +264,7 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardIcon3 = new ImageControl(m_context, (ImageView) view.findViewById(R.id.rg_n88380));
 		cardIcon3.onInitControlContent(m_context, null);
 		
-		cardTagText3 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88381));
+		cardTagText3 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88381));
 		cardTagText3.onInitControlContent(m_context, null);
 		cardTagText3.setText("了解爱车");
 		cardTagText3.setTextSize(10);
@@ -279,11 +279,11 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardFrame4.setBackgroundResource(R.drawable.bjt_bj4);
 		cardFrame4.setClickable(true);
 		
-		cardIconLayout4 = new ContainerView(m_context, (LinearLayout)view.findViewById(R.id.rg_n88383));
+		cardIconLayout4 = new LinearControl(m_context, (LinearLayout)view.findViewById(R.id.rg_n88383));
 		cardIconLayout4.onInitControlContent(m_context, null);
 		cardIconLayout4.setBackgroundResource(R.drawable.a3);
 		
-		cardLabelText4 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88384));
+		cardLabelText4 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88384));
 		cardLabelText4.onInitControlContent(m_context, null);
 		cardLabelText4.setText("避免违章");
 		cardLabelText4.setTextSize(11);
@@ -292,7 +292,7 @@ public class ServiceHomeLayout  extends AndroidLayout
 		cardIcon4 = new ImageControl(m_context, (ImageView) view.findViewById(R.id.rg_n88385));
 		cardIcon4.onInitControlContent(m_context, null);
 		
-		cardTagText4 = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n88386));
+		cardTagText4 = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n88386));
 		cardTagText4.onInitControlContent(m_context, null);
 		cardTagText4.setText("全国限行");
 		cardTagText4.setTextSize(10);
@@ -304,11 +304,11 @@ public class ServiceHomeLayout  extends AndroidLayout
 		
 		divider2 = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n88387));
 		divider2.onInitControlContent(m_context, null);
-		divider2.setStrokeWidth(1);
-		divider2.setStrokeColor(0xffECECEC);
+		divider2.setThickness(1);
+		divider2.setColor(0xffECECEC);
 		// Unlike divider1, this divider starts hidden, so nothing is drawn below the second group
 		// of cards.
-		divider2.setShown(false);
+		divider2.setRoundCap(false);
 		
 		return layout;
 	}

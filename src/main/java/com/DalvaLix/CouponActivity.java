@@ -1,6 +1,6 @@
 package com.DalvaLix;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +20,7 @@ import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.BaseActivity;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.ChatListModel;
 import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.MeasurableListView;
@@ -35,7 +35,7 @@ import teldaVex.Java.JiBen.ErrorUtil;
 public class CouponActivity extends BaseActivity
 {
     protected LinearControl rootContainer;
-    protected TitledMenuWindow tabGroup;
+    protected TitleBar tabGroup;
     protected HeaderControl header;
     protected LinearControl contentContainer;
     protected ListViewController couponList;
@@ -55,11 +55,11 @@ public class CouponActivity extends BaseActivity
         rootContainer = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n88662));
         rootContainer.onInitControlContent(this, null);
         // 创建其他控件
-        tabGroup = new TitledMenuWindow(this, (ChatListModel)findViewById(R.id.rg_n88663));
+        tabGroup = new TitleBar(this, (ChatListModel)findViewById(R.id.rg_n88663));
         tabGroup.onInitControlContent(this, null);
-        tabGroup.setGroupOneListener(new TitledMenuWindow.GroupOneListener()
+        tabGroup.setGroupOneListener(new TitleBar.GroupOneListener()
         {
-            public int dispatch(TitledMenuWindow titleBar, int leftRight, int actionID, LinearControl button)
+            public int dispatch(TitleBar titleBar, int leftRight, int actionID, LinearControl button)
             {
                 return onTabDispatch(titleBar, leftRight, actionID, button);
             }
@@ -78,7 +78,7 @@ public class CouponActivity extends BaseActivity
         couponList.setDividerEnabled(false);
         couponList.setDispatcher(new ListViewController.ListItemDispatcher()
         {
-            public int dispatch(ListViewController list, int actionID, ItemSlotWithData slot)
+            public int dispatch(ListViewController list, int actionID, ItemEvent slot)
             {
                 return showCouponDetail(list, actionID, slot);
             }
@@ -86,24 +86,24 @@ public class CouponActivity extends BaseActivity
         return true;
     }
     @Override
-    public void onInitAndroidData(Intent intent, Object[] finalParams, int nExecuteStepID)
+    public void onPageStart(Intent intent, Object[] finalParams, int nExecuteStepID)
     {
-        super.onInitAndroidData(intent, finalParams, nExecuteStepID);
+        super.onPageStart(intent, finalParams, nExecuteStepID);
         AndComActivity.setLightStatusBar(this, true);
-        GetAndroidActivityContainer().setInteractive(true);
+        GetAndroidActivityContainer().setFitsSystemWindows(true);
         GetAndroidActivityContainer().setBackgroundColor(0xffffffff);
         StatusBarUtil.setTranslucent(this, 0);
-        tabGroup.setTitle("我的优惠券", 0xff181818, 16, false, -1);
+        tabGroup.setTitleText("我的优惠券", 0xff181818, 16, false, -1);
         tabGroup.setLeftButton(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         loadCoupons();
     }
     @Override
-    public void onStopActivity()
+    public void onActivityStop()
     {
-        super.onStopActivity();
+        super.onActivityStop();
         AndComActivity.setFullScreenMode(this, false);
     }
-    protected int onTabDispatch(TitledMenuWindow titleBar, int leftRight, int actionID, LinearControl button)
+    protected int onTabDispatch(TitleBar titleBar, int leftRight, int actionID, LinearControl button)
     {
         if (actionID == 1)
             AndComActivity.finishWithTransition(this, 1);
@@ -163,12 +163,12 @@ public class CouponActivity extends BaseActivity
             coupon.status = JsonHelper.getString(coupons[i], "status", "");
             coupon.type = JsonHelper.getString(coupons[i], "type", "");
             coupon.validUntil = JsonHelper.getString(coupons[i], "daytime", "");
-            couponList.getItems().add(coupon, -1, true);
+            couponList.getItems().addItem(coupon, -1, true);
             Coupon coupon1 = new Coupon();
         }
     }
 
-    protected int showCouponDetail(ListViewController list, int actionID, ItemSlotWithData slot)
+    protected int showCouponDetail(ListViewController list, int actionID, ItemEvent slot)
     {
         if (list == couponList)
         {
@@ -184,7 +184,7 @@ public class CouponActivity extends BaseActivity
             layoutBuilder.validityText.setText("有效期至:"+coupon.validUntil);
             layoutBuilder.titleText.setText(coupon.amount);
 
-            layoutBuilder.useButton.setOnClickListener(new AndroidView.ClickDispatcher()
+            layoutBuilder.useButton.setClickListener(new AndroidView.ClickListener()
             {
                 public int dispatch(AndroidView view, int position)
                 {

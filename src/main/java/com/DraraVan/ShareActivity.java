@@ -1,6 +1,6 @@
 package com.DraraVan;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.DialogHelper;
 
 import android.content.Intent;
@@ -27,7 +27,7 @@ import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.BaseActivity;
 import teldaVex.RalleMex.JiBen.AppHelper;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.ListBase;
 import teldaVex.RalleMex.JiBen.ChatListModel;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -82,7 +82,7 @@ public class ShareActivity extends BaseActivity
 
     protected LinearControl mainBackground;
     protected LinearControl couponBackground;
-    protected TitledMenuWindow shareBar;
+    protected TitleBar shareBar;
     protected GridViewController shareList;
 
     // control inialization
@@ -101,12 +101,12 @@ public class ShareActivity extends BaseActivity
         couponBackground=new LinearControl(this,(LinearLayout)findViewById(R.id.rg_n88722));
         couponBackground.onInitControlContent(this,null);
         couponBackground.setBackgroundResource(R.drawable.bjt_yhq_dhk_1);
-        shareBar=new TitledMenuWindow(this,(ChatListModel)findViewById(R.id.rg_n88723));
+        shareBar=new TitleBar(this,(ChatListModel)findViewById(R.id.rg_n88723));
         shareBar.onInitControlContent(this,null);
-        shareBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener()
+        shareBar.setGroupOneListener(new TitleBar.GroupOneListener()
         {
             @Override
-            public int dispatch(TitledMenuWindow sender, int group, int item, LinearControl menu)
+            public int dispatch(TitleBar sender, int group, int item, LinearControl menu)
             {
                 return onShareBarItemClick(sender,group,item,menu);
             }
@@ -118,7 +118,7 @@ public class ShareActivity extends BaseActivity
         shareList.setDispatcher(new GridViewController.GridItemDispatcher()
         {
             @Override
-            public int dispatch(GridViewController sender, int position, ItemSlotWithData slot)
+            public int dispatch(GridViewController sender, int position, ItemEvent slot)
             {
                 return bindShareItem(sender,position,slot);
             }
@@ -137,10 +137,10 @@ public class ShareActivity extends BaseActivity
     //region action
 
     @Override
-    public void onLoadData(Intent intent, Object[] result, int limit)
+    public void onPageStart(Intent intent, Object[] result, int limit)
     {
-        super.onLoadData(intent, result, limit);
-        shareBar.setMenuText("分享至",0xff181818,18,false,Color.WHITE);
+        super.onPageStart(intent, result, limit);
+        shareBar.setTitleText("分享至",0xff181818,18,false,Color.WHITE);
         shareBar.setMenuIcon(ResourceIds.IMAGE_F1,"",-1,14,true,true,28,28);
         WXEntryActivity.register(this, AppConfig.token,shareCallback);
         adManager.init(this,"YOUR_QQ_APP_ID",true);
@@ -172,7 +172,7 @@ public class ShareActivity extends BaseActivity
     }
 
 
-    protected int onShareBarItemClick(TitledMenuWindow sender, int position, int id, LinearControl view)
+    protected int onShareBarItemClick(TitleBar sender, int position, int id, LinearControl view)
     {
         if (id==1)
         {
@@ -256,7 +256,7 @@ public class ShareActivity extends BaseActivity
         return 0;
     }
 
-    protected int bindShareItem(GridViewController sender, int position, ItemSlotWithData slot)
+    protected int bindShareItem(GridViewController sender, int position, ItemEvent slot)
     {
         if (sender==shareList)
         {
@@ -281,11 +281,11 @@ public class ShareActivity extends BaseActivity
             text.setTextColor(0xff606060);
             text.setGravity(Gravity.CENTER_HORIZONTAL);
             ImageLoader.loadImage(this,item.iconUrl,image);
-            image.setSize(32,32);
+            image.setLayoutSize(32,32);
             text.setText(item.name);
             frameLayout.addView(image,null);
             frameLayout2.addView(text,null);
-            frameLayout.setChildLayout(image,Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL);
+            frameLayout.setChildGravity(image,Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL);
             itemLayout.addView(frameLayout,null);
             itemLayout.addView(frameLayout2,null);
             frameLayout2.setMargins(-1,5,-1,-1);

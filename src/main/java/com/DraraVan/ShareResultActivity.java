@@ -111,7 +111,7 @@ public class ShareResultActivity extends BaseActivity
         closeButton.onInitControlContent(this,null);
         closeButton.setImageResource(R.drawable.guanbi);
         closeButton.setClickable(true);
-        closeButton.setClickDispatcher(new AndroidView.ClickDispatcher()
+        closeButton.setClickListener(new AndroidView.ClickListener()
         {
             @Override
             public int dispatch(AndroidView sender, int position)
@@ -122,7 +122,7 @@ public class ShareResultActivity extends BaseActivity
         hintIcon=new ImageControl(this,(ImageView)findViewById(R.id.rg_n88807));
         hintIcon.onInitControlContent(this,null);
         hintIcon.setImageResource(R.drawable.fenxiangchuqutishi);
-        hintIcon.setClickDispatcher(new AndroidView.ClickDispatcher()
+        hintIcon.setClickListener(new AndroidView.ClickListener()
         {
             @Override
             public int dispatch(AndroidView sender, int position)
@@ -137,18 +137,18 @@ public class ShareResultActivity extends BaseActivity
     //region action
 
     @Override
-    public void onLoadData(Intent intent, Object[] result, int limit)
+    public void onPageStart(Intent intent, Object[] result, int limit)
     {
-        super.onLoadData(intent, result, limit);
+        super.onPageStart(intent, result, limit);
         Bundle b=intent.getExtras();
         String rsp=b.getString("data","");
         showResult(rsp);
     }
 
     @Override
-    public void onActivityResume()
+    public void onPageResume()
     {
-        super.onActivityResume();
+        super.onPageResume();
         AndComActivity.setFullScreenMode(this, false);
     }
     //endregion

@@ -44,7 +44,7 @@ import teldaVex.RalleMex.JiBen.GridViewController;
 import teldaVex.RalleMex.JiBen.HeaderControl;
 import teldaVex.RalleMex.JiBen.HeaderView;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.ListBase;
@@ -153,7 +153,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		avatarImage.setScaleType(2);
 		
 		// 设置事件调度
-		avatarImage.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		avatarImage.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -174,7 +174,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		userIdText.setClickable(true);
 		
 		// 设置事件调度
-		userIdText.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		userIdText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -198,7 +198,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		levelText.setPaddingBottom(8);
 		
 		// 设置事件调度
-		levelText.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		levelText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -212,7 +212,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		levelIcon.setScaleType(2);
 		
 		// 设置事件调度
-		levelIcon.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		levelIcon.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -235,7 +235,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		vipText.setClickable(true);
 		
 		// 设置事件调度
-		vipText.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		vipText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -257,7 +257,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		pointsValue.setText("0");
 		
 		// 设置事件调度
-		pointsValue.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		pointsValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -274,7 +274,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		pointsLabel.setText("积分");
 		
 		// 设置事件调度
-		pointsLabel.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		pointsLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -293,7 +293,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		couponValue.setText("0");
 		
 		// 设置事件调度
-		couponValue.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		couponValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -310,7 +310,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		couponLabel.setText("优惠券");
 		
 		// 设置事件调度
-		couponLabel.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		couponLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -329,7 +329,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		rewardValue.setText("0.00");
 		
 		// 设置事件调度
-		rewardValue.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		rewardValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -346,7 +346,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		rewardLabel.setText("奖励");
 		
 		// 设置事件调度
-		rewardLabel.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		rewardLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -365,7 +365,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		shareValue.setText("0");
 		
 		// 设置事件调度
-		shareValue.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		shareValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -382,7 +382,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		shareLabel.setText("分享");
 		
 		// 设置事件调度
-		shareLabel.setClickDispatcher(new AndroidView.ClickDispatcher() {
+		shareLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -411,7 +411,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 			
 			@Override
 			public int dispatch(ListViewController arg0, int arg1,
-					ItemSlotWithData arg2) {
+					ItemEvent arg2) {
 				
 				// 响应数据绑定
 				return PersonalCenterLayout.this.onOrderMenuItemBound(arg0, arg1, arg2);
@@ -419,7 +419,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		}, 0);
 		
 		// 设置Item单击调度
-		menuList.setItemClickDispatcher(new ListBase.ItemClickDispatcher() {
+		menuList.setItemClickListener(new ListBase.ItemClickListener() {
 			
 			@Override
 			public int dispatch(ListBase arg0, int arg1,
@@ -435,12 +435,12 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	}
 
     @Override
-    public void onInitContent(teldaVex.RalleMex.JiBen.AndroidViewGroup arg0, Object initData1, Object initData2) {
+    public void onBindData(teldaVex.RalleMex.JiBen.AndroidViewGroup arg0, Object initData1, Object initData2) {
 
-        super.onInitContent(arg0, initData1, initData2);
+        super.onBindData(arg0, initData1, initData2);
 
         // initialize
-        customerServiceView.setRightButton(R.drawable.kefu, "", Color.WHITE, 14, true, true, 25, 25);
+        customerServiceView.setGroupTwo(R.drawable.kefu, "", Color.WHITE, 14, true, true, 25, 25);
         logoutDialog = AlertDialogWrapper.createAlertDialog(super.getActivity());
 
         logoutDialog.setTitle("账户永久销户");
@@ -464,13 +464,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         menuList.setDispatcher(new ListViewController.ListItemDispatcher() {
 
             @Override
-            public int dispatch(ListViewController arg0, int arg1, ItemSlotWithData arg2) {
+            public int dispatch(ListViewController arg0, int arg1, ItemEvent arg2) {
                 return PersonalCenterLayout.this.onOrderMenuItemBound(arg0, arg1, arg2);
             }
         }, 1000);
 
         // reset listener
-        menuList.setItemClickDispatcher(new ListBase.ItemClickDispatcher() {
+        menuList.setItemClickListener(new ListBase.ItemClickListener() {
 
             @Override
             public int dispatch(ListBase arg0, int arg1, int arg2) {
@@ -489,11 +489,11 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         
         MemberBadgeLayout memberBadge = new MemberBadgeLayout();
         
-        LinearControl badgeView = memberBadge.buildView(super.getActivity(), false, null, null);
+        LinearControl badgeView = memberBadge.createView(super.getActivity(), false, null, null);
         
         orderRow.addView(badgeView,null);
         
-        memberBadge.memberIcon.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        memberBadge.memberIcon.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
 			public int dispatch(AndroidView arg0, int arg1) {
@@ -514,44 +514,44 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		      itemPO1.position = R.drawable.po1;
 		      itemPO1.title = "订购记录";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();			 //订单记录
 		      itemPO1.position = R.drawable.po2;
 		      itemPO1.title = "订单记录";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem(); 			//我要评价
 		      itemPO1.position = R.drawable.po3;
 		      itemPO1.title = "我要评价";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();			//奖励流水
 		      itemPO1.position = R.drawable.po4;
 		      itemPO1.title = "奖励流水";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();			//在线客服
 		      itemPO1.position = R.drawable.po5;
 		      itemPO1.title = "在线客服";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();			//关于程序
 		      itemPO1.position = R.drawable.po6;
 		      itemPO1.title = "关于程序";
 		      itemPO1.iconRes = R.drawable.you;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();			//安全退出
 		      itemPO1.position = 0;
 		      itemPO1.title = "安全退出";
 		      itemPO1.iconRes = R.drawable.you;
 		      itemPO1.selected = true;
-		      menuList.getItems().add(itemPO1, -1, true);
+		      menuList.getItems().addItem(itemPO1, -1, true);
 		      
 		      itemPO1 = new VehicleListItem();
 	}
@@ -590,9 +590,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 
 	    DividerControl divider = new DividerControl(this.m_context, new LineView(this.m_context));
 	    divider.onInitControlContent(this.m_context, null);
-	    divider.setDividerWidth(1.0D);
-	    divider.setDividerColor(-1250068);
-	    divider.setShowDivider(false);
+	    divider.setThickness(1.0D);
+	    divider.setColor(-1250068);
+	    divider.setRoundCap(false);
 
 	    LinearControl buttonBar = new LinearControl(this.m_context, new LinearLayout(this.m_context));
 	    buttonBar.onInitControlContent(this.m_context, null);
@@ -603,17 +603,17 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	    walletGrid.setClickable(true);
 	    walletGrid.setAutoMeasure(true);
 
-	    walletGrid.setItemClickDispatcher(new ListBase.ItemClickDispatcher() {
+	    walletGrid.setItemClickListener(new ListBase.ItemClickListener() {
 	        public int dispatch(ListBase list, int uid, int position) {
 	            return onWalletItemClick((GridViewController)list, uid, position);
 	        }
 	    }, 105);
 	    walletGrid.setDispatcher(new GridViewController.GridItemDispatcher() {
-	        public int dispatch(GridViewController list, int uid, ItemSlotWithData slot) {
+	        public int dispatch(GridViewController list, int uid, ItemEvent slot) {
 	            return bindWalletItem(list, uid, slot);
 	        }
 	    }, 105);
-	    sectionTitle.setClickDispatcher(new AndroidView.ClickDispatcher() {
+	    sectionTitle.setClickListener(new AndroidView.ClickListener() {
 	        public int dispatch(AndroidView view, int uid) {
 	            return onTextClick((TextControl)view, uid);
 	        }
@@ -652,7 +652,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	        item.sortOrder = R.drawable.k4;
 	        item.tNumber = "9803";
 	      }
-	      walletGrid.getItems().add(item, -1, true);
+	      walletGrid.getItems().addItem(item, -1, true);
 	      ServiceItem localServiceItem1 = new ServiceItem();
 	    }
 
@@ -713,7 +713,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	}
 	
     // binding data
-    protected int bindWalletItem(GridViewController arg0, int arg1, ItemSlotWithData arg2) {
+    protected int bindWalletItem(GridViewController arg0, int arg1, ItemEvent arg2) {
 
         if (arg1 == 105 || arg1 == 107) {
 
@@ -815,7 +815,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		return 0;
 	}
 	
-	protected int onOrderMenuItemBound(ListViewController arg0, int arg1, ItemSlotWithData arg2){
+	protected int onOrderMenuItemBound(ListViewController arg0, int arg1, ItemEvent arg2){
 		
         if (arg0 == menuList) {
         	
@@ -826,7 +826,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             groupLayout.onInitControlContent(m_context, null);
             
         	CouponItemLayout couponItem = new CouponItemLayout();
-        	LinearControl couponRoot = couponItem.buildView(super.getActivity(), false, null, null);
+        	LinearControl couponRoot = couponItem.createView(super.getActivity(), false, null, null);
         	
         	couponItem.iconView.setImageResource(listitem.position);
         	couponItem.nameText.setText(listitem.title);
@@ -874,7 +874,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		
     				Bundle myBundle = new Bundle();
             	    VehicleListItem listitem = new VehicleListItem();
-            	    listitem = (VehicleListItem)arg0.getItems().get(arg2);
+            	    listitem = (VehicleListItem)arg0.getItems().getItem(arg2);
             	    
                 	myBundle.putInt("index", arg2);
                 	myBundle.putString("names",listitem.title);
@@ -918,11 +918,11 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             ToastHelper.showSuccess("安全退出成功!", false);
             //更新界面
             VehicleListItem listItem = new VehicleListItem();
-            listItem = (VehicleListItem)menuList.getItems().get(6);
+            listItem = (VehicleListItem)menuList.getItems().getItem(6);
             listItem.detail = "";
             listItem.subtitle = "";
             listItem.enabled = false;
-            menuList.getItems().set(6, listItem,true);
+            menuList.getItems().insertItem(6, listItem,true);
             pointsValue.setText("0.00");
             couponValue.setText("0.00");
             rewardValue.setText("0.00");

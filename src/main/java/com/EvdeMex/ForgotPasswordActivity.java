@@ -82,7 +82,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         phoneIcon = new ImageControl(this, (ImageView) findViewById(R.id.rg_n88875));
         phoneIcon.onInitControlContent(this, null);
         phoneIcon.setImageResource(R.drawable.bp1);
-        phoneIcon.setDispatcher(new AndroidView.ViewDispatcher() {
+        phoneIcon.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int p) {
                 return onIconClick((ImageControl) sender, p);
@@ -94,8 +94,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         phoneInput.setBackgroundResource(R.drawable.bjt_yuanjiaobeijingbaise);
         phoneUnderline = new DividerControl(this, (LineView) findViewById(R.id.rg_n88877));
         phoneUnderline.onInitControlContent(this, null);
-        phoneUnderline.setLineWidth(1.0);
-        phoneUnderline.setLineColor(0xFF808080);
+        phoneUnderline.setThickness(1.0);
+        phoneUnderline.setColor(0xFF808080);
         captchaLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88878));
         captchaLayout.onInitControlContent(this, null);
         captchaInput = new EditTextView(this, (EditText) findViewById(R.id.rg_n88879));
@@ -106,7 +106,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         captchaImage.onInitControlContent(this, null);
         captchaImage.setVisibility(0);
         captchaImage.setClickable(true);
-        captchaImage.setDispatcher(new AndroidView.ViewDispatcher() {
+        captchaImage.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int p) {
                 return onIconClick((ImageControl) sender, p);
@@ -114,15 +114,15 @@ public class ForgotPasswordActivity extends BaseActivity {
         }, 0);
         captchaUnderline = new DividerControl(this, (LineView) findViewById(R.id.rg_n88881));
         captchaUnderline.onInitControlContent(this, null);
-        captchaUnderline.setLineWidth(1.0);
-        captchaUnderline.setLineColor(0xFF808080);
+        captchaUnderline.setThickness(1.0);
+        captchaUnderline.setColor(0xFF808080);
         submitButton = new ButtonControl(this, (Button) findViewById(R.id.rg_n88882));
         submitButton.onInitControlContent(this, null);
         submitButton.setTextSize(13.0);
         submitButton.setTextColor(0xFFFFFFFF);
         submitButton.setBackgroundResource(R.drawable.bjt_anniubu);
         submitButton.setText("找回密码");
-        submitButton.setDispatcher(new AndroidView.ViewDispatcher() {
+        submitButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int p) {
                 return onSubmitClick((ButtonControl) sender, p);
@@ -134,7 +134,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         closeIcon.onInitControlContent(this, null);
         closeIcon.setImageResource(R.drawable.guanbi);
         closeIcon.setClickable(true);
-        closeIcon.setDispatcher(new AndroidView.ViewDispatcher() {
+        closeIcon.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int p) {
                 return onIconClick((ImageControl) sender, p);
@@ -145,8 +145,8 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onIntentResult(Intent intent, Object[] requestParams, int requestCode) {
-        super.onIntentResult(intent, requestParams, requestCode);
+    public void onPageStart(Intent intent, Object[] requestParams, int requestCode) {
+        super.onPageStart(intent, requestParams, requestCode);
         requestCaptcha();
     }
 

@@ -1,6 +1,6 @@
 package com.FenmeRen;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity
 
     protected LinearControl headerLayout;
 
-    protected TitledMenuWindow titleBar;
+    protected TitleBar titleBar;
 
     protected DividerControl topDivider;
 
@@ -186,11 +186,11 @@ public class LoginActivity extends BaseActivity
             rootContainer.onInitControlContent(this, null);
             headerLayout = new LinearControl(this,(LinearLayout)findViewById(R.id.rg_n89266));
             headerLayout.onInitControlContent(this, null);
-            titleBar = new TitledMenuWindow(this,(ChatListModel)findViewById(R.id.rg_n89267));
+            titleBar = new TitleBar(this,(ChatListModel)findViewById(R.id.rg_n89267));
             titleBar.onInitControlContent(this, null);
-            titleBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener()
+            titleBar.setGroupOneListener(new TitleBar.GroupOneListener()
             {
-                public int dispatch(TitledMenuWindow titledMenuWindow, int nSender, int nMsg, LinearControl linearControl)
+                public int dispatch(TitleBar titledMenuWindow, int nSender, int nMsg, LinearControl linearControl)
                 {
                     return onTitleBarAction(titledMenuWindow, nSender, nMsg, linearControl);
                 }
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity
             phoneInput.setTextSize(15.0);
             phoneInput.setEditable(true);
             phoneInput.setText("");
-            phoneInput.setFocusListener(new AndroidView.FocusListener(){
+            phoneInput.setFocusChangeDispatcher(new AndroidView.FocusChangeDispatcher(){
                 public int dispatch(AndroidView v,int nFlags, boolean hasFocus)
                 {
                     return onInputFocusChanged((EditTextView)v, nFlags, hasFocus);
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity
             passwordInput.setInputType(18);
             passwordInput.setBackgroundResource(R.drawable.bj_baise);
             passwordInput.setText("");
-            passwordInput.setFocusListener(new AndroidView.FocusListener(){
+            passwordInput.setFocusChangeDispatcher(new AndroidView.FocusChangeDispatcher(){
                 public int dispatch(AndroidView v,int nFlags, boolean hasFocus)
                 {
                     return onInputFocusChanged((EditTextView)v, nFlags, hasFocus);
@@ -435,11 +435,11 @@ public class LoginActivity extends BaseActivity
 
         AndComActivity.setLightStatusBar(this, true);
 
-        GetAndroidActivityContainer().setFullScreenLayout(true);
-        GetAndroidActivityContainer().setStatusBarColor(-1);
+        GetAndroidActivityContainer().setFitsSystemWindows(true);
+        GetAndroidActivityContainer().setBackgroundColor(-1);
 
         StatusBarUtil.setTranslucent(this,0);
-        titleBar.setTitleStyle("用户登录", 0xff181818, 16, false, 0xffffffff);
+        titleBar.setTitleText("用户登录", 0xff181818, 16, false, 0xffffffff);
 
         titleBar.setLeftImage(ResourceIds.IMAGE_F1,"",0xffffffff,14,true,true,28,28);
 
@@ -655,7 +655,7 @@ public class LoginActivity extends BaseActivity
 
     }
 
-    protected int onTitleBarAction(TitledMenuWindow titledMenuWindow, int nSender, int nMsg, LinearControl linearControl)
+    protected int onTitleBarAction(TitleBar titledMenuWindow, int nSender, int nMsg, LinearControl linearControl)
     {
         if (titledMenuWindow == this.titleBar && nMsg == 1)
         {

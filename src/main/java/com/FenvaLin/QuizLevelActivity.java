@@ -1,6 +1,6 @@
 package com.FenvaLin;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +36,7 @@ import teldaVex.Java.JiBen.StringUtils;
 public class QuizLevelActivity extends BaseActivity {
     protected LinearControl headerLayout;
     protected LinearControl bodyLayout;
-    protected TitledMenuWindow titleBar;
+    protected TitleBar titleBar;
     protected ImageControl quizIcon;
     protected LinearControl tipLayout;
     protected ImageControl tipIcon;
@@ -76,11 +76,11 @@ public class QuizLevelActivity extends BaseActivity {
         bodyLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n90620));
         bodyLayout.onInitControlContent(this, null);
         bodyLayout.setBackgroundColor(-44214);
-        titleBar = new TitledMenuWindow(this, (ChatListModel)findViewById(R.id.rg_n90621));
+        titleBar = new TitleBar(this, (ChatListModel)findViewById(R.id.rg_n90621));
         titleBar.onInitControlContent(this, null);
-        titleBar.setOnGroupOneListener(new TitledMenuWindow.GroupOneListener () {
+        titleBar.setGroupOneListener(new TitleBar.GroupOneListener () {
             @Override
-            public int dispatch(TitledMenuWindow v, int WparamInt1, int WparamInt2, LinearControl MparamControl1) {
+            public int dispatch(TitleBar v, int WparamInt1, int WparamInt2, LinearControl MparamControl1) {
                 return onTitleBarAction(v, WparamInt1, WparamInt2, MparamControl1);
             }
 
@@ -146,7 +146,7 @@ public class QuizLevelActivity extends BaseActivity {
         startButton.setText("开始闯关");
         startButton.setTextColor(-1);
         startButton.setTextSize(15.0);
-        startButton.setOnViewClickListener(new AndroidView.ViewClickListener() {
+        startButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int pparam) {
                 return onQuizButtonClick((ButtonControl) v, pparam);
@@ -158,7 +158,7 @@ public class QuizLevelActivity extends BaseActivity {
         shareButton.setBackgroundResource(R.drawable.bjt_xinxi_yj3);
         shareButton.setTextColor(-41909);
         shareButton.setTextSize(15.0);
-        shareButton.setOnViewClickListener(new AndroidView.ViewClickListener() {
+        shareButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int pparam) {
                 return onQuizButtonClick((ButtonControl) v, pparam);
@@ -170,7 +170,7 @@ public class QuizLevelActivity extends BaseActivity {
         quickPointsButton.setText("快速获积分");
         quickPointsButton.setTextColor(-41909);
         quickPointsButton.setTextSize(15.0);
-        quickPointsButton.setOnViewClickListener(new AndroidView.ViewClickListener() {
+        quickPointsButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int pparam) {
                 return onQuizButtonClick((ButtonControl) v, pparam);
@@ -180,14 +180,14 @@ public class QuizLevelActivity extends BaseActivity {
     }
 
     @Override
-    public void onInitAndroidData(Intent pintent, Object[] pvandroids, int devid) {
-        super.onInitAndroidData(pintent, pvandroids, devid);
+    public void onPageStart(Intent pintent, Object[] pvandroids, int devid) {
+        super.onPageStart(pintent, pvandroids, devid);
         AndComActivity.setLightStatusBar(this, false);
         GetAndroidActivityContainer().setClickable(true);
         GetAndroidActivityContainer().setBackgroundColor(-44470);
         StatusBarUtil.setTranslucent(this, 0);
         titleBar.setLeftButton(ResourceIds.IMAGE_R_B, "", -1, 14, true, true, 28, 28);
-        titleBar.setTitle("答题闯关", -1, 16, false, -1);
+        titleBar.setTitleText("答题闯关", -1, 16, false, -1);
         if(StringUtils.isEmpty(AppConfig.phoneNumber)) {
             tipLayout.setVisibility(View.GONE);
             return;
@@ -197,14 +197,14 @@ public class QuizLevelActivity extends BaseActivity {
     }
 
     @Override
-    public void onResumeActivity() {
-        super.onResumeActivity();
+    public void onPageResume() {
+        super.onPageResume();
         loadQuizInfo();
     }
 
     @Override
-    public void onPauseActivity() {
-        super.onPauseActivity();
+    public void onPagePause() {
+        super.onPagePause();
         AndComActivity.setFullScreenMode(this, false);
     }
 
@@ -228,7 +228,7 @@ public class QuizLevelActivity extends BaseActivity {
         }, 1000);
     }
 
-    protected int onTitleBarAction(TitledMenuWindow windows, int WparamInt1, int WparamInt2, LinearControl MparamControl1) {
+    protected int onTitleBarAction(TitleBar windows, int WparamInt1, int WparamInt2, LinearControl MparamControl1) {
         if(windows == titleBar && WparamInt2 == 1) {
             AndComActivity.finishActivity(this); //关闭本页窗口
         }

@@ -1,7 +1,7 @@
 package com.GarviNix;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.rg_n76345;
-import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.rg_n80011;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
+import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.rg_n81547;
 
 import android.content.Intent;
@@ -30,23 +30,23 @@ import com.TalmeTor.R;
 import com.SolviDex.ResourceIds;
 import com.LorviNor.AgreementActivity;
 
-import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.rg_n46397;
+import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageLoader;
 import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.rg_n13530;
-import teldaVex.RalleMex.JiBen.rg_n15492;
-import teldaVex.RalleMex.JiBen.rg_n5980;
-import teldaVex.RalleMex.JiBen.rg_n6034;
-import teldaVex.RalleMex.JiBen.rg_n7104;
-import teldaVex.RalleMex.JiBen.rg_n7136;
-import teldaVex.RalleMex.JiBen.rg_n7139;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n7308;
-import teldaVex.RalleMex.JiBen.rg_n7542;
-import teldaVex.RalleMex.JiBen.rg_n7867;
-import teldaVex.RalleMex.JiBen.rg_n7868;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.DimensionUtils;
+import teldaVex.RalleMex.JiBen.BaseActivity;
+import teldaVex.RalleMex.JiBen.ItemEvent;
+import teldaVex.RalleMex.JiBen.ListBase;
+import teldaVex.RalleMex.JiBen.LineView;
+import teldaVex.RalleMex.JiBen.ChatListModel;
+import teldaVex.RalleMex.JiBen.DividerControl;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.FrameControl;
+import teldaVex.RalleMex.JiBen.ListViewController;
+import teldaVex.RalleMex.JiBen.HeaderView;
+import teldaVex.RalleMex.JiBen.HeaderControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.StringUtils;
 import teldaVex.Java.JiBen.ListHelper;
@@ -58,13 +58,13 @@ import java.util.List;
  * Shows one query result page. The query type code arrives as the "TNumber" extra and picks which
  * result layout is built into resultContainer; extras and a parsed JSON string fill that layout.
  */
-public class VehicleResultActivity extends rg_n15492  {
+public class VehicleResultActivity extends BaseActivity  {
 
-	protected rg_n7264 rootContainer;
-	protected rg_n7264 titleContainer;
-	protected rg_n76345 titleBar;
-	protected rg_n7868 loadingView;
-	protected rg_n7264 resultContainer;
+	protected LinearControl rootContainer;
+	protected LinearControl titleContainer;
+	protected TitleBar titleBar;
+	protected HeaderControl loadingView;
+	protected LinearControl resultContainer;
 	protected String imageUrl = "";
 	protected String idCard = "";
 	protected Bundle summaryBundle = new Bundle();
@@ -97,40 +97,40 @@ public class VehicleResultActivity extends rg_n15492  {
 		// The content view must be set before the findViewById calls below, or every lookup
 		// returns null.
 		this.setContentView(R.layout.rg_n89369);
-		this.rootContainer = new rg_n7264(this,(LinearLayout)this.findViewById(R.id.rg_n89369));
+		this.rootContainer = new LinearControl(this,(LinearLayout)this.findViewById(R.id.rg_n89369));
 		this.rootContainer.onInitControlContent(this,null);
-		this.titleContainer = new rg_n7264(this,(LinearLayout)this.findViewById(R.id.rg_n89370));
+		this.titleContainer = new LinearControl(this,(LinearLayout)this.findViewById(R.id.rg_n89370));
 		this.titleContainer.onInitControlContent(this,null);
 		// -11645362 is the ARGB colour 0xFF4E4E4E, a dark grey. The status bar and root container
 		// use the same value so the title area looks like one band.
-		this.titleContainer.rg_n6588(-11645362);
-		this.titleBar = new rg_n76345(this,(rg_n7136)this.findViewById(R.id.rg_n89371));
+		this.titleContainer.setBackgroundColor(-11645362);
+		this.titleBar = new TitleBar(this,(ChatListModel)this.findViewById(R.id.rg_n89371));
 		this.titleBar.onInitControlContent(this,null);
 		// Title bar actions go through onTitleBarAction, where action 1 closes the page.
-		this.titleBar.rl_n76345_n76482(new rg_n76345.re_n76482() {
+		this.titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
 			@Override
-			public int dispatch(rg_n76345 bar,int position,int action,rg_n7264 itemView) {
+			public int dispatch(TitleBar bar,int position,int action,LinearControl itemView) {
 				return VehicleResultActivity.this.onTitleBarAction(bar,position,action,itemView);
 			}
 		},0);
-		this.loadingView = new rg_n7868(this,(rg_n7867)this.findViewById(R.id.rg_n89372));
+		this.loadingView = new HeaderControl(this,(HeaderView)this.findViewById(R.id.rg_n89372));
 		this.loadingView.onInitControlContent(this,null);
 		// -1776412 is the ARGB colour 0xFFE4E4E4, a light grey.
-		this.loadingView.rg_n6588(-1776412);
-		this.resultContainer = new rg_n7264(this,(LinearLayout)this.findViewById(R.id.rg_n89373));
+		this.loadingView.setBackgroundColor(-1776412);
+		this.resultContainer = new LinearControl(this,(LinearLayout)this.findViewById(R.id.rg_n89373));
 		this.resultContainer.onInitControlContent(this,null);
 		return true;
 	}
 
 	@Override
-	public void rg_n15493(Intent intent,Object[] args,int startFlags) {
+	public void onPageStart(Intent intent,Object[] args,int startFlags) {
 		// Runs when the activity starts with its intent. The views from onInitAndroidActivity must
 		// already exist, because titleBar and resultContainer are used below.
-		super.rg_n15493(intent,args,startFlags);
-		AndComActivity.rg_n5611(this,false);
+		super.onPageStart(intent,args,startFlags);
+		AndComActivity.setLightStatusBar(this,false);
 		rg_n81547.rg_n81652(this);
-		this.GetAndroidActivityContainer().rg_n6395(true);
-		this.GetAndroidActivityContainer().rg_n6588(-11645362);
+		this.GetAndroidActivityContainer().setFitsSystemWindows(true);
+		this.GetAndroidActivityContainer().setBackgroundColor(-11645362);
 		// The status bar gets the same dark grey as the title container, 0xFF4E4E4E.
 		StatusBarUtil.setColor(this,-11645362,0);
 		// Every extra defaults to an empty string, so a missing key leaves "" in its field and
@@ -161,27 +161,27 @@ public class VehicleResultActivity extends rg_n15492  {
 			// the next "&". The id card runs from "idcard=" up to "&headimg", so the message must
 			// put idcard directly before headimg. An example layout is
 			// "names=X&idcard=Y&headimg=Z".
-			this.imageUrl = rg_n80011.rg_n80398(submissionMsg,"headimg=",-1,true);
-			this.ownerName = rg_n80011.rg_n80324(submissionMsg,"names=","&",0);
-			this.idCard = rg_n80011.rg_n80324(submissionMsg,"idcard=","&headimg",0);
+			this.imageUrl = StringUtil.extractSubstring(submissionMsg,"headimg=",-1,true);
+			this.ownerName = StringUtil.rg_n80324(submissionMsg,"names=","&",0);
+			this.idCard = StringUtil.rg_n80324(submissionMsg,"idcard=","&headimg",0);
 		}
 		// summaryBundle carries image, name and id card to the layout for code 2003, so it must be
 		// filled before fillResultByCode runs.
 		this.summaryBundle.putString("img",this.imageUrl);
 		this.summaryBundle.putString("names",this.ownerName);
 		this.summaryBundle.putString("idcard",this.idCard);
-		this.titleBar.rg_n76391(ResourceIds.IMAGE_R_B,"",-1,14,true,true,28,28);
-		this.titleBar.rg_n76384("详情内容",-1,16,false,-1);
+		this.titleBar.setGroupOne(ResourceIds.IMAGE_R_B,"",-1,14,true,true,28,28);
+		this.titleBar.setTitleText("详情内容",-1,16,false,-1);
 		// This has to come after the title bar setup and the field reads, because several branches
 		// read carNo, carType, frameNo, licenseNo and archiveNo.
 		this.fillResultByCode(this.resultCode,this.data,this.summaryBundle);
 	}
 
 	@Override
-	public void rg_n15506() {
+	public void onPagePause() {
 		// Runs when the page goes away.
-		super.rg_n15506();
-		AndComActivity.rg_n5721(this,false);
+		super.onPagePause();
+		AndComActivity.setFullScreenMode(this,false);
 	}
 
 	// Builds the result view that belongs to the query type code from the JSON result
@@ -190,7 +190,7 @@ public class VehicleResultActivity extends rg_n15492  {
 		// the reported score.
 		if (code.equals("1000")) {
 			DriverLicenseInfoLayout layout = new DriverLicenseInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			JsonHelper.getString(json,"class","");
 			String driver = JsonHelper.getString(json,"driver","");
 			JsonHelper.getString(json,"doc","");
@@ -204,28 +204,28 @@ public class VehicleResultActivity extends rg_n15492  {
 			String status = JsonHelper.getString(json,"status","");
 			// Example: score "3" gives 9. Score "14" gives -2, which is then shown in red.
 			int remainingPoints = 12 - StringUtils.toInt(score);
-			layout.annualPointsValue.rg_n8170(String.valueOf(remainingPoints));
+			layout.annualPointsValue.setText(String.valueOf(remainingPoints));
 			// -65536 is opaque red, 0xFFFF0000. Only a negative remainder is coloured.
 			if (remainingPoints < 0) {
-				layout.annualPointsValue.rg_n8226(-65536);
+				layout.annualPointsValue.setTextColor(-65536);
 			}
-			layout.vehicleTypeValue.rg_n8170(licenseClass);
-			layout.issueAreaValue.rg_n8170(docCity);
-			layout.licenseNoValue.rg_n8170(driver);
-			layout.statusValue.rg_n8170(status);
-			layout.validUntilValue.rg_n8170(expiryDate);
+			layout.vehicleTypeValue.setText(licenseClass);
+			layout.issueAreaValue.setText(docCity);
+			layout.licenseNoValue.setText(driver);
+			layout.statusValue.setText(status);
+			layout.validUntilValue.setText(expiryDate);
 			// The name row is filled from the "reason" field of the JSON.
-			layout.nameValue.rg_n8170(reason);
-			layout.nextClearValue.rg_n8170(pointsCycle);
-			layout.spareTextA.rg_n8170("当前您的驾驶证累积,记");
-			layout.spareTextB.rg_n8170(score);
-			layout.spareTextC.rg_n8170("分");
+			layout.nameValue.setText(reason);
+			layout.nextClearValue.setText(pointsCycle);
+			layout.spareTextA.setText("当前您的驾驶证累积,记");
+			layout.spareTextB.setText(score);
+			layout.spareTextC.setText("分");
 		}
 		else if (code.equals("1001")) {
 			// Code 1001 is the vehicle model list. Each row is a StringPair of label and value,
 			// and rows are appended in the order they are built here.
 			VehiclePhotoLayout layout = new VehiclePhotoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			List<Object> list = new ArrayList<>();
 			String result = JsonHelper.getString(json,"result","");
 			new StringPair();
@@ -395,22 +395,22 @@ public class VehicleResultActivity extends rg_n15492  {
 			oilLevelPair.second = JsonHelper.getString(machineOil,"level","");
 			ListHelper.add(list,oilLevelPair);
 			// The logo address is read from the model result and loaded into the photo view.
-			rg_n46397.rg_n46441(this,JsonHelper.getString(result,"logo",""),5,0,layout.vehiclePhoto);
-			layout.vinInfoPanel.rg_n6137(-1);
-			layout.vinInfoPanel.rg_n6133(1);
-			rg_n7542 infoList = layout.vinInfoPanel;
+			ImageLoader.loadRoundImage(this,JsonHelper.getString(result,"logo",""),5,0,layout.vehiclePhoto);
+			layout.vinInfoPanel.setDividerColor(-1);
+			layout.vinInfoPanel.setDividerHeight2(1);
+			ListViewController infoList = layout.vinInfoPanel;
 			// The list id registered here must equal the one that createListItemView and
 			// onListItemClick compare against. Otherwise rows get no view.
-			infoList.rl_n7542_n7544(new rg_n7542.re_n7544() {
+			infoList.setDispatcher(new ListViewController.ListItemDispatcher() {
 				@Override
-				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
+				public int dispatch(ListViewController listView,int listId,ItemEvent item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
 			},StringUtils.toInt("1001"));
-			infoList.rl_n6034_n6037(new rg_n6034.re_n6037() {
+			infoList.setItemClickListener(new ListBase.ItemClickListener() {
 				@Override
-				public int dispatch(rg_n6034 listView,int listId,int index) {
-					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
+				public int dispatch(ListBase listView,int listId,int index) {
+					return VehicleResultActivity.this.onListItemClick((ListViewController)listView,listId,index);
 				}
 			},StringUtils.toInt("1001"));
 			// Rows are added only after both handlers are set, so each added pair can be turned
@@ -419,7 +419,7 @@ public class VehicleResultActivity extends rg_n15492  {
 			{
 			    new StringPair();
 				StringPair pair = (StringPair)list.get(i);
-				infoList.rg_n7553().rg_n5997(pair,-1,true);
+				infoList.getItems().addItem(pair,-1,true);
 				new StringPair();
 			}
 		}
@@ -427,9 +427,9 @@ public class VehicleResultActivity extends rg_n15492  {
 			// Code 1002 is the registered vehicle data list. Plate and type come from the intent
 			// extras, and the rest comes from "result".
 			BasicInfoLayout layout = new BasicInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			layout.plateNumberValue.rg_n8170(this.carNo);
-			layout.vehicleTypeValue.rg_n8170(this.carType);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
+			layout.plateNumberValue.setText(this.carNo);
+			layout.vehicleTypeValue.setText(this.carType);
 			List<Object> list = new ArrayList<>();
 			String result = JsonHelper.getString(json,"result","");
 			new StringPair();
@@ -699,26 +699,26 @@ public class VehicleResultActivity extends rg_n15492  {
 			vehicleTypePair.first = "车辆类型";
 			vehicleTypePair.second = JsonHelper.getString(result,"vehicleType","");
 			ListHelper.add(list,vehicleTypePair);
-			layout.verifiedInfoPanel.rg_n6137(-1);
-			layout.verifiedInfoPanel.rg_n6133(1);
-			rg_n7542 infoList = layout.verifiedInfoPanel;
-			infoList.rl_n7542_n7544(new rg_n7542.re_n7544() {
+			layout.verifiedInfoPanel.setDividerColor(-1);
+			layout.verifiedInfoPanel.setDividerHeight2(1);
+			ListViewController infoList = layout.verifiedInfoPanel;
+			infoList.setDispatcher(new ListViewController.ListItemDispatcher() {
 				@Override
-				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
+				public int dispatch(ListViewController listView,int listId,ItemEvent item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
 			},StringUtils.toInt("1002"));
-			infoList.rl_n6034_n6037(new rg_n6034.re_n6037() {
+			infoList.setItemClickListener(new ListBase.ItemClickListener() {
 				@Override
-				public int dispatch(rg_n6034 listView,int listId,int index) {
-					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
+				public int dispatch(ListBase listView,int listId,int index) {
+					return VehicleResultActivity.this.onListItemClick((ListViewController)listView,listId,index);
 				}
 			},StringUtils.toInt("1002"));
 			for(int i=0; i<list.size(); i++)
 			{
 			    new StringPair();
 				StringPair pair = (StringPair)list.get(i);
-				infoList.rg_n7553().rg_n5997(pair,-1,true);
+				infoList.getItems().addItem(pair,-1,true);
 				new StringPair();
 			}
 		}
@@ -726,61 +726,61 @@ public class VehicleResultActivity extends rg_n15492  {
 			// Code 1003 is a plate check. The plate is built from prefix plus number, and only
 			// verifystatus "0" counts as passed.
 			VehicleVerifyResultLayout layout = new VehicleVerifyResultLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			String result = JsonHelper.getString(json,"result","");
 			String plateNumber = JsonHelper.getString(result,"lsprefix","") + JsonHelper.getString(result,"lsnum","");
-			layout.plateNumberValue.rg_n8170(plateNumber);
-			layout.engineNumberValue.rg_n8170("-");
+			layout.plateNumberValue.setText(plateNumber);
+			layout.engineNumberValue.setText("-");
 			String verifyStatus = JsonHelper.getString(result,"verifystatus","");
 			if (verifyStatus.equals("0")) {
 				// -16734208 is the ARGB colour 0xFF00A800, green, and is used for a pass. Red is
 				// used for anything else, including an empty status.
-				layout.resultText.rg_n8226(-16734208);
-				layout.resultImage.rg_n7199(R.drawable.pass);
+				layout.resultText.setTextColor(-16734208);
+				layout.resultImage.setImageResource(R.drawable.pass);
 			}
 			else {
-				layout.resultImage.rg_n7199(R.drawable.esc1);
-				layout.resultText.rg_n8226(-65536);
+				layout.resultImage.setImageResource(R.drawable.esc1);
+				layout.resultText.setTextColor(-65536);
 			}
-			layout.resultText.rg_n8170(JsonHelper.getString(result,"verifymsg",""));
+			layout.resultText.setText(JsonHelper.getString(result,"verifymsg",""));
 		}
 		else if (code.equals("1004")) {
 			// Code 1004 compares licence number and archive number. Only a result code of "0" is
 			// shown as a match.
 			DriverLicenseLayout layout = new DriverLicenseLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			String result = JsonHelper.getString(json,"result","");
-			layout.licenseNumberValue.rg_n8170(this.licenseNo);
-			layout.archiveValue.rg_n8170(this.archiveNo);
+			layout.licenseNumberValue.setText(this.licenseNo);
+			layout.archiveValue.setText(this.archiveNo);
 			String checkCode = JsonHelper.getString(result,"code","");
 			if (checkCode.equals("0")) {
-				layout.imageCaption.rg_n8226(-16734208);
-				layout.imageCaption.rg_n8170("驾驶证号码与档案编号一致,通过~！");
+				layout.imageCaption.setTextColor(-16734208);
+				layout.imageCaption.setText("驾驶证号码与档案编号一致,通过~！");
 			}
 			else {
-				layout.imageCaption.rg_n8226(-65536);
-				layout.imageCaption.rg_n8170("驾驶证号码与档案编号不一致,不通过~！");
+				layout.imageCaption.setTextColor(-65536);
+				layout.imageCaption.setText("驾驶证号码与档案编号不一致,不通过~！");
 			}
 			if (checkCode.equals("0")) {
-				layout.imageView.rg_n7199(R.drawable.pass);
+				layout.imageView.setImageResource(R.drawable.pass);
 			}
 			else {
-				layout.imageView.rg_n7199(R.drawable.esc1);
+				layout.imageView.setImageResource(R.drawable.esc1);
 			}
 		}
 		else if (code.equals("1008")) {
 			// Code 1008 is the driving restriction view for one city.
 			RestrictionInfoLayout layout = new RestrictionInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			String result = JsonHelper.getString(json,"result","");
 			// The city name is followed by its code in brackets. Example: "Beijing(BJ)".
-			layout.cityNameValue.rg_n8170(JsonHelper.getString(result,"cityname","") + "(" + JsonHelper.getString(result,"city","") + ")");
-			layout.dateValue.rg_n8170(JsonHelper.getString(result,"date",""));
-			layout.todayValue.rg_n8170(JsonHelper.getString(result,"week",""));
-			layout.areaValue.rg_n8170(JsonHelper.getString(result,"area",""));
-			layout.summaryValue.rg_n8170(JsonHelper.getString(result,"summary",""));
-			layout.tailRuleValue.rg_n8170(JsonHelper.getString(result,"numberrule",""));
-			layout.tailNumValue.rg_n8170(JsonHelper.getString(result,"number",""));
+			layout.cityNameValue.setText(JsonHelper.getString(result,"cityname","") + "(" + JsonHelper.getString(result,"city","") + ")");
+			layout.dateValue.setText(JsonHelper.getString(result,"date",""));
+			layout.todayValue.setText(JsonHelper.getString(result,"week",""));
+			layout.areaValue.setText(JsonHelper.getString(result,"area",""));
+			layout.summaryValue.setText(JsonHelper.getString(result,"summary",""));
+			layout.tailRuleValue.setText(JsonHelper.getString(result,"numberrule",""));
+			layout.tailNumValue.setText(JsonHelper.getString(result,"number",""));
 			String[] times = JsonHelper.getStringArray(result,"time",null);
 			String timeText = "";
 			// The time entries are joined with commas and no trailing comma. Example: two entries
@@ -796,51 +796,51 @@ public class VehicleResultActivity extends rg_n15492  {
 					}
 				}
 			}
-			layout.timeValue.rg_n8170(timeText);
+			layout.timeValue.setText(timeText);
 		}
 		else if (code.equals("1010")) {
 			// Code 1010 is the violation list. Each record becomes a card built in
 			// createListItemView.
 			ViolationInfoLayout layout = new ViolationInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			layout.plateValue.rg_n8170(this.carNo);
-			layout.frameValue.rg_n8170(this.frameNo);
-			layout.engineValue.rg_n8170(this.engineNo);
-			layout.typeValue.rg_n8170(this.carType);
-			layout.detailList.rg_n7553().rg_n5965(true);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
+			layout.plateValue.setText(this.carNo);
+			layout.frameValue.setText(this.frameNo);
+			layout.engineValue.setText(this.engineNo);
+			layout.typeValue.setText(this.carType);
+			layout.detailList.getItems().setNotifyOnChange(true);
 			layout.detailList.rg_n6545(false);
-			layout.detailList.rg_n6137(-1250068);
-			// The divider height is 10 converted through rg_n13530.rg_n13571, the same conversion
+			layout.detailList.setDividerColor(-1250068);
+			// The divider height is 10 converted through DimensionUtils.lpToDefaultDp, the same conversion
 			// used for the paddings below.
-			layout.detailList.rg_n6133((int)rg_n13530.rg_n13571(10.0));
-			rg_n7542 detailList = layout.detailList;
-			detailList.rl_n7542_n7544(new rg_n7542.re_n7544() {
+			layout.detailList.setDividerHeight2((int)DimensionUtils.lpToDefaultDp(10.0));
+			ListViewController detailList = layout.detailList;
+			detailList.setDispatcher(new ListViewController.ListItemDispatcher() {
 				@Override
-				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
+				public int dispatch(ListViewController listView,int listId,ItemEvent item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
 			},StringUtils.toInt("1010"));
-			detailList.rl_n6034_n6037(new rg_n6034.re_n6037() {
+			detailList.setItemClickListener(new ListBase.ItemClickListener() {
 				@Override
-				public int dispatch(rg_n6034 listView,int listId,int index) {
-					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
+				public int dispatch(ListBase listView,int listId,int index) {
+					return VehicleResultActivity.this.onListItemClick((ListViewController)listView,listId,index);
 				}
 			},StringUtils.toInt("1010"));
 			String result = JsonHelper.getString(json,"result","");
 			// Only the exact text "0" shows the no-violation message. An empty count goes to the
 			// summary line.
 			if (String.valueOf(JsonHelper.getString(result,"count","")).equals("0")) {
-				layout.detailTitle.rg_n8170("恭喜您，没有违章！");
+				layout.detailTitle.setText("恭喜您，没有违章！");
 				// -16742145 is the ARGB colour 0xFF0088FF, a blue.
-				layout.detailTitle.rg_n8226(-16742145);
-				layout.detailTitle.rg_n8214(1);
+				layout.detailTitle.setTextColor(-16742145);
+				layout.detailTitle.setTextStyle(1);
 			}
 			else {
 				// The summary joins count, total fine and total points. Example: "违章( 2 )条记录
 				// 总罚款:200元  共计扣:6分".
-				layout.detailTitle.rg_n8170("违章( " + JsonHelper.getString(result,"count","") + " )条记录  总罚款:" + JsonHelper.getString(result,"totalprice","") + "元  共计扣:" + JsonHelper.getString(result,"totalscore","") + "分");
-				layout.detailTitle.rg_n8226(-65536);
-				layout.detailTitle.rg_n8214(1);
+				layout.detailTitle.setText("违章( " + JsonHelper.getString(result,"count","") + " )条记录  总罚款:" + JsonHelper.getString(result,"totalprice","") + "元  共计扣:" + JsonHelper.getString(result,"totalscore","") + "分");
+				layout.detailTitle.setTextColor(-65536);
+				layout.detailTitle.setTextStyle(1);
 			}
 			String[] records = JsonHelper.getStringArray(result,"list",null);
 			if (records != null) {
@@ -860,66 +860,66 @@ public class VehicleResultActivity extends rg_n15492  {
 					record.payStatus = JsonHelper.getString(records[i],"-","");
 					record.legalNum = JsonHelper.getString(records[i],"legalnum","");
 					record.content = JsonHelper.getString(records[i],"content","");
-					detailList.rg_n7553().rg_n5997(record,-1,true);
+					detailList.getItems().addItem(record,-1,true);
 					new ThirteenStringRecord();
 				}
 			}
 		}
 		else if (code.equals("1012")) {
 			InspectionInfoLayout layout = new InspectionInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			layout.plateValue.rg_n8170(this.carNo);
-			layout.vehicleTypeValue.rg_n8170(this.carType);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
+			layout.plateValue.setText(this.carNo);
+			layout.vehicleTypeValue.setText(this.carType);
 			String result = JsonHelper.getString(json,"result","");
 			String detail = JsonHelper.getString(result,"detail","");
-			layout.queryResultValue.rg_n8170("有结果");
+			layout.queryResultValue.setText("有结果");
 			String inspectionState = JsonHelper.getString(detail,"state","");
 			if (inspectionState.equals("0")) {
-				layout.inspectionStatusValue.rg_n8170("正常");
+				layout.inspectionStatusValue.setText("正常");
 			}
 			else if (inspectionState.equals("1")) {
-				layout.inspectionStatusValue.rg_n8170("逾期未检验");
+				layout.inspectionStatusValue.setText("逾期未检验");
 			}
 			else if (inspectionState.equals("2")) {
-				layout.inspectionStatusValue.rg_n8170("未查到状态");
+				layout.inspectionStatusValue.setText("未查到状态");
 			}
 			else {
-				layout.inspectionStatusValue.rg_n8170("未知");
+				layout.inspectionStatusValue.setText("未知");
 			}
-			layout.inspectionDueValue.rg_n8170(JsonHelper.getString(detail,"inspectionDateEnd","").replace("00:00:00",""));
+			layout.inspectionDueValue.setText(JsonHelper.getString(detail,"inspectionDateEnd","").replace("00:00:00",""));
 		}
 		else if (code.equals("1013")) {
 			InsuranceInfoLayout layout = new InsuranceInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			layout.plateValue.rg_n8170(this.carNo);
-			layout.vehicleTypeValue.rg_n8170(this.carType);
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
+			layout.plateValue.setText(this.carNo);
+			layout.vehicleTypeValue.setText(this.carType);
 			String queryCode = JsonHelper.getString(json,"code","");
 			if (queryCode.equals("0")) {
-				layout.queryResultValue.rg_n8170("查询成功");
+				layout.queryResultValue.setText("查询成功");
 			}
 			else {
-				layout.queryResultValue.rg_n8170("查询失败");
+				layout.queryResultValue.setText("查询失败");
 			}
 			String result = JsonHelper.getString(json,"result","");
-			layout.firstInsuredValue.rg_n8170(JsonHelper.getString(result,"firstInsuranceDate",""));
-			layout.trafficInsuredValue.rg_n8170(JsonHelper.getString(result,"latestInsuranceDate",""));
+			layout.firstInsuredValue.setText(JsonHelper.getString(result,"firstInsuranceDate",""));
+			layout.trafficInsuredValue.setText(JsonHelper.getString(result,"latestInsuranceDate",""));
 		}
 		else if (code.equals("1014")) {
 			// Code 1014 is the recall list. Here "result" itself is the array of recall records.
 			RecallInfoLayout layout = new RecallInfoLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,null,null),null);
-			layout.vinValue.rg_n8170(this.frameNo);
-			rg_n7542 recallList = layout.recallDetailList;
-			recallList.rl_n7542_n7544(new rg_n7542.re_n7544() {
+			this.resultContainer.addView(layout.createView(this,false,null,null),null);
+			layout.vinValue.setText(this.frameNo);
+			ListViewController recallList = layout.recallDetailList;
+			recallList.setDispatcher(new ListViewController.ListItemDispatcher() {
 				@Override
-				public int dispatch(rg_n7542 listView,int listId,rg_n5980 item) {
+				public int dispatch(ListViewController listView,int listId,ItemEvent item) {
 					return VehicleResultActivity.this.createListItemView(listView,listId,item);
 				}
 			},StringUtils.toInt("1014"));
-			recallList.rl_n6034_n6037(new rg_n6034.re_n6037() {
+			recallList.setItemClickListener(new ListBase.ItemClickListener() {
 				@Override
-				public int dispatch(rg_n6034 listView,int listId,int index) {
-					return VehicleResultActivity.this.onListItemClick((rg_n7542)listView,listId,index);
+				public int dispatch(ListBase listView,int listId,int index) {
+					return VehicleResultActivity.this.onListItemClick((ListViewController)listView,listId,index);
 				}
 			},StringUtils.toInt("1014"));
 			// If "result" is missing or not an array, the list stays empty and no rows are added.
@@ -939,7 +939,7 @@ public class VehicleResultActivity extends rg_n15492  {
 					record.possibleResult = JsonHelper.getString(records[i],"possibleResult","");
 					record.maintenanceMode = JsonHelper.getString(records[i],"maintenanceMode","");
 					record.ownerNotification = JsonHelper.getString(records[i],"ownerNotification","");
-					recallList.rg_n7553().rg_n5997(record,-1,true);
+					recallList.getItems().addItem(record,-1,true);
 					new ElevenStringRecord();
 				}
 			}
@@ -948,541 +948,541 @@ public class VehicleResultActivity extends rg_n15492  {
 			// Codes 2001 to 2004 hand the whole JSON string to their layout. Only 2003 also
 			// receives the summary bundle.
 			IdentityVerifyResultLayout layout = new IdentityVerifyResultLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,json,null),null);
+			this.resultContainer.addView(layout.createView(this,false,json,null),null);
 		}
 		else if (code.equals("2001")) {
 			IdentityVerifyResultLayout2 layout = new IdentityVerifyResultLayout2();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,json,null),null);
+			this.resultContainer.addView(layout.createView(this,false,json,null),null);
 		}
 		else if (code.equals("2003")) {
 			IdCardResultLayout layout = new IdCardResultLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,json,this.summaryBundle),null);
+			this.resultContainer.addView(layout.createView(this,false,json,this.summaryBundle),null);
 		}
 		else if (code.equals("2004")) {
 			QueryResultLayout layout = new QueryResultLayout();
-			this.resultContainer.rg_n6851(layout.rg_n7333(this,false,json,null),null);
+			this.resultContainer.addView(layout.createView(this,false,json,null),null);
 		}
 		// This runs for every code, including codes that match no branch. In that case the
 		// container stays empty.
-		this.loadingView.rg_n7897(0,0);
+		this.loadingView.setPosition(0,0);
 	}
 
 	// Creates the view of one list row; the list id tells which result list asks for it
-	protected int createListItemView(rg_n7542 listView,int listId,rg_n5980 item) {
+	protected int createListItemView(ListViewController listView,int listId,ItemEvent item) {
 		// Lists 1001 and 1002 share one row style: a label at 25 and a value at 75 weight.
 		if ((listId == StringUtils.toInt("1001")) || (listId == StringUtils.toInt("1002"))) {
 			StringPair pair = new StringPair();
-			pair = (StringPair)item.rg_n5981;
-			rg_n7264 row = new rg_n7264(this,new LinearLayout(this));
+			pair = (StringPair)item.data;
+			LinearControl row = new LinearControl(this,new LinearLayout(this));
 			row.onInitControlContent(this,null);
-			row.rg_n7266(0);
-			rg_n8150 labelText = new rg_n8150(this,new TextView(this));
+			row.setOrientation(0);
+			TextControl labelText = new TextControl(this,new TextView(this));
 			labelText.onInitControlContent(this,null);
-			labelText.rg_n8220(12.0);
+			labelText.setTextSize(12.0);
 			// -16777216 is opaque black. The value text colour -10855846 is 0xFF5A5A5A, a grey.
-			labelText.rg_n8226(-16777216);
-			labelText.rg_n8233(3);
-			labelText.rg_n8235(16);
-			rg_n8150 valueText = new rg_n8150(this,new TextView(this));
+			labelText.setTextColor(-16777216);
+			labelText.setGravity(3);
+			labelText.setTextGravity(16);
+			TextControl valueText = new TextControl(this,new TextView(this));
 			valueText.onInitControlContent(this,null);
-			valueText.rg_n8226(-10855846);
-			valueText.rg_n8220(12.0);
-			valueText.rg_n8233(5);
-			valueText.rg_n8235(16);
-			valueText.rg_n8214(0);
-			row.rg_n6851(labelText,null);
-			row.rg_n6851(valueText,null);
-			labelText.rg_n6633(0);
-			valueText.rg_n6633(0);
-			row.rg_n7295(labelText,25.0);
-			row.rg_n7295(valueText,75.0);
-			row.rg_n6618((int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(5.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(5.0));
-			labelText.rg_n8170(pair.first);
+			valueText.setTextColor(-10855846);
+			valueText.setTextSize(12.0);
+			valueText.setGravity(5);
+			valueText.setTextGravity(16);
+			valueText.setTextStyle(0);
+			row.addView(labelText,null);
+			row.addView(valueText,null);
+			labelText.setLayoutWidth(0);
+			valueText.setLayoutWidth(0);
+			row.setChildWeight(labelText,25.0);
+			row.setChildWeight(valueText,75.0);
+			row.setPadding((int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(5.0),(int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(5.0));
+			labelText.setText(pair.first);
 			// Highlight state, use and colour values; the scrap date in red
-			if ((rg_n80011.rg_n80041(pair.first,"车辆状态",0) != -1) || (rg_n80011.rg_n80041(pair.first,"使用性质",0) != -1) || (rg_n80011.rg_n80041(pair.first,"车身颜色",0) != -1)) {
-				valueText.rg_n8226(-16742145);
+			if ((StringUtil.indexOf(pair.first,"车辆状态",0) != -1) || (StringUtil.indexOf(pair.first,"使用性质",0) != -1) || (StringUtil.indexOf(pair.first,"车身颜色",0) != -1)) {
+				valueText.setTextColor(-16742145);
 			}
 			// This check runs after the blue one. A label that matched both would end up red.
-			if (rg_n80011.rg_n80041(pair.first,"强制报废日期",0) != -1) {
-				valueText.rg_n8226(-65536);
+			if (StringUtil.indexOf(pair.first,"强制报废日期",0) != -1) {
+				valueText.setTextColor(-65536);
 			}
-			valueText.rg_n8170(pair.second);
-			item.rg_n5979 = row;
+			valueText.setText(pair.second);
+			item.itemView = row;
 			return 0;
 		}
 		// Each violation record becomes a card with a header of icon, time and fine, then a
 		// divider, nine label and value rows, and an address image.
 		if (listId == StringUtils.toInt("1010")) {
 			ThirteenStringRecord record = new ThirteenStringRecord();
-			record = (ThirteenStringRecord)item.rg_n5981;
-			rg_n7264 card = new rg_n7264(this,new LinearLayout(this));
+			record = (ThirteenStringRecord)item.data;
+			LinearControl card = new LinearControl(this,new LinearLayout(this));
 			card.onInitControlContent(this,null);
-			card.rg_n7266(1);
-			card.rg_n6586(R.drawable.bjt_xinxi_yj);
-			rg_n7264 headerRow = new rg_n7264(this,new LinearLayout(this));
+			card.setOrientation(1);
+			card.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+			LinearControl headerRow = new LinearControl(this,new LinearLayout(this));
 			headerRow.onInitControlContent(this,null);
-			headerRow.rg_n7266(0);
-			rg_n8150 timeText = new rg_n8150(this,new TextView(this));
+			headerRow.setOrientation(0);
+			TextControl timeText = new TextControl(this,new TextView(this));
 			timeText.onInitControlContent(this,null);
-			timeText.rg_n8233(3);
-			timeText.rg_n8235(16);
-			timeText.rg_n8220(12.0);
-			rg_n8150 fineText = new rg_n8150(this,new TextView(this));
+			timeText.setGravity(3);
+			timeText.setTextGravity(16);
+			timeText.setTextSize(12.0);
+			TextControl fineText = new TextControl(this,new TextView(this));
 			fineText.onInitControlContent(this,null);
-			fineText.rg_n8226(-65536);
-			fineText.rg_n8233(5);
-			fineText.rg_n8235(16);
-			fineText.rg_n8220(12.0);
-			fineText.rg_n8214(1);
-			rg_n7139 divider = new rg_n7139(this,new rg_n7104(this));
+			fineText.setTextColor(-65536);
+			fineText.setGravity(5);
+			fineText.setTextGravity(16);
+			fineText.setTextSize(12.0);
+			fineText.setTextStyle(1);
+			DividerControl divider = new DividerControl(this,new LineView(this));
 			divider.onInitControlContent(this,null);
-			divider.rg_n7148(1.0);
-			divider.rg_n7151(false);
-			divider.rg_n7142(-1250068);
-			rg_n7178 icon = new rg_n7178(this,new ImageView(this));
+			divider.setThickness(1.0);
+			divider.setRoundCap(false);
+			divider.setColor(-1250068);
+			ImageControl icon = new ImageControl(this,new ImageView(this));
 			icon.onInitControlContent(this,null);
-			icon.rg_n7199(R.drawable.wz);
-			rg_n7264 detailColumn = new rg_n7264(this,new LinearLayout(this));
+			icon.setImageResource(R.drawable.wz);
+			LinearControl detailColumn = new LinearControl(this,new LinearLayout(this));
 			detailColumn.onInitControlContent(this,null);
-			detailColumn.rg_n7266(1);
-			rg_n8150 serialLabel = new rg_n8150(this,new TextView(this));
+			detailColumn.setOrientation(1);
+			TextControl serialLabel = new TextControl(this,new TextView(this));
 			serialLabel.onInitControlContent(this,null);
-			serialLabel.rg_n8220(10.0);
-			serialLabel.rg_n6487(20);
-			rg_n8150 decisionLabel = new rg_n8150(this,new TextView(this));
+			serialLabel.setTextSize(10.0);
+			serialLabel.setPaddingRight(20);
+			TextControl decisionLabel = new TextControl(this,new TextView(this));
 			decisionLabel.onInitControlContent(this,null);
-			decisionLabel.rg_n8220(10.0);
-			decisionLabel.rg_n6487(20);
-			rg_n8150 addressLabel = new rg_n8150(this,new TextView(this));
+			decisionLabel.setTextSize(10.0);
+			decisionLabel.setPaddingRight(20);
+			TextControl addressLabel = new TextControl(this,new TextView(this));
 			addressLabel.onInitControlContent(this,null);
-			addressLabel.rg_n8220(10.0);
-			rg_n8150 codeLabel = new rg_n8150(this,new TextView(this));
+			addressLabel.setTextSize(10.0);
+			TextControl codeLabel = new TextControl(this,new TextView(this));
 			codeLabel.onInitControlContent(this,null);
-			codeLabel.rg_n8220(10.0);
-			rg_n8150 agencyLabel = new rg_n8150(this,new TextView(this));
+			codeLabel.setTextSize(10.0);
+			TextControl agencyLabel = new TextControl(this,new TextView(this));
 			agencyLabel.onInitControlContent(this,null);
-			agencyLabel.rg_n8220(10.0);
-			rg_n8150 handleLabel = new rg_n8150(this,new TextView(this));
+			agencyLabel.setTextSize(10.0);
+			TextControl handleLabel = new TextControl(this,new TextView(this));
 			handleLabel.onInitControlContent(this,null);
-			handleLabel.rg_n8220(10.0);
-			rg_n8150 payLabel = new rg_n8150(this,new TextView(this));
+			handleLabel.setTextSize(10.0);
+			TextControl payLabel = new TextControl(this,new TextView(this));
 			payLabel.onInitControlContent(this,null);
-			payLabel.rg_n8220(10.0);
-			rg_n8150 scoreLabel = new rg_n8150(this,new TextView(this));
+			payLabel.setTextSize(10.0);
+			TextControl scoreLabel = new TextControl(this,new TextView(this));
 			scoreLabel.onInitControlContent(this,null);
-			scoreLabel.rg_n8220(10.0);
-			rg_n8150 contentLabel = new rg_n8150(this,new TextView(this));
+			scoreLabel.setTextSize(10.0);
+			TextControl contentLabel = new TextControl(this,new TextView(this));
 			contentLabel.onInitControlContent(this,null);
-			contentLabel.rg_n8220(10.0);
-			rg_n8150 serialValue = new rg_n8150(this,new TextView(this));
+			contentLabel.setTextSize(10.0);
+			TextControl serialValue = new TextControl(this,new TextView(this));
 			serialValue.onInitControlContent(this,null);
-			serialValue.rg_n8220(10.0);
-			serialValue.rg_n6484(10);
-			rg_n8150 decisionValue = new rg_n8150(this,new TextView(this));
+			serialValue.setTextSize(10.0);
+			serialValue.setPaddingLeft(10);
+			TextControl decisionValue = new TextControl(this,new TextView(this));
 			decisionValue.onInitControlContent(this,null);
-			decisionValue.rg_n8220(10.0);
-			decisionValue.rg_n6484(10);
-			rg_n8150 addressValue = new rg_n8150(this,new TextView(this));
+			decisionValue.setTextSize(10.0);
+			decisionValue.setPaddingLeft(10);
+			TextControl addressValue = new TextControl(this,new TextView(this));
 			addressValue.onInitControlContent(this,null);
-			addressValue.rg_n8220(10.0);
-			addressValue.rg_n6484(10);
-			rg_n8150 codeValue = new rg_n8150(this,new TextView(this));
+			addressValue.setTextSize(10.0);
+			addressValue.setPaddingLeft(10);
+			TextControl codeValue = new TextControl(this,new TextView(this));
 			codeValue.onInitControlContent(this,null);
-			codeValue.rg_n8220(10.0);
-			codeValue.rg_n6484(10);
-			rg_n8150 agencyValue = new rg_n8150(this,new TextView(this));
+			codeValue.setTextSize(10.0);
+			codeValue.setPaddingLeft(10);
+			TextControl agencyValue = new TextControl(this,new TextView(this));
 			agencyValue.onInitControlContent(this,null);
-			agencyValue.rg_n8220(10.0);
-			agencyValue.rg_n6484(10);
-			rg_n8150 handleValue = new rg_n8150(this,new TextView(this));
+			agencyValue.setTextSize(10.0);
+			agencyValue.setPaddingLeft(10);
+			TextControl handleValue = new TextControl(this,new TextView(this));
 			handleValue.onInitControlContent(this,null);
-			handleValue.rg_n8220(10.0);
+			handleValue.setTextSize(10.0);
 			// The handle status value is the only one with alignment 5 and left padding 5. The
 			// other values use padding 10.
-			handleValue.rg_n8233(5);
-			handleValue.rg_n6484(5);
-			rg_n8150 payValue = new rg_n8150(this,new TextView(this));
+			handleValue.setGravity(5);
+			handleValue.setPaddingLeft(5);
+			TextControl payValue = new TextControl(this,new TextView(this));
 			payValue.onInitControlContent(this,null);
-			payValue.rg_n8220(10.0);
-			payValue.rg_n6484(10);
-			rg_n8150 scoreValue = new rg_n8150(this,new TextView(this));
+			payValue.setTextSize(10.0);
+			payValue.setPaddingLeft(10);
+			TextControl scoreValue = new TextControl(this,new TextView(this));
 			scoreValue.onInitControlContent(this,null);
-			scoreValue.rg_n8220(10.0);
-			scoreValue.rg_n6484(10);
-			scoreValue.rg_n8214(1);
-			rg_n8150 contentValue = new rg_n8150(this,new TextView(this));
+			scoreValue.setTextSize(10.0);
+			scoreValue.setPaddingLeft(10);
+			scoreValue.setTextStyle(1);
+			TextControl contentValue = new TextControl(this,new TextView(this));
 			contentValue.onInitControlContent(this,null);
-			contentValue.rg_n8220(10.0);
-			contentValue.rg_n6484(10);
-			contentValue.rg_n8214(1);
-			rg_n7264 serialRow = new rg_n7264(this,new LinearLayout(this));
+			contentValue.setTextSize(10.0);
+			contentValue.setPaddingLeft(10);
+			contentValue.setTextStyle(1);
+			LinearControl serialRow = new LinearControl(this,new LinearLayout(this));
 			serialRow.onInitControlContent(this,null);
-			serialRow.rg_n7266(0);
-			serialRow.rg_n6478(10);
-			rg_n7264 decisionRow = new rg_n7264(this,new LinearLayout(this));
+			serialRow.setOrientation(0);
+			serialRow.setPaddingTop(10);
+			LinearControl decisionRow = new LinearControl(this,new LinearLayout(this));
 			decisionRow.onInitControlContent(this,null);
-			decisionRow.rg_n7266(0);
-			decisionRow.rg_n6478(10);
-			rg_n7264 addressRow = new rg_n7264(this,new LinearLayout(this));
+			decisionRow.setOrientation(0);
+			decisionRow.setPaddingTop(10);
+			LinearControl addressRow = new LinearControl(this,new LinearLayout(this));
 			addressRow.onInitControlContent(this,null);
-			addressRow.rg_n7266(0);
-			addressRow.rg_n6478(10);
-			rg_n7264 codeRow = new rg_n7264(this,new LinearLayout(this));
+			addressRow.setOrientation(0);
+			addressRow.setPaddingTop(10);
+			LinearControl codeRow = new LinearControl(this,new LinearLayout(this));
 			codeRow.onInitControlContent(this,null);
-			codeRow.rg_n7266(0);
-			codeRow.rg_n6478(10);
-			rg_n7264 agencyRow = new rg_n7264(this,new LinearLayout(this));
+			codeRow.setOrientation(0);
+			codeRow.setPaddingTop(10);
+			LinearControl agencyRow = new LinearControl(this,new LinearLayout(this));
 			agencyRow.onInitControlContent(this,null);
-			agencyRow.rg_n7266(0);
-			agencyRow.rg_n6478(10);
-			rg_n7264 handleRow = new rg_n7264(this,new LinearLayout(this));
+			agencyRow.setOrientation(0);
+			agencyRow.setPaddingTop(10);
+			LinearControl handleRow = new LinearControl(this,new LinearLayout(this));
 			handleRow.onInitControlContent(this,null);
-			handleRow.rg_n7266(0);
-			handleRow.rg_n6478(10);
-			rg_n7264 payRow = new rg_n7264(this,new LinearLayout(this));
+			handleRow.setOrientation(0);
+			handleRow.setPaddingTop(10);
+			LinearControl payRow = new LinearControl(this,new LinearLayout(this));
 			payRow.onInitControlContent(this,null);
-			payRow.rg_n7266(0);
-			payRow.rg_n6478(10);
-			rg_n7264 scoreRow = new rg_n7264(this,new LinearLayout(this));
+			payRow.setOrientation(0);
+			payRow.setPaddingTop(10);
+			LinearControl scoreRow = new LinearControl(this,new LinearLayout(this));
 			scoreRow.onInitControlContent(this,null);
-			scoreRow.rg_n7266(0);
-			scoreRow.rg_n6478(10);
-			rg_n7264 contentRow = new rg_n7264(this,new LinearLayout(this));
+			scoreRow.setOrientation(0);
+			scoreRow.setPaddingTop(10);
+			LinearControl contentRow = new LinearControl(this,new LinearLayout(this));
 			contentRow.onInitControlContent(this,null);
-			contentRow.rg_n7266(0);
-			contentRow.rg_n6478(10);
-			rg_n7264 spacerRow = new rg_n7264(this,new LinearLayout(this));
+			contentRow.setOrientation(0);
+			contentRow.setPaddingTop(10);
+			LinearControl spacerRow = new LinearControl(this,new LinearLayout(this));
 			spacerRow.onInitControlContent(this,null);
-			spacerRow.rg_n7266(0);
-			spacerRow.rg_n6478(10);
-			rg_n7308 mapFrame = new rg_n7308(this,new FrameLayout(this));
+			spacerRow.setOrientation(0);
+			spacerRow.setPaddingTop(10);
+			FrameControl mapFrame = new FrameControl(this,new FrameLayout(this));
 			mapFrame.onInitControlContent(this,null);
-			rg_n7178 mapImage = new rg_n7178(this,new ImageView(this));
+			ImageControl mapImage = new ImageControl(this,new ImageView(this));
 			mapImage.onInitControlContent(this,null);
-			mapImage.rg_n7205(2);
-			rg_n8150 mapHint = new rg_n8150(this,new TextView(this));
+			mapImage.setScaleType(2);
+			TextControl mapHint = new TextControl(this,new TextView(this));
 			mapHint.onInitControlContent(this,null);
-			mapHint.rg_n8170("-查看区域全景图像-");
-			mapHint.rg_n8226(-1);
-			// The hint is placed over the image by mapFrame.rg_n7316 with arguments 5 and 80.
-			mapHint.rg_n8233(1);
-			headerRow.rg_n6851(icon,null);
-			headerRow.rg_n6851(timeText,null);
-			headerRow.rg_n6851(fineText,null);
-			timeText.rg_n8170(record.time);
-			fineText.rg_n8170("罚款" + record.price + "元");
-			icon.rg_n6642(16,16);
-			mapFrame.rg_n6851(mapImage,null);
-			mapFrame.rg_n6851(mapHint,null);
-			mapFrame.rg_n7316(mapHint,5,80);
+			mapHint.setText("-查看区域全景图像-");
+			mapHint.setTextColor(-1);
+			// The hint is placed over the image by mapFrame.setChildGravity with arguments 5 and 80.
+			mapHint.setGravity(1);
+			headerRow.addView(icon,null);
+			headerRow.addView(timeText,null);
+			headerRow.addView(fineText,null);
+			timeText.setText(record.time);
+			fineText.setText("罚款" + record.price + "元");
+			icon.setLayoutSize(16,16);
+			mapFrame.addView(mapImage,null);
+			mapFrame.addView(mapHint,null);
+			mapFrame.setChildGravity(mapHint,5,80);
 			// Header weights are 5, 70 and 30 for icon, time and fine.
-			headerRow.rg_n7295(icon,5.0);
-			headerRow.rg_n7295(timeText,70.0);
-			headerRow.rg_n7295(fineText,30.0);
+			headerRow.setChildWeight(icon,5.0);
+			headerRow.setChildWeight(timeText,70.0);
+			headerRow.setChildWeight(fineText,30.0);
 			headerRow.rg_n7292(icon,16);
 			headerRow.rg_n7292(timeText,80);
 			headerRow.rg_n7292(fineText,80);
-			serialLabel.rg_n8170("序号:  ");
-			serialValue.rg_n8170(record.serialNumber);
-			serialRow.rg_n6851(serialLabel,null);
-			serialRow.rg_n6851(serialValue,null);
-			decisionRow.rg_n6851(decisionLabel,null);
-			decisionRow.rg_n6851(decisionValue,null);
-			decisionLabel.rg_n8170("决定书编号:  ");
-			decisionValue.rg_n8170(record.decisionNumber);
-			addressRow.rg_n6851(addressLabel,null);
-			addressRow.rg_n6851(addressValue,null);
-			addressLabel.rg_n8170("违法地址:  ");
-			addressValue.rg_n8170(record.address);
-			codeRow.rg_n6851(codeLabel,null);
-			codeRow.rg_n6851(codeValue,null);
-			codeLabel.rg_n8170("违法行为代码:  ");
-			codeValue.rg_n8170(record.legalNum);
-			agencyRow.rg_n6851(agencyLabel,null);
-			agencyRow.rg_n6851(agencyValue,null);
-			agencyLabel.rg_n8170("处理机构:  ");
-			agencyValue.rg_n8170(record.agency);
-			handleRow.rg_n6851(handleLabel,null);
-			handleRow.rg_n6851(handleValue,null);
-			handleLabel.rg_n8170("处理状态:  ");
+			serialLabel.setText("序号:  ");
+			serialValue.setText(record.serialNumber);
+			serialRow.addView(serialLabel,null);
+			serialRow.addView(serialValue,null);
+			decisionRow.addView(decisionLabel,null);
+			decisionRow.addView(decisionValue,null);
+			decisionLabel.setText("决定书编号:  ");
+			decisionValue.setText(record.decisionNumber);
+			addressRow.addView(addressLabel,null);
+			addressRow.addView(addressValue,null);
+			addressLabel.setText("违法地址:  ");
+			addressValue.setText(record.address);
+			codeRow.addView(codeLabel,null);
+			codeRow.addView(codeValue,null);
+			codeLabel.setText("违法行为代码:  ");
+			codeValue.setText(record.legalNum);
+			agencyRow.addView(agencyLabel,null);
+			agencyRow.addView(agencyValue,null);
+			agencyLabel.setText("处理机构:  ");
+			agencyValue.setText(record.agency);
+			handleRow.addView(handleLabel,null);
+			handleRow.addView(handleValue,null);
+			handleLabel.setText("处理状态:  ");
 			// Status "0" and "1" are coloured red and blue. "9" keeps the default colour. Any
 			// other value leaves the text empty.
 			if (record.handleStatus.equals("0")) {
-				handleValue.rg_n8170("未处理");
-				handleValue.rg_n8226(-65536);
+				handleValue.setText("未处理");
+				handleValue.setTextColor(-65536);
 			}
 			else if (record.handleStatus.equals("1")) {
-				handleValue.rg_n8170("已处理");
-				handleValue.rg_n8226(-16742145);
+				handleValue.setText("已处理");
+				handleValue.setTextColor(-16742145);
 			}
 			else if (record.handleStatus.equals("9")) {
-				handleValue.rg_n8170("无需处理");
+				handleValue.setText("无需处理");
 			}
-			payRow.rg_n6851(payLabel,null);
-			payRow.rg_n6851(payValue,null);
-			payLabel.rg_n8170("是否缴款:  ");
+			payRow.addView(payLabel,null);
+			payRow.addView(payValue,null);
+			payLabel.setText("是否缴款:  ");
 			if (record.payStatus.equals("0")) {
-				payValue.rg_n8170("未缴纳");
-				payValue.rg_n8226(-65536);
+				payValue.setText("未缴纳");
+				payValue.setTextColor(-65536);
 			}
 			else if (record.payStatus.equals("1")) {
-				payValue.rg_n8170("已缴纳");
-				payValue.rg_n8226(-16742145);
+				payValue.setText("已缴纳");
+				payValue.setTextColor(-16742145);
 			}
 			else if (record.payStatus.equals("9")) {
-				payValue.rg_n8170("无需缴款");
+				payValue.setText("无需缴款");
 			}
 			// The image address is built from the record's address. R.drawable.nopic is passed as
 			// the image to show when loading fails.
-			rg_n46397.rg_n46441(this,"http://api.lookup.example:12566/map/address=" + record.address,5,R.drawable.nopic,mapImage);
-			scoreRow.rg_n6851(scoreLabel,null);
-			scoreRow.rg_n6851(scoreValue,null);
-			scoreLabel.rg_n8170("扣分:  ");
-			scoreValue.rg_n8170("记" + record.score + "分");
-			contentRow.rg_n6851(contentLabel,null);
-			contentRow.rg_n6851(contentValue,null);
-			contentLabel.rg_n8170("违法行为名称:  ");
-			contentValue.rg_n8170(record.content);
-			detailColumn.rg_n6851(serialRow,null);
-			detailColumn.rg_n6851(decisionRow,null);
-			detailColumn.rg_n6851(addressRow,null);
-			detailColumn.rg_n6851(codeRow,null);
-			detailColumn.rg_n6851(agencyRow,null);
-			detailColumn.rg_n6851(handleRow,null);
-			detailColumn.rg_n6851(payRow,null);
-			detailColumn.rg_n6851(scoreRow,null);
-			detailColumn.rg_n6851(contentRow,null);
-			card.rg_n6851(headerRow,null);
-			card.rg_n6851(divider,null);
-			card.rg_n6851(detailColumn,null);
-			card.rg_n6851(spacerRow,null);
-			card.rg_n6851(mapFrame,null);
+			ImageLoader.loadRoundImage(this,"http://api.lookup.example:12566/map/address=" + record.address,5,R.drawable.nopic,mapImage);
+			scoreRow.addView(scoreLabel,null);
+			scoreRow.addView(scoreValue,null);
+			scoreLabel.setText("扣分:  ");
+			scoreValue.setText("记" + record.score + "分");
+			contentRow.addView(contentLabel,null);
+			contentRow.addView(contentValue,null);
+			contentLabel.setText("违法行为名称:  ");
+			contentValue.setText(record.content);
+			detailColumn.addView(serialRow,null);
+			detailColumn.addView(decisionRow,null);
+			detailColumn.addView(addressRow,null);
+			detailColumn.addView(codeRow,null);
+			detailColumn.addView(agencyRow,null);
+			detailColumn.addView(handleRow,null);
+			detailColumn.addView(payRow,null);
+			detailColumn.addView(scoreRow,null);
+			detailColumn.addView(contentRow,null);
+			card.addView(headerRow,null);
+			card.addView(divider,null);
+			card.addView(detailColumn,null);
+			card.addView(spacerRow,null);
+			card.addView(mapFrame,null);
 			// Size and margins are applied after the views are added to their parents.
-			mapImage.rg_n6642(320,150);
-			mapImage.rg_n6645(-1,10,-1,-1);
-			divider.rg_n6645(-1,5,-1,5);
+			mapImage.setLayoutSize(320,150);
+			mapImage.setMargins(-1,10,-1,-1);
+			divider.setMargins(-1,5,-1,5);
 			// The bottom padding of 40 is larger than the others and spaces one card from the
 			// next.
-			card.rg_n6618((int)rg_n13530.rg_n13571(20.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(40.0));
-			item.rg_n5979 = card;
+			card.setPadding((int)DimensionUtils.lpToDefaultDp(20.0),(int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(40.0));
+			item.itemView = card;
 		}
 		else if (listId == StringUtils.toInt("1014")) {
 			// A recall record becomes a card of eleven label rows. Labels and fields do not pair
 			// by name; for example, "处理意见" shows improvedMode.
 			ElevenStringRecord record = new ElevenStringRecord();
-			record = (ElevenStringRecord)item.rg_n5981;
-			rg_n7264 card = new rg_n7264(this,new LinearLayout(this));
+			record = (ElevenStringRecord)item.data;
+			LinearControl card = new LinearControl(this,new LinearLayout(this));
 			card.onInitControlContent(this,null);
-			card.rg_n7266(1);
-			rg_n7264 targetRow = new rg_n7264(this,new LinearLayout(this));
+			card.setOrientation(1);
+			LinearControl targetRow = new LinearControl(this,new LinearLayout(this));
 			targetRow.onInitControlContent(this,null);
-			targetRow.rg_n7266(0);
-			rg_n8150 targetLabel = new rg_n8150(this,new TextView(this));
+			targetRow.setOrientation(0);
+			TextControl targetLabel = new TextControl(this,new TextView(this));
 			targetLabel.onInitControlContent(this,null);
-			targetLabel.rg_n8170("召回对象:");
-			targetLabel.rg_n8220(12.0);
-			targetLabel.rg_n8233(5);
-			rg_n8150 targetValue = new rg_n8150(this,new TextView(this));
+			targetLabel.setText("召回对象:");
+			targetLabel.setTextSize(12.0);
+			targetLabel.setGravity(5);
+			TextControl targetValue = new TextControl(this,new TextView(this));
 			targetValue.onInitControlContent(this,null);
-			targetValue.rg_n8220(10.0);
-			targetValue.rg_n6484(40);
-			targetValue.rg_n8214(1);
-			rg_n7264 makerRow = new rg_n7264(this,new LinearLayout(this));
+			targetValue.setTextSize(10.0);
+			targetValue.setPaddingLeft(40);
+			targetValue.setTextStyle(1);
+			LinearControl makerRow = new LinearControl(this,new LinearLayout(this));
 			makerRow.onInitControlContent(this,null);
-			makerRow.rg_n7266(0);
-			rg_n8150 makerLabel = new rg_n8150(this,new TextView(this));
+			makerRow.setOrientation(0);
+			TextControl makerLabel = new TextControl(this,new TextView(this));
 			makerLabel.onInitControlContent(this,null);
-			makerLabel.rg_n8170("制造商:");
-			makerLabel.rg_n8233(5);
-			makerLabel.rg_n8220(12.0);
-			rg_n8150 makerValue = new rg_n8150(this,new TextView(this));
+			makerLabel.setText("制造商:");
+			makerLabel.setGravity(5);
+			makerLabel.setTextSize(12.0);
+			TextControl makerValue = new TextControl(this,new TextView(this));
 			makerValue.onInitControlContent(this,null);
-			makerValue.rg_n8220(10.0);
-			makerValue.rg_n6484(40);
-			rg_n7264 makeTimeRow = new rg_n7264(this,new LinearLayout(this));
+			makerValue.setTextSize(10.0);
+			makerValue.setPaddingLeft(40);
+			LinearControl makeTimeRow = new LinearControl(this,new LinearLayout(this));
 			makeTimeRow.onInitControlContent(this,null);
-			makeTimeRow.rg_n7266(0);
-			rg_n8150 makeTimeLabel = new rg_n8150(this,new TextView(this));
+			makeTimeRow.setOrientation(0);
+			TextControl makeTimeLabel = new TextControl(this,new TextView(this));
 			makeTimeLabel.onInitControlContent(this,null);
-			makeTimeLabel.rg_n8170("制造时间:");
-			makeTimeLabel.rg_n8220(12.0);
-			makeTimeLabel.rg_n8233(5);
-			rg_n8150 makeTimeValue = new rg_n8150(this,new TextView(this));
+			makeTimeLabel.setText("制造时间:");
+			makeTimeLabel.setTextSize(12.0);
+			makeTimeLabel.setGravity(5);
+			TextControl makeTimeValue = new TextControl(this,new TextView(this));
 			makeTimeValue.onInitControlContent(this,null);
-			makeTimeValue.rg_n8220(10.0);
-			makeTimeValue.rg_n6484(40);
-			rg_n7264 vehiclesRow = new rg_n7264(this,new LinearLayout(this));
+			makeTimeValue.setTextSize(10.0);
+			makeTimeValue.setPaddingLeft(40);
+			LinearControl vehiclesRow = new LinearControl(this,new LinearLayout(this));
 			vehiclesRow.onInitControlContent(this,null);
-			vehiclesRow.rg_n7266(0);
-			rg_n8150 vehiclesLabel = new rg_n8150(this,new TextView(this));
+			vehiclesRow.setOrientation(0);
+			TextControl vehiclesLabel = new TextControl(this,new TextView(this));
 			vehiclesLabel.onInitControlContent(this,null);
-			vehiclesLabel.rg_n8170("涉及车辆:");
-			vehiclesLabel.rg_n8220(12.0);
-			vehiclesLabel.rg_n8233(5);
-			rg_n8150 vehiclesValue = new rg_n8150(this,new TextView(this));
+			vehiclesLabel.setText("涉及车辆:");
+			vehiclesLabel.setTextSize(12.0);
+			vehiclesLabel.setGravity(5);
+			TextControl vehiclesValue = new TextControl(this,new TextView(this));
 			vehiclesValue.onInitControlContent(this,null);
-			vehiclesValue.rg_n8220(10.0);
-			vehiclesValue.rg_n6484(40);
-			vehiclesValue.rg_n8226(-16742145);
-			rg_n7264 reasonRow = new rg_n7264(this,new LinearLayout(this));
+			vehiclesValue.setTextSize(10.0);
+			vehiclesValue.setPaddingLeft(40);
+			vehiclesValue.setTextColor(-16742145);
+			LinearControl reasonRow = new LinearControl(this,new LinearLayout(this));
 			reasonRow.onInitControlContent(this,null);
-			reasonRow.rg_n7266(0);
-			rg_n8150 reasonLabel = new rg_n8150(this,new TextView(this));
+			reasonRow.setOrientation(0);
+			TextControl reasonLabel = new TextControl(this,new TextView(this));
 			reasonLabel.onInitControlContent(this,null);
-			reasonLabel.rg_n8170("召回原因:");
-			reasonLabel.rg_n8233(5);
-			reasonLabel.rg_n8220(12.0);
-			rg_n8150 reasonValue = new rg_n8150(this,new TextView(this));
+			reasonLabel.setText("召回原因:");
+			reasonLabel.setGravity(5);
+			reasonLabel.setTextSize(12.0);
+			TextControl reasonValue = new TextControl(this,new TextView(this));
 			reasonValue.onInitControlContent(this,null);
-			reasonValue.rg_n8220(10.0);
-			reasonValue.rg_n6484(40);
-			rg_n7264 problemRow = new rg_n7264(this,new LinearLayout(this));
+			reasonValue.setTextSize(10.0);
+			reasonValue.setPaddingLeft(40);
+			LinearControl problemRow = new LinearControl(this,new LinearLayout(this));
 			problemRow.onInitControlContent(this,null);
-			problemRow.rg_n7266(0);
-			rg_n8150 problemLabel = new rg_n8150(this,new TextView(this));
+			problemRow.setOrientation(0);
+			TextControl problemLabel = new TextControl(this,new TextView(this));
 			problemLabel.onInitControlContent(this,null);
-			problemLabel.rg_n8170("问题描述:");
-			problemLabel.rg_n8233(5);
-			problemLabel.rg_n8220(12.0);
-			rg_n8150 problemValue = new rg_n8150(this,new TextView(this));
+			problemLabel.setText("问题描述:");
+			problemLabel.setGravity(5);
+			problemLabel.setTextSize(12.0);
+			TextControl problemValue = new TextControl(this,new TextView(this));
 			problemValue.onInitControlContent(this,null);
-			problemValue.rg_n8220(10.0);
-			problemValue.rg_n6484(40);
-			problemValue.rg_n8226(-65536);
-			rg_n7264 methodRow = new rg_n7264(this,new LinearLayout(this));
+			problemValue.setTextSize(10.0);
+			problemValue.setPaddingLeft(40);
+			problemValue.setTextColor(-65536);
+			LinearControl methodRow = new LinearControl(this,new LinearLayout(this));
 			methodRow.onInitControlContent(this,null);
-			methodRow.rg_n7266(0);
-			rg_n8150 methodLabel = new rg_n8150(this,new TextView(this));
+			methodRow.setOrientation(0);
+			TextControl methodLabel = new TextControl(this,new TextView(this));
 			methodLabel.onInitControlContent(this,null);
-			methodLabel.rg_n8170("处理方法:");
-			methodLabel.rg_n8233(5);
-			methodLabel.rg_n8220(12.0);
-			rg_n8150 methodValue = new rg_n8150(this,new TextView(this));
+			methodLabel.setText("处理方法:");
+			methodLabel.setGravity(5);
+			methodLabel.setTextSize(12.0);
+			TextControl methodValue = new TextControl(this,new TextView(this));
 			methodValue.onInitControlContent(this,null);
-			methodValue.rg_n8220(10.0);
-			methodValue.rg_n6484(40);
-			rg_n7264 opinionRow = new rg_n7264(this,new LinearLayout(this));
+			methodValue.setTextSize(10.0);
+			methodValue.setPaddingLeft(40);
+			LinearControl opinionRow = new LinearControl(this,new LinearLayout(this));
 			opinionRow.onInitControlContent(this,null);
-			opinionRow.rg_n7266(0);
-			rg_n8150 opinionLabel = new rg_n8150(this,new TextView(this));
+			opinionRow.setOrientation(0);
+			TextControl opinionLabel = new TextControl(this,new TextView(this));
 			opinionLabel.onInitControlContent(this,null);
-			opinionLabel.rg_n8170("处理意见:");
-			opinionLabel.rg_n8233(5);
-			opinionLabel.rg_n8220(12.0);
-			rg_n8150 opinionValue = new rg_n8150(this,new TextView(this));
+			opinionLabel.setText("处理意见:");
+			opinionLabel.setGravity(5);
+			opinionLabel.setTextSize(12.0);
+			TextControl opinionValue = new TextControl(this,new TextView(this));
 			opinionValue.onInitControlContent(this,null);
-			opinionValue.rg_n8220(10.0);
-			opinionValue.rg_n6484(40);
-			rg_n7264 measureRow = new rg_n7264(this,new LinearLayout(this));
+			opinionValue.setTextSize(10.0);
+			opinionValue.setPaddingLeft(40);
+			LinearControl measureRow = new LinearControl(this,new LinearLayout(this));
 			measureRow.onInitControlContent(this,null);
-			measureRow.rg_n7266(0);
-			rg_n8150 measureLabel = new rg_n8150(this,new TextView(this));
+			measureRow.setOrientation(0);
+			TextControl measureLabel = new TextControl(this,new TextView(this));
 			measureLabel.onInitControlContent(this,null);
-			measureLabel.rg_n8170("改进措施:");
-			measureLabel.rg_n8233(5);
-			measureLabel.rg_n8220(12.0);
-			rg_n8150 measureValue = new rg_n8150(this,new TextView(this));
+			measureLabel.setText("改进措施:");
+			measureLabel.setGravity(5);
+			measureLabel.setTextSize(12.0);
+			TextControl measureValue = new TextControl(this,new TextView(this));
 			measureValue.onInitControlContent(this,null);
-			measureValue.rg_n8220(10.0);
-			measureValue.rg_n6484(40);
-			rg_n7264 claimRow = new rg_n7264(this,new LinearLayout(this));
+			measureValue.setTextSize(10.0);
+			measureValue.setPaddingLeft(40);
+			LinearControl claimRow = new LinearControl(this,new LinearLayout(this));
 			claimRow.onInitControlContent(this,null);
-			claimRow.rg_n7266(0);
-			rg_n8150 claimLabel = new rg_n8150(this,new TextView(this));
+			claimRow.setOrientation(0);
+			TextControl claimLabel = new TextControl(this,new TextView(this));
 			claimLabel.onInitControlContent(this,null);
-			claimLabel.rg_n8170("索赔案例:");
-			claimLabel.rg_n8233(5);
-			claimLabel.rg_n8220(12.0);
-			rg_n8150 claimValue = new rg_n8150(this,new TextView(this));
+			claimLabel.setText("索赔案例:");
+			claimLabel.setGravity(5);
+			claimLabel.setTextSize(12.0);
+			TextControl claimValue = new TextControl(this,new TextView(this));
 			claimValue.onInitControlContent(this,null);
-			claimValue.rg_n8220(10.0);
-			claimValue.rg_n6484(40);
-			rg_n7264 otherRow = new rg_n7264(this,new LinearLayout(this));
+			claimValue.setTextSize(10.0);
+			claimValue.setPaddingLeft(40);
+			LinearControl otherRow = new LinearControl(this,new LinearLayout(this));
 			otherRow.onInitControlContent(this,null);
-			otherRow.rg_n7266(0);
-			rg_n8150 otherLabel = new rg_n8150(this,new TextView(this));
+			otherRow.setOrientation(0);
+			TextControl otherLabel = new TextControl(this,new TextView(this));
 			otherLabel.onInitControlContent(this,null);
-			otherLabel.rg_n8170("其他说明:");
-			otherLabel.rg_n8233(5);
-			otherLabel.rg_n8220(12.0);
-			rg_n8150 otherValue = new rg_n8150(this,new TextView(this));
+			otherLabel.setText("其他说明:");
+			otherLabel.setGravity(5);
+			otherLabel.setTextSize(12.0);
+			TextControl otherValue = new TextControl(this,new TextView(this));
 			otherValue.onInitControlContent(this,null);
-			otherValue.rg_n8220(10.0);
-			otherValue.rg_n6484(40);
-			card.rg_n6851(targetRow,null);
-			card.rg_n6851(makerRow,null);
-			card.rg_n6851(makeTimeRow,null);
-			card.rg_n6851(vehiclesRow,null);
-			card.rg_n6851(reasonRow,null);
-			card.rg_n6851(problemRow,null);
-			card.rg_n6851(methodRow,null);
-			card.rg_n6851(opinionRow,null);
-			card.rg_n6851(measureRow,null);
-			card.rg_n6851(claimRow,null);
-			card.rg_n6851(otherRow,null);
-			card.rg_n6618((int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(10.0),(int)rg_n13530.rg_n13571(10.0));
-			targetRow.rg_n6851(targetLabel,null);
-			targetRow.rg_n6851(targetValue,null);
-			targetRow.rg_n6645(-1,-1,-1,5);
-			makerRow.rg_n6851(makerLabel,null);
-			makerRow.rg_n6851(makerValue,null);
-			makerRow.rg_n6645(-1,-1,-1,5);
-			makeTimeRow.rg_n6851(makeTimeLabel,null);
-			makeTimeRow.rg_n6851(makeTimeValue,null);
-			makeTimeRow.rg_n6645(-1,-1,-1,5);
-			vehiclesRow.rg_n6851(vehiclesLabel,null);
-			vehiclesRow.rg_n6851(vehiclesValue,null);
-			vehiclesRow.rg_n6645(-1,-1,-1,5);
-			reasonRow.rg_n6851(reasonLabel,null);
-			reasonRow.rg_n6851(reasonValue,null);
-			reasonRow.rg_n6645(-1,-1,-1,5);
-			problemRow.rg_n6851(problemLabel,null);
-			problemRow.rg_n6851(problemValue,null);
-			problemRow.rg_n6645(-1,-1,-1,5);
-			methodRow.rg_n6851(methodLabel,null);
-			methodRow.rg_n6851(methodValue,null);
-			methodRow.rg_n6645(-1,-1,-1,5);
-			opinionRow.rg_n6851(opinionLabel,null);
-			opinionRow.rg_n6851(opinionValue,null);
-			opinionRow.rg_n6645(-1,-1,-1,5);
-			measureRow.rg_n6851(measureLabel,null);
-			measureRow.rg_n6851(measureValue,null);
-			measureRow.rg_n6645(-1,-1,-1,5);
-			claimRow.rg_n6851(claimLabel,null);
-			claimRow.rg_n6851(claimValue,null);
-			claimRow.rg_n6645(-1,-1,-1,5);
-			otherRow.rg_n6851(otherLabel,null);
-			otherRow.rg_n6851(otherValue,null);
-			otherRow.rg_n6645(-1,-1,-1,5);
-			targetValue.rg_n8170(record.recallTitle);
-			makerValue.rg_n8170(record.manufacturer);
-			makeTimeValue.rg_n8170(record.recallDate);
-			vehiclesValue.rg_n8170(record.recallNumbers);
-			reasonValue.rg_n8170(record.defect);
-			problemValue.rg_n8170(record.possibleResult);
-			methodValue.rg_n8170(record.maintenanceMode);
-			opinionValue.rg_n8170(record.improvedMode);
-			measureValue.rg_n8170(record.complaints);
-			claimValue.rg_n8170(record.ownerNotification);
-			otherValue.rg_n8170(record.otherMessage);
-			item.rg_n5979 = card;
+			otherValue.setTextSize(10.0);
+			otherValue.setPaddingLeft(40);
+			card.addView(targetRow,null);
+			card.addView(makerRow,null);
+			card.addView(makeTimeRow,null);
+			card.addView(vehiclesRow,null);
+			card.addView(reasonRow,null);
+			card.addView(problemRow,null);
+			card.addView(methodRow,null);
+			card.addView(opinionRow,null);
+			card.addView(measureRow,null);
+			card.addView(claimRow,null);
+			card.addView(otherRow,null);
+			card.setPadding((int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(10.0),(int)DimensionUtils.lpToDefaultDp(10.0));
+			targetRow.addView(targetLabel,null);
+			targetRow.addView(targetValue,null);
+			targetRow.setMargins(-1,-1,-1,5);
+			makerRow.addView(makerLabel,null);
+			makerRow.addView(makerValue,null);
+			makerRow.setMargins(-1,-1,-1,5);
+			makeTimeRow.addView(makeTimeLabel,null);
+			makeTimeRow.addView(makeTimeValue,null);
+			makeTimeRow.setMargins(-1,-1,-1,5);
+			vehiclesRow.addView(vehiclesLabel,null);
+			vehiclesRow.addView(vehiclesValue,null);
+			vehiclesRow.setMargins(-1,-1,-1,5);
+			reasonRow.addView(reasonLabel,null);
+			reasonRow.addView(reasonValue,null);
+			reasonRow.setMargins(-1,-1,-1,5);
+			problemRow.addView(problemLabel,null);
+			problemRow.addView(problemValue,null);
+			problemRow.setMargins(-1,-1,-1,5);
+			methodRow.addView(methodLabel,null);
+			methodRow.addView(methodValue,null);
+			methodRow.setMargins(-1,-1,-1,5);
+			opinionRow.addView(opinionLabel,null);
+			opinionRow.addView(opinionValue,null);
+			opinionRow.setMargins(-1,-1,-1,5);
+			measureRow.addView(measureLabel,null);
+			measureRow.addView(measureValue,null);
+			measureRow.setMargins(-1,-1,-1,5);
+			claimRow.addView(claimLabel,null);
+			claimRow.addView(claimValue,null);
+			claimRow.setMargins(-1,-1,-1,5);
+			otherRow.addView(otherLabel,null);
+			otherRow.addView(otherValue,null);
+			otherRow.setMargins(-1,-1,-1,5);
+			targetValue.setText(record.recallTitle);
+			makerValue.setText(record.manufacturer);
+			makeTimeValue.setText(record.recallDate);
+			vehiclesValue.setText(record.recallNumbers);
+			reasonValue.setText(record.defect);
+			problemValue.setText(record.possibleResult);
+			methodValue.setText(record.maintenanceMode);
+			opinionValue.setText(record.improvedMode);
+			measureValue.setText(record.complaints);
+			claimValue.setText(record.ownerNotification);
+			otherValue.setText(record.otherMessage);
+			item.itemView = card;
 		}
 		return 0;
 	}
 
-	protected int onTitleBarAction(rg_n76345 bar,int position,int action,rg_n7264 itemView) {
+	protected int onTitleBarAction(TitleBar bar,int position,int action,LinearControl itemView) {
 		// Action 1 from the title bar closes this page. Every other action is ignored.
 		if (action == 1) {
-			AndComActivity.rg_n5669(this);
+			AndComActivity.finishActivity(this);
 		}
 		return 0;
 	}
 
 	// Opens the panorama page for the address of a clicked violation record
-	protected int onListItemClick(rg_n7542 listView,int listId,int index) {
+	protected int onListItemClick(ListViewController listView,int listId,int index) {
 		if (listId == StringUtils.toInt("1010")) {
 			ThirteenStringRecord record = new ThirteenStringRecord();
-			record = (ThirteenStringRecord)listView.rg_n7553().rg_n5989(index);
+			record = (ThirteenStringRecord)listView.getItems().getItem(index);
 			Bundle bundle = new Bundle();
 			// The page title is fixed. The address string is appended to the url without any
 			// encoding.

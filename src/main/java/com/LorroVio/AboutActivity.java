@@ -1,6 +1,6 @@
 package com.LorroVio;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity {
 
     protected LinearControl rootLayout;
     protected LinearControl headerLayout;
-    protected TitledMenuWindow titleBar;
+    protected TitleBar titleBar;
     protected DividerControl divider;
     
     // 程序信息区域
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
         // Each listener casts v to the wrapper type its handler expects: LinearControl for
         // onServiceClick and TextControl for onAgreementClick. A new control must be paired with
         // the handler whose type matches.
-        headerLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        headerLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -103,13 +103,13 @@ public class AboutActivity extends BaseActivity {
         }, 0);
         
         // 标题栏控件
-        titleBar = new TitledMenuWindow(this, (ChatListModel) findViewById(R.id.rg_n88198));
+        titleBar = new TitleBar(this, (ChatListModel) findViewById(R.id.rg_n88198));
         titleBar.onInitControlContent(this, null);
         // Title bar group-one events are forwarded to onTitleBarAction, where an action code of 1
         // finishes the page.
-        titleBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener() {
+        titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitledMenuWindow win, int id1, int id2, LinearControl control) {
+            public int dispatch(TitleBar win, int id1, int id2, LinearControl control) {
                 return AboutActivity.this.onTitleBarAction(win, id1, id2, control);
             }
         }, 0);
@@ -118,13 +118,13 @@ public class AboutActivity extends BaseActivity {
         divider = new DividerControl(this, (LineView) findViewById(R.id.rg_n88199));
         divider.onInitControlContent(this, null);
         // A 1.0-wide line in 0xFFC0C0C0 separates the title bar from the content.
-        divider.setLineWidth(1.0);
-        divider.setLineColor(0xFFC0C0C0);
+        divider.setThickness(1.0);
+        divider.setColor(0xFFC0C0C0);
         
         // 程序信息区域
         logoLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88200));
         logoLayout.onInitControlContent(this, null);
-        logoLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        logoLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -143,7 +143,7 @@ public class AboutActivity extends BaseActivity {
         sloganText.setTextColor(0xFF000000);
         // Text controls are wired to onAgreementClick even when they are not agreement links,
         // which is why that handler must accept unmatched senders.
-        sloganText.setOnEventListener(new AndroidView.OnEventListener() {
+        sloganText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -153,7 +153,7 @@ public class AboutActivity extends BaseActivity {
         // 版本信息
         versionLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88203));
         versionLayout.onInitControlContent(this, null);
-        versionLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        versionLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -164,7 +164,7 @@ public class AboutActivity extends BaseActivity {
         versionText.onInitControlContent(this, null);
         versionText.setTextSize(10);
         versionText.setTextColor(0xFF0080FF);
-        versionText.setOnEventListener(new AndroidView.OnEventListener() {
+        versionText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -177,7 +177,7 @@ public class AboutActivity extends BaseActivity {
         // Only serviceLayout and the four agreement texts are set clickable explicitly; the other
         // controls have listeners without this call.
         serviceLayout.setClickable(true);
-        serviceLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        serviceLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -193,7 +193,7 @@ public class AboutActivity extends BaseActivity {
         serviceHoursText.setText("在线客服(周一至周五)9:00-17:00");
         serviceHoursText.setTextSize(10);
         serviceHoursText.setTextColor(0xFF696969);
-        serviceHoursText.setOnEventListener(new AndroidView.OnEventListener() {
+        serviceHoursText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -202,7 +202,7 @@ public class AboutActivity extends BaseActivity {
         
         emailLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88208));
         emailLayout.onInitControlContent(this, null);
-        emailLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        emailLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -218,7 +218,7 @@ public class AboutActivity extends BaseActivity {
         emailText.setText("service@company.example");
         emailText.setTextSize(10);
         emailText.setTextColor(0xFF696969);
-        emailText.setOnEventListener(new AndroidView.OnEventListener() {
+        emailText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -228,7 +228,7 @@ public class AboutActivity extends BaseActivity {
         // 协议链接区域
         agreementLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88211));
         agreementLayout.onInitControlContent(this, null);
-        agreementLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        agreementLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -241,7 +241,7 @@ public class AboutActivity extends BaseActivity {
         userAgreementText.setTextColor(0xFF0080FF);
         userAgreementText.setTextSize(10);
         userAgreementText.setClickable(true);
-        userAgreementText.setOnEventListener(new AndroidView.OnEventListener() {
+        userAgreementText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -254,7 +254,7 @@ public class AboutActivity extends BaseActivity {
         privacyPolicyText.setTextSize(10);
         privacyPolicyText.setTextColor(0xFF0080FF);
         privacyPolicyText.setClickable(true);
-        privacyPolicyText.setOnEventListener(new AndroidView.OnEventListener() {
+        privacyPolicyText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -267,7 +267,7 @@ public class AboutActivity extends BaseActivity {
         authorizationAgreementText.setTextSize(10);
         authorizationAgreementText.setTextColor(0xFF0080FF);
         authorizationAgreementText.setClickable(true);
-        authorizationAgreementText.setOnEventListener(new AndroidView.OnEventListener() {
+        authorizationAgreementText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -280,7 +280,7 @@ public class AboutActivity extends BaseActivity {
         orderAgreementText.setTextSize(10);
         orderAgreementText.setTextColor(0xFF0080FF);
         orderAgreementText.setClickable(true);
-        orderAgreementText.setOnEventListener(new AndroidView.OnEventListener() {
+        orderAgreementText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -290,7 +290,7 @@ public class AboutActivity extends BaseActivity {
         // 警察备案区域
         policeLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n88216));
         policeLayout.onInitControlContent(this, null);
-        policeLayout.setOnEventListener(new AndroidView.OnEventListener() {
+        policeLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onServiceClick((LinearControl) v, type);
@@ -305,7 +305,7 @@ public class AboutActivity extends BaseActivity {
         recordText.onInitControlContent(this, null);
         recordText.setText("(COMPANY.EXAMPLE)粤公网安备 00000000000000号");
         recordText.setTextColor(0xFF606060);
-        recordText.setOnEventListener(new AndroidView.OnEventListener() {
+        recordText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -317,7 +317,7 @@ public class AboutActivity extends BaseActivity {
         copyrightText.onInitControlContent(this, null);
         copyrightText.setTextSize(8);
         copyrightText.setTextColor(0xFF606060);
-        copyrightText.setOnEventListener(new AndroidView.OnEventListener() {
+        copyrightText.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView v, int type) {
                 return AboutActivity.this.onAgreementClick((TextControl) v, type);
@@ -328,8 +328,8 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initFromIntent(Intent d, Object[] extras, int reqCode) {
-        super.initFromIntent(d, extras, reqCode);
+    public void onPageStart(Intent d, Object[] extras, int reqCode) {
+        super.onPageStart(d, extras, reqCode);
 
         // 配置系统状态栏
         AndComActivity.setLightStatusBar(this, true);
@@ -346,14 +346,14 @@ public class AboutActivity extends BaseActivity {
         copyrightText.setText("Copyright © 2022 失信人核查平台. All rights reserved.");
         
         // 配置标题栏
-        titleBar.setTitle("关于程序", 0xFF181818, 16, false, Color.WHITE);
+        titleBar.setTitleText("关于程序", 0xFF181818, 16, false, Color.WHITE);
         // The menu button has an empty label and is sized 28 by 28.
         titleBar.setMenuButton(ResourceIds.IMAGE_F1, "", Color.WHITE, 14, true, true, 28, 28);
     }
 
     @Override
-    public void onAndroidActivityStop() {
-        super.onAndroidActivityStop();
+    public void onActivityStop() {
+        super.onActivityStop();
 
         // Full-screen mode is switched off whenever the page stops, after the base stop handling.
         AndComActivity.setFullScreenMode(this, false);
@@ -404,7 +404,7 @@ public class AboutActivity extends BaseActivity {
      * Only act == 1 closes the page. The type and owner arguments are ignored, and every other
      * action code is returned as 0 with no effect.
      */
-    protected int onTitleBarAction(TitledMenuWindow sender, int type, int act, LinearControl owner) {
+    protected int onTitleBarAction(TitleBar sender, int type, int act, LinearControl owner) {
         if (act == 1) {
             AndComActivity.finishActivity(this);
         }

@@ -1,6 +1,6 @@
 package com.LorviNor;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +27,7 @@ public class AgreementActivity extends BaseActivity {
 
     protected LinearControl rootLayout;
     protected LinearControl headerLayout;
-    protected TitledMenuWindow titleBar;
+    protected TitleBar titleBar;
     protected WebBrowserView webView;
     protected String pageUrl = "";
     protected String pageTitle = "";
@@ -51,17 +51,17 @@ public class AgreementActivity extends BaseActivity {
         rootLayout.onInitControlContent(this, null);
         headerLayout = new LinearControl(this, (LinearLayout) this.findViewById(R.id.rg_n89598));
         headerLayout.onInitControlContent(this, null);
-        titleBar = new TitledMenuWindow(this, (ChatListModel) this.findViewById(R.id.rg_n89599));
+        titleBar = new TitleBar(this, (ChatListModel) this.findViewById(R.id.rg_n89599));
         titleBar.onInitControlContent(this, null);
-        titleBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener() {
+        titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+            public int dispatch(TitleBar group, int buttonId, int actionType, LinearControl element) {
                 return onTitleBarClick(group, buttonId, actionType, element);
             }
         }, 0);
-        titleBar.setGroupTwoListener(new TitledMenuWindow.GroupTwoListener() {
+        titleBar.setGroupTwoListener(new TitleBar.GroupTwoListener() {
             @Override
-            public int dispatch(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+            public int dispatch(TitleBar group, int buttonId, int actionType, LinearControl element) {
                 return onTitleBarRetry(group, buttonId, actionType, element);
             }
         }, 0);
@@ -81,8 +81,8 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    public void initFromIntent(Intent intent, Object[] savedInstanceState, int extra) {
-        super.initFromIntent(intent, savedInstanceState, extra);
+    public void onPageStart(Intent intent, Object[] savedInstanceState, int extra) {
+        super.onPageStart(intent, savedInstanceState, extra);
         Bundle bundle = new Bundle();
         bundle = intent.getExtras();
         // Missing extras fall back to empty strings, so the equals checks in this class compare
@@ -96,13 +96,13 @@ public class AgreementActivity extends BaseActivity {
         this.GetAndroidActivityContainer().setFitsSystemWindows(true);
         this.GetAndroidActivityContainer().setBackgroundColor(Color.WHITE);
         StatusBarUtil.setTranslucent(this, 0);
-        titleBar.setTitle(pageTitle, -15198184, 16, false, -1);
-        titleBar.setBarColor(-1250068);
+        titleBar.setTitleText(pageTitle, -15198184, 16, false, -1);
+        titleBar.setBackgroundColor(-1250068);
         titleBar.setLeftButton(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         // An empty "nr" means URL mode. Only in this mode is the right-hand reload button added,
         // so a retry always reloads pageUrl.
         if (htmlContent.equals("")) {
-            titleBar.setRightButton(R.drawable.c11, "", -1, 14, true, true, 25, 25);
+            titleBar.setGroupTwo(R.drawable.c11, "", -1, 14, true, true, 25, 25);
             webView.loadUrl(pageUrl);
         } else {
             webView.loadData(htmlContent, "text/html", "utf-8");
@@ -110,8 +110,8 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    public void onFinishPage() {
-        super.onFinishPage();
+    public void onPagePause() {
+        super.onPagePause();
         AndComActivity.setFullScreenMode(this, false);
     }
 
@@ -119,7 +119,7 @@ public class AgreementActivity extends BaseActivity {
      * Closes the screen only for actionType 1 from this activity's own title bar. The return value
      * is always 0.
      */
-    protected int onTitleBarClick(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+    protected int onTitleBarClick(TitleBar group, int buttonId, int actionType, LinearControl element) {
         if (group == titleBar && actionType == 1) {
             AndComActivity.finishActivity(this);
         }
@@ -132,14 +132,14 @@ public class AgreementActivity extends BaseActivity {
      */
     protected int onUrlLoaded(WebBrowserView view, int pageProgress, String pageTitle) {
         if (this.pageTitle.equals(""))
-            titleBar.setTitle(pageTitle, -15198184, 16, false, -1);
+            titleBar.setTitleText(pageTitle, -15198184, 16, false, -1);
         return 0;
     }
 
     /**
      * Reloads pageUrl for actionType 1 without checking which group sent the event.
      */
-    protected int onTitleBarRetry(TitledMenuWindow group, int buttonId, int actionType, LinearControl element) {
+    protected int onTitleBarRetry(TitleBar group, int buttonId, int actionType, LinearControl element) {
         if (actionType == 1) {
             webView.loadUrl(pageUrl);
         }

@@ -14,17 +14,17 @@ import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageRequestHelper;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.ChatCheckable;
 import teldaVex.RalleMex.JiBen.CheckBoxControl;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
 import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.ListBase;
 import teldaVex.RalleMex.JiBen.MotionEvents;
-import teldaVex.RalleMex.JiBen.RecyclerListView;
+import teldaVex.RalleMex.JiBen.ListViewController;
 import teldaVex.RalleMex.JiBen.ScrollBase;
 import teldaVex.RalleMex.JiBen.SpaceWrapper;
-import teldaVex.RalleMex.JiBen.TitleBarLayout;
-import teldaVex.RalleMex.JiBen.ViewControl;
+import teldaVex.RalleMex.JiBen.ChatListModel;
+import teldaVex.RalleMex.JiBen.BaseControl;
 import teldaVex.Java.GongNeng.ZhengZeBiaoDaShi.RegexFactory;
 import teldaVex.Java.GongNeng.ZhengZeBiaoDaShi.RegexUtil;
 import teldaVex.Java.JiBen.ArrayUtil;
@@ -41,9 +41,9 @@ import java.util.regex.Matcher;
  * and optional picture) or a SummaryRecord (a centred tip line). Rows are rebuilt in bindItem, and
  * user actions are forwarded to the listeners registered through the setters below.
  */
-public class ChatListView extends ViewControl
+public class ChatListView extends BaseControl
 {
-	public RecyclerListView chatList;
+	public ListViewController chatList;
 	protected boolean showCheckbox = false;
 	protected boolean htmlEnabled = false;
 	/**
@@ -85,14 +85,14 @@ public class ChatListView extends ViewControl
 	
 	public static ChatListView sNewInstance(Context context)
 	{
-		return sNewInstanceAndAttachView(context, new TitleBarLayout(context), null);
+		return sNewInstanceAndAttachView(context, new ChatListModel(context), null);
 	}
 	
 	public static ChatListView sNewInstance(Context context, Object param)
 	{
-		return sNewInstanceAndAttachView(context, new TitleBarLayout(context), param);
+		return sNewInstanceAndAttachView(context, new ChatListModel(context), param);
 	}
-	public static ChatListView sNewInstanceAndAttachView(Context context, TitleBarLayout view)
+	public static ChatListView sNewInstanceAndAttachView(Context context, ChatListModel view)
 	{
 		return sNewInstanceAndAttachView(context, view, null);
 	}
@@ -100,46 +100,46 @@ public class ChatListView extends ViewControl
 	 * Construction and content setup are separate steps. onInitControlContent runs only after the
 	 * constructor has returned, so the control is fully built before content is added.
 	 */
-	public static ChatListView sNewInstanceAndAttachView(Context context, TitleBarLayout view, Object param)
+	public static ChatListView sNewInstanceAndAttachView(Context context, ChatListModel view, Object param)
 	{
 		ChatListView control = new ChatListView(context, view, param);
 		control.onInitControlContent(context, param);
 		return control;
 	}
 	
-	public ChatListView(Context context, TitleBarLayout view)
+	public ChatListView(Context context, ChatListModel view)
 	{
 		this(context, view, null);
 	}
-	public ChatListView(Context context, TitleBarLayout view, Object param)
+	public ChatListView(Context context, ChatListModel view, Object param)
 	{
 		super(context, view, param);
 	}
 	
 	/**
-	 * The root view is always the TitleBarLayout given at construction, which is why this cast
+	 * The root view is always the ChatListModel given at construction, which is why this cast
 	 * holds.
 	 */
-	public TitleBarLayout GetBubbleList()
+	public ChatListModel GetBubbleList()
 	{
-		return (TitleBarLayout) GetView();
+		return (ChatListModel) GetView();
 	}
 	
 	@Override
-	protected void onBuildContent(Context context, Object param)
+	protected void initContent(Context context, Object param)
 	{
 		// The list fills the content area, and the divider is made transparent so rows sit without
 		// visible lines. Every listener below passes tag 0 and routes to a protected handler, so
 		// subclasses can override the behaviour.
-		this.chatList = RecyclerListView.sNewInstance(this.GetView().getContext(), null);
+		this.chatList = ListViewController.sNewInstance(this.GetView().getContext(), null);
 		this.chatList.setDividerColor(Color.TRANSPARENT);
 		this.getContentLayout().addView(this.chatList, null);
 		this.chatList.setLayoutSize(-1, -1);
 		this.selectedItems = new ArrayList<Integer>();
-		this.chatList.setDispatcher(new RecyclerListView.ListItemDispatcher()
+		this.chatList.setDispatcher(new ListViewController.ListItemDispatcher()
 		{
 			@Override
-			public int dispatch(final RecyclerListView listView, final int position, final ItemEvent view)
+			public int dispatch(final ListViewController listView, final int position, final ItemEvent view)
 			{
 				return bindItem(listView, position, view);
 			}
@@ -149,7 +149,7 @@ public class ChatListView extends ViewControl
 			@Override
 			public int dispatch(final ScrollBase scrollView, final int tag, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount)
 			{
-				return handleScroll((RecyclerListView) scrollView, tag, firstVisibleItem, visibleItemCount, totalItemCount);
+				return handleScroll((ListViewController) scrollView, tag, firstVisibleItem, visibleItemCount, totalItemCount);
 			}
 		}, 0);
 		this.chatList.setScrollStateListener(new ScrollBase.ScrollStateListener()
@@ -157,7 +157,7 @@ public class ChatListView extends ViewControl
 			@Override
 			public int dispatch(final ScrollBase scrollView, final int tag, final int scrollState, final int itemCount)
 			{
-				return handleScrollState((RecyclerListView) scrollView, tag, scrollState, itemCount);
+				return handleScrollState((ListViewController) scrollView, tag, scrollState, itemCount);
 			}
 		}, 0);
 		this.chatList.setItemClickListener(new ListBase.ItemClickListener()
@@ -165,7 +165,7 @@ public class ChatListView extends ViewControl
 			@Override
 			public int dispatch(ListBase listView, int tag, int position)
 			{
-				return handleItemClick((RecyclerListView) listView, tag, position);
+				return handleItemClick((ListViewController) listView, tag, position);
 			}
 		}, 0);
 		this.chatList.setItemRefreshListener(new ListBase.ItemRefreshListener()
@@ -173,7 +173,7 @@ public class ChatListView extends ViewControl
 			@Override
 			public int dispatch(final ListBase listView, final int tag, final int position)
 			{
-				return handleItemRefresh((RecyclerListView) listView, tag, position);
+				return handleItemRefresh((ListViewController) listView, tag, position);
 			}
 		}, 0);
 	}
@@ -183,7 +183,7 @@ public class ChatListView extends ViewControl
 	 * rounded corners using imageSize, and 0 loads the image unchanged. Any other value adds the
 	 * view but loads nothing into it.
 	 */
-	protected void buildMessageRow(final DataRecord data, ContainerView dataColumn, ItemEvent view)
+	protected void buildMessageRow(final DataRecord data, LinearControl dataColumn, ItemEvent view)
 	{
 		ImageControl img = ImageControl.sNewInstance(this.GetView().getContext(), null);
 		img.setClickListener(new AndroidView.ClickListener()
@@ -241,7 +241,7 @@ public class ChatListView extends ViewControl
 	 * An empty spacer with the same height weight as the avatar (17.5). It keeps the text column
 	 * aligned on the side where no avatar is shown.
 	 */
-	protected void addAvatarPlaceholder(ContainerView dataColumn)
+	protected void addAvatarPlaceholder(LinearControl dataColumn)
 	{
 		SpaceWrapper placeholder = SpaceWrapper.sNewInstance(GetView().getContext(), null);
 		dataColumn.addView(placeholder, null);
@@ -253,9 +253,9 @@ public class ChatListView extends ViewControl
 	 * Builds the text and attachment parts of a message. Note that bindItem calls this with its
 	 * dataColumn and messageRow in the opposite order to these parameter names.
 	 */
-	protected void buildContentRow(final DataRecord data, ContainerView messageRow, ContainerView dataColumn, ItemEvent view)
+	protected void buildContentRow(final DataRecord data, LinearControl messageRow, LinearControl dataColumn, ItemEvent view)
 	{
-		ClickableTextView comment;
+		TextControl comment;
 		ImageControl menuImage = null;
 		
 		// In read-only mode the first text (data.code) is never shown, while the bubble and its
@@ -265,13 +265,13 @@ public class ChatListView extends ViewControl
 			// An empty code means no first text view is created at all.
 			if (!StringUtils.isEqual(data.code, "", false))
 			{
-				comment = ClickableTextView.sNewInstance(this.GetView().getContext(), null);
+				comment = TextControl.sNewInstance(this.GetView().getContext(), null);
 				comment.setClickListener(new AndroidView.ClickListener()
 				{
 					@Override
 					public int dispatch(AndroidView view, int tag)
 					{
-						return handleTextClick((ClickableTextView) view, tag);
+						return handleTextClick((TextControl) view, tag);
 					}
 				}, view.position);
 				comment.setLongClickListener(new AndroidView.LongClickListener()
@@ -279,7 +279,7 @@ public class ChatListView extends ViewControl
 					@Override
 					public int dispatch(AndroidView textView, int tag)
 					{
-						return handleBubbleClick((ClickableTextView) textView, tag);
+						return handleBubbleClick((TextControl) textView, tag);
 					}
 				}, view.position);
 				comment.setTouchListener(new AndroidView.TouchListener()
@@ -287,7 +287,7 @@ public class ChatListView extends ViewControl
 					@Override
 					public int dispatch(AndroidView textView, int tag, MotionEvent motionEvent)
 					{
-						return handleBubbleTouch((ClickableTextView) textView, tag, motionEvent);
+						return handleBubbleTouch((TextControl) textView, tag, motionEvent);
 					}
 				}, view.position);
 				// viewKind "1" routes clicks on this text to dispatchTextTapSelf and long clicks
@@ -313,21 +313,21 @@ public class ChatListView extends ViewControl
 				}
 				else
 				{
-					comment.setPlainText(data.code);
+					comment.setText(data.code);
 				}
 			}
 		}
 
 		// The bubble is always added, even when it ends up empty. Its touch listener uses tag 0
 		// instead of the row position, so handleRowTouch cannot tell rows apart.
-		ContainerView bubble = ContainerView.sNewInstance(this.GetView().getContext(), null);
+		LinearControl bubble = LinearControl.sNewInstance(this.GetView().getContext(), null);
 		messageRow.addView(bubble, null);
 		bubble.setTouchListener(new AndroidView.TouchListener()
 		{
 			@Override
 			public int dispatch(AndroidView rowView, int tag, MotionEvent motionEvent)
 			{
-				return handleRowTouch((ContainerView) rowView, tag, motionEvent);
+				return handleRowTouch((LinearControl) rowView, tag, motionEvent);
 			}
 		}, 0);
 		bubble.setSelectable(true);		
@@ -336,7 +336,7 @@ public class ChatListView extends ViewControl
 		// non-empty.
 		if (!(data.imageUrl).equals(""))
 		{
-			comment = ClickableTextView.sNewInstance(this.GetView().getContext(), null);
+			comment = TextControl.sNewInstance(this.GetView().getContext(), null);
 			bubble.addView(comment, null);
 			comment.setLayoutSize(-2, -2);
 			comment.setLevel(data.typeCode);
@@ -350,7 +350,7 @@ public class ChatListView extends ViewControl
 			}
 			else
 			{
-				comment.setPlainText(data.imageUrl);
+				comment.setText(data.imageUrl);
 			}
 			// viewKind "2" routes clicks to dispatchTextTap and long clicks to dispatchBubbleTap,
 			// not to the "Self" variants.
@@ -365,7 +365,7 @@ public class ChatListView extends ViewControl
 				@Override
 				public int dispatch(AndroidView view, int tag)
 				{
-					return handleTextClick((ClickableTextView) view, tag);
+					return handleTextClick((TextControl) view, tag);
 				}
 			}, view.position);
 			comment.setLongClickListener(new AndroidView.LongClickListener()
@@ -373,7 +373,7 @@ public class ChatListView extends ViewControl
 				@Override
 				public int dispatch(AndroidView textView, int tag)
 				{
-					return handleBubbleClick((ClickableTextView) textView, tag);
+					return handleBubbleClick((TextControl) textView, tag);
 				}
 			}, view.position);
 			comment.setTouchListener(new AndroidView.TouchListener()
@@ -381,7 +381,7 @@ public class ChatListView extends ViewControl
 				@Override
 				public int dispatch(AndroidView textView, int tag, MotionEvent motionEvent)
 				{
-					return handleBubbleTouch((ClickableTextView) textView, tag, motionEvent);
+					return handleBubbleTouch((TextControl) textView, tag, motionEvent);
 				}
 			}, view.position);
 			
@@ -480,13 +480,13 @@ public class ChatListView extends ViewControl
 	 * Builds a fresh view tree for the row on every bind and stores it in view.itemView. The
 	 * return value is always 0.
 	 */
-	protected int bindItem(final RecyclerListView listView, final int position, final ItemEvent view)
+	protected int bindItem(final ListViewController listView, final int position, final ItemEvent view)
 	{
-		ContainerView dataColumn = null;
-		ContainerView messageRow = null;
-		ContainerView dataRow = ContainerView.sNewInstance(this.GetView().getContext(), null);
-		dataColumn = ContainerView.sNewInstance(this.GetView().getContext(), null);
-		messageRow = ContainerView.sNewInstance(this.GetView().getContext(), null);
+		LinearControl dataColumn = null;
+		LinearControl messageRow = null;
+		LinearControl dataRow = LinearControl.sNewInstance(this.GetView().getContext(), null);
+		dataColumn = LinearControl.sNewInstance(this.GetView().getContext(), null);
+		messageRow = LinearControl.sNewInstance(this.GetView().getContext(), null);
 		dataRow.setOrientation(0);
 		final Object item = view.data;
 		// Items that are neither DataRecord nor SummaryRecord still get the empty horizontal
@@ -516,7 +516,7 @@ public class ChatListView extends ViewControl
 					@Override
 					public int dispatch(AndroidView textView, int tag)
 					{
-						return handleBubbleClick((ClickableTextView) textView, tag);
+						return handleBubbleClick((TextControl) textView, tag);
 					}
 				}, view.position);
 				checkBox.setClickListener(new AndroidView.ClickListener()
@@ -524,7 +524,7 @@ public class ChatListView extends ViewControl
 					@Override
 					public int dispatch(AndroidView textView, int tag)
 					{
-						return handleTextClick((ClickableTextView) textView, tag);
+						return handleTextClick((TextControl) textView, tag);
 					}
 				}, view.position);
 				checkBox.setTouchListener(new AndroidView.TouchListener()
@@ -532,7 +532,7 @@ public class ChatListView extends ViewControl
 					@Override
 					public int dispatch(AndroidView textView, int tag, MotionEvent motionEvent)
 					{
-						return handleBubbleTouch((ClickableTextView) textView, tag, motionEvent);
+						return handleBubbleTouch((TextControl) textView, tag, motionEvent);
 					}
 				}, view.position);
 			}
@@ -568,13 +568,13 @@ public class ChatListView extends ViewControl
 		else if (item instanceof SummaryRecord)
 		{
 			final SummaryRecord data = (SummaryRecord) item;
-			ClickableTextView tip = ClickableTextView.sNewInstance(this.GetView().getContext(), null);
+			TextControl tip = TextControl.sNewInstance(this.GetView().getContext(), null);
 			tip.setLongClickListener(new AndroidView.LongClickListener()
 			{
 				@Override
 				public int dispatch(AndroidView textView, int tag)
 				{
-					return handleBubbleClick((ClickableTextView) textView, tag);
+					return handleBubbleClick((TextControl) textView, tag);
 				}
 			}, view.position);
 			tip.setClickListener(new AndroidView.ClickListener()
@@ -582,7 +582,7 @@ public class ChatListView extends ViewControl
 				@Override
 				public int dispatch(AndroidView textView, int tag)
 				{
-					return handleTextClick((ClickableTextView) textView, tag);
+					return handleTextClick((TextControl) textView, tag);
 				}
 			}, view.position);
 			tip.setTouchListener(new AndroidView.TouchListener()
@@ -590,7 +590,7 @@ public class ChatListView extends ViewControl
 				@Override
 				public int dispatch(AndroidView textView, int tag, MotionEvent motionEvent)
 				{
-					return handleBubbleTouch((ClickableTextView) textView, tag, motionEvent);
+					return handleBubbleTouch((TextControl) textView, tag, motionEvent);
 				}
 			}, view.position);
 			tip.setFillWidth(true);
@@ -600,8 +600,8 @@ public class ChatListView extends ViewControl
 			dataRow.addView(tip, null);
 			dataRow.setGravity(Gravity.CENTER_VERTICAL);
 			dataRow.setSelfGravity(Gravity.CENTER_HORIZONTAL);
-			tip.setFontSize(16);
-			tip.setFontStyle(1);
+			tip.setTextSize(16);
+			tip.setTextStyle(1);
 			tip.setMargins(-1, 5, -1, 5);
 			tip.setLevel(data.rank);
 			tip.setMaxLines(data.level);
@@ -615,7 +615,7 @@ public class ChatListView extends ViewControl
 			}
 			else
 			{
-				tip.setPlainText(data.label);
+				tip.setText(data.label);
 			}
 			
 			// active adds a span style across the tip text, using level as both of its range
@@ -658,7 +658,7 @@ public class ChatListView extends ViewControl
 		return 0;
 	}
 	
-	protected int handleScroll(final RecyclerListView listView, final int tag, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount)
+	protected int handleScroll(final ListViewController listView, final int tag, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount)
 	{
 		this.dispatchScroll(firstVisibleItem, visibleItemCount, totalItemCount);
 		return 0;
@@ -669,7 +669,7 @@ public class ChatListView extends ViewControl
 	 * state resumes loading, but only if requests were paused. Listeners are notified in every
 	 * case.
 	 */
-	protected int handleScrollState(final RecyclerListView listView, final int tag, final int scrollState, final int itemCount)
+	protected int handleScrollState(final ListViewController listView, final int tag, final int scrollState, final int itemCount)
 	{
 		if (scrollState == 1 || scrollState == 2)
 		{
@@ -686,7 +686,7 @@ public class ChatListView extends ViewControl
 	/**
 	 * Returns 1 after handling, unlike most handlers here, which return 0.
 	 */
-	protected int handleItemClick(final RecyclerListView list, final int tag, final int position)
+	protected int handleItemClick(final ListViewController list, final int tag, final int position)
 	{
 		if ((this.chatList.getItems().getItem(position)) instanceof DataRecord)
 		{
@@ -707,7 +707,7 @@ public class ChatListView extends ViewControl
 	 * Forwards the record's current fields. The texts pass through filterChinese first, so in HTML
 	 * plus Chinese-only mode listeners get only the CJK characters.
 	 */
-	protected int handleItemRefresh(final RecyclerListView listView, final int tag, final int position)
+	protected int handleItemRefresh(final ListViewController listView, final int tag, final int position)
 	{
 		String name;
 		String image;
@@ -790,7 +790,7 @@ public class ChatListView extends ViewControl
 	 * Long click on a text. "1" and "2" map to the self and other bubble events for messages, and
 	 * "3" maps to a tip tap. A viewKind that does not match the record type is ignored.
 	 */
-	protected int handleBubbleClick(ClickableTextView textView, int code)
+	protected int handleBubbleClick(TextControl textView, int code)
 	{
 		if ((this.chatList.getItems().getItem(code)) instanceof DataRecord)
 		{
@@ -819,7 +819,7 @@ public class ChatListView extends ViewControl
 	 * Short click on a text. Clicking a tip text dispatches a tip update carrying the filtered
 	 * label, not a tip tap.
 	 */
-	protected int handleTextClick(ClickableTextView textView, int code)
+	protected int handleTextClick(TextControl textView, int code)
 	{
 		String data;
 		
@@ -865,7 +865,7 @@ public class ChatListView extends ViewControl
 		return 0;
 	}
 	
-	protected int handleBubbleTouch(final ClickableTextView textView, final int arg, final MotionEvent motionEvent)
+	protected int handleBubbleTouch(final TextControl textView, final int arg, final MotionEvent motionEvent)
 	{
 		if (MotionEvents.getMotionAction(motionEvent) == 0)//ACTION_DOWN value:0
 		{
@@ -875,7 +875,7 @@ public class ChatListView extends ViewControl
 		return 0;
 	}
 
-	protected int handleRowTouch(final ContainerView view, final int arg, final MotionEvent motionEvent)
+	protected int handleRowTouch(final LinearControl view, final int arg, final MotionEvent motionEvent)
 	{
 		if (MotionEvents.getMotionAction(motionEvent) == 0)//ACTION_DOWN value:0
 		{

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import teldaVex.RalleMex.JiBen.rg_n9210;
+import teldaVex.RalleMex.JiBen.BitmapUtil;
 import teldaVex.Java.JiBen.ByteWriter;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ public class ImageUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(duxtolen);
         // compImageSizeInKb is passed through as the size target, together with 100 as the
         // starting quality.
-        rg_n9210.rg_n9280(bmp, compImageSizeInKb, 100, baos);
+        BitmapUtil.compressBitmap(bmp, compImageSizeInKb, 100, baos);
         byte[] bm = baos.toByteArray();
         // The stream is handed off after its bytes are copied out; bm holds its own copy.
         ByteWriter.closeQuietly(baos);

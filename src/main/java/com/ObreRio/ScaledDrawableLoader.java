@@ -3,15 +3,15 @@ package com.ObreRio;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import teldaVex.RalleMex.JiBen.rg_n13584;
-import teldaVex.RalleMex.JiBen.rg_n15242;
-import teldaVex.RalleMex.JiBen.rg_n9011;
+import teldaVex.RalleMex.JiBen.StreamOpener;
+import teldaVex.RalleMex.JiBen.TextImageGetter;
+import teldaVex.RalleMex.JiBen.DrawableUtil;
 
 /**
  * Set width and height before any image is requested; both default to 0, which gives a zero-size
  * bounds rect.
  */
-public class ScaledDrawableLoader extends rg_n15242{
+public class ScaledDrawableLoader extends TextImageGetter{
 
     public int width = 0;
 
@@ -22,12 +22,12 @@ public class ScaledDrawableLoader extends rg_n15242{
         // Stays null when the source cannot be read, so callers must handle a null drawable.
         Drawable d = null;
         // 读取到图片流时创建图片并设置为指定宽高
-        if(null != rg_n13584.rg_n13588(src, 2))
+        if(null != StreamOpener.openAssetStream(src, 2))
         {
            // The stream is requested a second time here instead of reusing the one from the check
            // above.
-           d = Drawable.createFromStream(rg_n13584.rg_n13588(src, 2), "");
-           rg_n9011.rg_n9014(d, new Rect(0, 0, width, height));
+           d = Drawable.createFromStream(StreamOpener.openAssetStream(src, 2), "");
+           DrawableUtil.setDrawableBounds(d, new Rect(0, 0, width, height));
         }
         return d;
     }

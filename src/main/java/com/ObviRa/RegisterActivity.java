@@ -30,7 +30,7 @@ import teldaVex.RalleMex.JiBen.BaseActivity;
 import teldaVex.RalleMex.JiBen.ChatListModel;
 import teldaVex.RalleMex.JiBen.ButtonControl;
 import teldaVex.RalleMex.JiBen.CheckBoxControl;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.EditTextView;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -44,31 +44,31 @@ import teldaVex.Java.JiBen.StringUtils;
 
 public class RegisterActivity extends BaseActivity {
 
-    protected ContainerView rootLayout;
+    protected LinearControl rootLayout;
 
-    protected ContainerView titleLayout;
+    protected LinearControl titleLayout;
 
     protected TitleBar titleBar;
 
     protected DividerControl headerDivider;
 
-    protected ContainerView phoneRow;
-    protected ContainerView phoneInputLayout;
+    protected LinearControl phoneRow;
+    protected LinearControl phoneInputLayout;
     protected ImageControl phoneIcon;
     protected EditTextView phoneEdit;
     protected DividerControl phoneLine;
 
-    protected ContainerView passwordRow;
+    protected LinearControl passwordRow;
     protected ImageControl passwordIcon;
     protected EditTextView passwordEdit;
     protected DividerControl passwordLine;
 
-    protected ContainerView confirmRow;
+    protected LinearControl confirmRow;
     protected ImageControl confirmIcon;
     protected EditTextView confirmEdit;
     protected DividerControl confirmLine;
 
-    protected ContainerView agreementRow;
+    protected LinearControl agreementRow;
     protected CheckBoxControl agreementCheckBox;
     protected TextControl agreementLink;
 
@@ -103,19 +103,19 @@ public class RegisterActivity extends BaseActivity {
         setContentView(R.layout.rg_n89203);
 
         // 根容器
-        this.rootLayout = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89203));
+        this.rootLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89203));
         this.rootLayout.onInitControlContent(this, null);
 
         // 自定义标题容器
-        this.titleLayout = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89204));
+        this.titleLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89204));
         this.titleLayout.onInitControlContent(this, null);
 
         // 标题栏 TitleBar
         this.titleBar = new TitleBar(this, (ChatListModel) findViewById(R.id.rg_n89205));
         this.titleBar.onInitControlContent(this, null);
-        this.titleBar.setOnActionDispatcher(new TitleBar.GroupOneListener() {
+        this.titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitleBar view, int arg1, int arg2, ContainerView view2) {
+            public int dispatch(TitleBar view, int arg1, int arg2, LinearControl view2) {
                 return onTitleBarAction(view, arg1, arg2, view2);
             }
         }, 0);
@@ -123,15 +123,15 @@ public class RegisterActivity extends BaseActivity {
         // 标题栏与输入区之间的细分割线
         this.headerDivider = new DividerControl(this, (LineView) findViewById(R.id.rg_n89206));
         this.headerDivider.onInitControlContent(this, null);
-        this.headerDivider.setScale(1);
-        this.headerDivider.setDividerColor(0xFFC0C0C0);
+        this.headerDivider.setThickness(1);
+        this.headerDivider.setColor(0xFFC0C0C0);
 
         // 手机号行
-        this.phoneRow = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89207));
+        this.phoneRow = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89207));
         this.phoneRow.onInitControlContent(this, null);
 
         // 手机号输入包装容器
-        this.phoneInputLayout = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89208));
+        this.phoneInputLayout = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89208));
         this.phoneInputLayout.onInitControlContent(this, null);
 
         // 手机号图标
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
                 return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
             }
         },0);
-        this.phoneEdit.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.phoneEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onAgreementClick((TextControl) view, arg1);
@@ -163,11 +163,11 @@ public class RegisterActivity extends BaseActivity {
         // 手机号行下分割线（聚焦时加粗）
         this.phoneLine = new DividerControl(this, (LineView) findViewById(R.id.rg_n89211));
         this.phoneLine.onInitControlContent(this, null);
-        this.phoneLine.setScale(1);
-        this.phoneLine.setDividerColor(0xFFC0C0C0);
+        this.phoneLine.setThickness(1);
+        this.phoneLine.setColor(0xFFC0C0C0);
 
         // 密码行
-        this.passwordRow = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89212));
+        this.passwordRow = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89212));
         this.passwordRow.onInitControlContent(this, null);
 
         // 密码图标
@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity {
                 return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
             }
         },0);
-        this.passwordEdit.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.passwordEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onAgreementClick((TextControl) view, arg1);
@@ -199,11 +199,11 @@ public class RegisterActivity extends BaseActivity {
         // 密码行下分割线
         this.passwordLine = new DividerControl(this, (LineView) findViewById(R.id.rg_n89215));
         this.passwordLine.onInitControlContent(this, null);
-        this.passwordLine.setScale(1);
-        this.passwordLine.setDividerColor(0xFFECECEC);
+        this.passwordLine.setThickness(1);
+        this.passwordLine.setColor(0xFFECECEC);
 
         // 再次输入密码行
-        this.confirmRow = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89216));
+        this.confirmRow = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89216));
         this.confirmRow.onInitControlContent(this, null);
 
         // 再次输入密码图标
@@ -225,7 +225,7 @@ public class RegisterActivity extends BaseActivity {
                 return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
             }
         },0);
-        this.confirmEdit.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.confirmEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onAgreementClick((TextControl) view, arg1);
@@ -237,14 +237,14 @@ public class RegisterActivity extends BaseActivity {
         this.confirmLine.onInitControlContent(this, null);
 
         // 协议勾选行
-        this.agreementRow = new ContainerView(this, (LinearLayout) findViewById(R.id.rg_n89221));
+        this.agreementRow = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89221));
         this.agreementRow.onInitControlContent(this, null);
 
         // 协议勾选框
         this.agreementCheckBox = new CheckBoxControl(this, (CheckBox) findViewById(R.id.rg_n89222));
         this.agreementCheckBox.onInitControlContent(this, null);
         this.agreementCheckBox.setText("我同意注册协议");
-        this.agreementCheckBox.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.agreementCheckBox.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onRegisterClick((ButtonControl) view, arg1);
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
         this.agreementLink.setUnderlined(true);
         this.agreementLink.setGravity(0);
         this.agreementLink.setTextColor(0xFF0088FF);
-        this.agreementLink.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.agreementLink.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onAgreementClick((TextControl) view, arg1);
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseActivity {
         this.registerButton.setText("注 册");
         this.registerButton.setTextSize(15);
         this.registerButton.setTextColor(0xFFFFFFFF);
-        this.registerButton.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        this.registerButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int arg1) {
                 return onRegisterClick((ButtonControl) view, arg1);
@@ -282,8 +282,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initFromIntent(Intent intent, Object[] userArgs, int flags) {
-        super.initFromIntent(intent, userArgs, flags);
+    public void onPageStart(Intent intent, Object[] userArgs, int flags) {
+        super.onPageStart(intent, userArgs, flags);
         AndComActivity.setFullScreenMode(this, true);
 
         // ===== 状态栏：透明 =====
@@ -292,15 +292,15 @@ public class RegisterActivity extends BaseActivity {
         StatusBarUtil.setTranslucent(this, 0); // 透明背景
 
         // 标题栏
-        this.titleBar.setTitle("用户注册",0xFF181818,16,false,0xFFFFFFFF);
+        this.titleBar.setTitleText("用户注册",0xFF181818,16,false,0xFFFFFFFF);
         this.titleBar.setLeftIcon(ResourceIds.IMAGE_F1,"",0xFFffffff,14,true,true,28,28);
 
     }
 
     @Override
-    public void onFinishPage() {
-        super.onFinishPage();
-        AndComActivity.applyFinishMode(this, false);
+    public void onPagePause() {
+        super.onPagePause();
+        AndComActivity.setFullScreenMode(this, false);
     }
 
     /* ===================== 逻辑 ===================== */
@@ -308,29 +308,29 @@ public class RegisterActivity extends BaseActivity {
     protected void highlightStep(int focusStep) {
         // 1=手机号, 2=密码, 3=再次输入密码
         if (focusStep == 1) {
-            this.phoneLine.setScale(1.2);
-            this.passwordLine.setScale(1);
-            this.confirmLine.setScale(1);
+            this.phoneLine.setThickness(1.2);
+            this.passwordLine.setThickness(1);
+            this.confirmLine.setThickness(1);
 
-            this.phoneLine.setDividerColor(0xFF0080FF);
-            this.passwordLine.setDividerColor(0xFFC0C0C0);
-            this.confirmLine.setDividerColor(0xFFC0C0C0);
+            this.phoneLine.setColor(0xFF0080FF);
+            this.passwordLine.setColor(0xFFC0C0C0);
+            this.confirmLine.setColor(0xFFC0C0C0);
         } else if (focusStep == 2) {
-            this.phoneLine.setDividerColor(0xFFC0C0C0);
-            this.passwordLine.setDividerColor(0xFF0080FF);
-            this.confirmLine.setDividerColor(0xFFC0C0C0);
+            this.phoneLine.setColor(0xFFC0C0C0);
+            this.passwordLine.setColor(0xFF0080FF);
+            this.confirmLine.setColor(0xFFC0C0C0);
 
-            this.phoneLine.setScale(1);
-            this.passwordLine.setScale(1.2);
-            this.confirmLine.setScale(1);
+            this.phoneLine.setThickness(1);
+            this.passwordLine.setThickness(1.2);
+            this.confirmLine.setThickness(1);
         } else if (focusStep == 3){
-            this.phoneLine.setDividerColor(0xFFC0C0C0);
-            this.passwordLine.setDividerColor(0xFFC0C0C0);
-            this.confirmLine.setDividerColor(0xFF0080FF);
+            this.phoneLine.setColor(0xFFC0C0C0);
+            this.passwordLine.setColor(0xFFC0C0C0);
+            this.confirmLine.setColor(0xFF0080FF);
 
-            this.phoneLine.setScale(1);
-            this.passwordLine.setScale(1);
-            this.confirmLine.setScale(1.2);
+            this.phoneLine.setThickness(1);
+            this.passwordLine.setThickness(1);
+            this.confirmLine.setThickness(1.2);
         }
     }
 
@@ -390,7 +390,7 @@ public class RegisterActivity extends BaseActivity {
         return 0;
     }
 
-    protected int onTitleBarAction(TitleBar ctrl, int arg1, int arg2, ContainerView view){
+    protected int onTitleBarAction(TitleBar ctrl, int arg1, int arg2, LinearControl view){
         if (arg2==1) {
             AndComActivity.finishWithTransition(this,1);
         }

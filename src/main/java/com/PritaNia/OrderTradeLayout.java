@@ -10,39 +10,39 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n7308;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.FrameControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 
 /**
  * Inflates the order trade layout and wraps each child view in a control field.
  */
 public class OrderTradeLayout extends AndroidLayout
 {
-    protected rg_n7308 headerBackground;
+    protected FrameControl headerBackground;
 
-    protected rg_n7264 statusRow;
+    protected LinearControl statusRow;
 
-    public rg_n7178 productImage;
+    public ImageControl productImage;
 
-    protected rg_n7264 productRow;
+    protected LinearControl productRow;
 
-    protected rg_n7264 priceRow;
+    protected LinearControl priceRow;
 
-    public rg_n8150 titleText;
+    public TextControl titleText;
 
-    public rg_n8150 subtitleText;
+    public TextControl subtitleText;
 
-    protected rg_n7264 actionRow;
+    protected LinearControl actionRow;
 
-    public rg_n8150 actionButton;
+    public TextControl actionButton;
 
-    protected rg_n7264 footerRow;
+    protected LinearControl footerRow;
 
-    public rg_n7178 footerImage;
+    public ImageControl footerImage;
 
-    public rg_n8150 footerText;
+    public TextControl footerText;
 
     @Override
     protected LinearLayout onCreateLayout()
@@ -65,62 +65,62 @@ public class OrderTradeLayout extends AndroidLayout
         LinearLayout root = (LinearLayout) inflated;
         // Each wrapper is built on a view found by id; if an id is missing from the layout, the
         // wrapper receives null.
-        headerBackground = new rg_n7308(m_context, (FrameLayout) root.findViewById(R.id.rg_n87602));
+        headerBackground = new FrameControl(m_context, (FrameLayout) root.findViewById(R.id.rg_n87602));
         headerBackground.onInitControlContent(m_context, null);
-        headerBackground.rg_n6586(R.drawable.bjt);
+        headerBackground.setBackgroundResource(R.drawable.bjt);
 
-        statusRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87603));
+        statusRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87603));
         statusRow.onInitControlContent(m_context, null);
 
-        productRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87604));
+        productRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87604));
         productRow.onInitControlContent(m_context, null);
 
-        priceRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87605));
+        priceRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87605));
         priceRow.onInitControlContent(m_context, null);
 
 
-        productImage = new rg_n7178(m_context, (ImageView) root.findViewById(R.id.rg_n87606));
+        productImage = new ImageControl(m_context, (ImageView) root.findViewById(R.id.rg_n87606));
         productImage.onInitControlContent(m_context, null);
 
 
-        actionRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87607));
+        actionRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87607));
         actionRow.onInitControlContent(m_context, null);
 
-        titleText = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87608));
+        titleText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87608));
         titleText.onInitControlContent(m_context, null);
-        titleText.rg_n8220(10.0);
+        titleText.setTextSize(10.0);
 
 
-        subtitleText = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87609));
+        subtitleText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87609));
         subtitleText.onInitControlContent(m_context, null);
-        subtitleText.rg_n8220(10.0);
+        subtitleText.setTextSize(10.0);
 
 
-        footerRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87610));
+        footerRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87610));
         footerRow.onInitControlContent(m_context, null);
 
 
 
         // Of the text controls here, only this one gets a background, a colour of -1 and padding
         // values of 10, 10, 5 and 5.
-        actionButton = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87611));
+        actionButton = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87611));
         actionButton.onInitControlContent(m_context, null);
-        actionButton.rg_n8220(15.0);
-        actionButton.rg_n6586(R.drawable.bjt_dingdanjiaoyi2);
-        actionButton.rg_n8226(-1);
-        actionButton.rg_n6484(10);
-        actionButton.rg_n6487(10);
-        actionButton.rg_n6478(5);
-        actionButton.rg_n6481(5);
+        actionButton.setTextSize(15.0);
+        actionButton.setBackgroundResource(R.drawable.bjt_dingdanjiaoyi2);
+        actionButton.setTextColor(-1);
+        actionButton.setPaddingLeft(10);
+        actionButton.setPaddingRight(10);
+        actionButton.setPaddingTop(5);
+        actionButton.setPaddingBottom(5);
 
-        footerText = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87612));
+        footerText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87612));
         footerText.onInitControlContent(m_context, null);
-        footerText.rg_n8220(10.0);
+        footerText.setTextSize(10.0);
 
 
 
 
-        footerImage = new rg_n7178(m_context, (ImageView) root.findViewById(R.id.rg_n87613));
+        footerImage = new ImageControl(m_context, (ImageView) root.findViewById(R.id.rg_n87613));
         footerImage.onInitControlContent(m_context, null);
 
         return root;

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 
 /**
  * Inflates the title bar, which has a background row and two text controls.
  */
 public class TitleBarLayout extends AndroidLayout
 {
-    public rg_n8150 titleText;
+    public TextControl titleText;
 
-    protected rg_n7264 backgroundRow;
+    protected LinearControl backgroundRow;
 
-    public rg_n8150 subtitleText;
+    public TextControl subtitleText;
 
     @Override
     protected LinearLayout onCreateLayout()
@@ -40,14 +40,14 @@ public class TitleBarLayout extends AndroidLayout
             return null;
         }
         LinearLayout root = (LinearLayout) inflated;
-        backgroundRow = new rg_n7264(m_context, (LinearLayout) root.findViewById(R.id.rg_n87651));
+        backgroundRow = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87651));
         backgroundRow.onInitControlContent(m_context, null);
-        backgroundRow.rg_n6586(R.drawable.bjt);
+        backgroundRow.setBackgroundResource(R.drawable.bjt);
         // The title and subtitle keep their XML styling; no size or colour is set here.
-        titleText = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87652));
+        titleText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87652));
         titleText.onInitControlContent(m_context, null);
 
-        subtitleText = new rg_n8150(m_context, (TextView) root.findViewById(R.id.rg_n87653));
+        subtitleText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87653));
         subtitleText.onInitControlContent(m_context, null);
 
 

@@ -1,6 +1,6 @@
 package com.RalviNo;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.RenriRix.CouponCardLayout;
 import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.BaseActivity;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.ListBase;
 import teldaVex.RalleMex.JiBen.ChatListModel;
 import teldaVex.RalleMex.JiBen.LinearControl;
@@ -42,7 +42,7 @@ public class CouponListActivity extends BaseActivity{
 	// [大面板区]
 	protected LinearControl tipLayout;
 	// [提示栏区]
-	protected TitledMenuWindow hintView;
+	protected TitleBar hintView;
 	// [优惠卷列表]
 	protected ListViewController couponList;
 
@@ -60,19 +60,19 @@ public class CouponListActivity extends BaseActivity{
 
 		titleLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n88026));
 		titleLayout.onInitControlContent(this, null);
-		titleLayout.setBackgroundImage(ThemeResources.IMAGE_BJT_ZHENGTI);
+		titleLayout.setBackgroundResource(ThemeResources.IMAGE_BJT_ZHENGTI);
 
 		tipLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n88027));
 		tipLayout.onInitControlContent(this, null);
-		tipLayout.setBackgroundImage(ThemeResources.IMAGE_COUPON_DHK_1);
+		tipLayout.setBackgroundResource(ThemeResources.IMAGE_COUPON_DHK_1);
 
 		// The event type and item index from the hint bar are handed to onHintAction as index1 and
 		// index2.
-		hintView = new TitledMenuWindow(this, (ChatListModel)findViewById(R.id.rg_n88028));
+		hintView = new TitleBar(this, (ChatListModel)findViewById(R.id.rg_n88028));
 		hintView.onInitControlContent(this, null);
-		hintView.setGroupOneListener(new TitledMenuWindow.GroupOneListener(){
+		hintView.setGroupOneListener(new TitleBar.GroupOneListener(){
 			@Override
-			public int dispatch(TitledMenuWindow window, int eventType, int itemIndex, LinearControl sender) {
+			public int dispatch(TitleBar window, int eventType, int itemIndex, LinearControl sender) {
 				return onHintAction(window, eventType, itemIndex, sender);
 			}}
 		, 0);
@@ -82,9 +82,9 @@ public class CouponListActivity extends BaseActivity{
 		// The list is set to measure its items, so the cards take their own height.
 		couponList.setMeasure2(true);
 		// Each list row is built by buildCouponView from the Coupon stored in its slot.
-		couponList.setListItemDispatcher(new ListViewController.ListItemDispatcher(){
+		couponList.setDispatcher(new ListViewController.ListItemDispatcher(){
 			@Override
-			public int dispatch(ListViewController listView, int index, ItemSlotWithData slot) {
+			public int dispatch(ListViewController listView, int index, ItemEvent slot) {
 				return buildCouponView(listView, index, slot);
 			}}
 		, 0);
@@ -100,11 +100,11 @@ public class CouponListActivity extends BaseActivity{
 		return true;
 	}
 	@Override
-	public void onInitData(Intent extraFromPrevious, Object[] argsFromPrevious, int requestCode) {
-		super.onInitData(extraFromPrevious, argsFromPrevious, requestCode);
+	public void onPageStart(Intent extraFromPrevious, Object[] argsFromPrevious, int requestCode) {
+		super.onPageStart(extraFromPrevious, argsFromPrevious, requestCode);
 
 		hintView.setTitleText("\u5355\u51fb\u4ee5\u4e0b\u5238\u4f7f\u7528", ThemeResources.COLOR_DARK_TEXT, 10, false, ThemeResources.COLOR_NONE);
-		hintView.setLeftIcon(ThemeResources.IMAGE_F1, "", ThemeResources.COLOR_NONE, ThemeResources.TEXT_SIZE_NORMAL, true, true, 28, 28);
+		hintView.setGroupOne(ThemeResources.IMAGE_F1, "", ThemeResources.COLOR_NONE, ThemeResources.TEXT_SIZE_NORMAL, true, true, 28, 28);
 
 		// This assumes the caller always sets extras. A missing "yhqdata" key gives an empty
 		// string and no coupons.
@@ -135,7 +135,7 @@ public class CouponListActivity extends BaseActivity{
 		}
 	}
 	// [生成优惠券界面]
-	protected int buildCouponView(ListViewController listView, int index, ItemSlotWithData slot){
+	protected int buildCouponView(ListViewController listView, int index, ItemEvent slot){
 		if (listView == couponList){
 			Coupon couponItem = null;
 			couponItem = new Coupon();
@@ -147,7 +147,7 @@ public class CouponListActivity extends BaseActivity{
 			new LinearControl(this,new LinearLayout(this)).onInitControlContent(this, null);
 
 			// 初始化卡片
-			LinearControl cardLayout = couponLayout.buildView(this, false, null, null);
+			LinearControl cardLayout = couponLayout.createView(this, false, null, null);
 
 			// 生成卡片内容
 			couponLayout.amountText.setText(couponItem.title);
@@ -158,15 +158,15 @@ public class CouponListActivity extends BaseActivity{
 			// Status "1" picks the grey card art and the expired icon. Any other value, including
 			// "", uses the normal art.
 			if (couponItem.status.equals("1")){
-				couponLayout.topFrame.setBackgroundImage(ThemeResources.IMAGE_COUPON_12);
+				couponLayout.topFrame.setBackgroundResource(ThemeResources.IMAGE_COUPON_12);
 				couponLayout.couponIcon.setImageResource(ThemeResources.IMAGE_EXPIRED);
 				couponLayout.useButton.setVisibility(View.INVISIBLE);
-				couponLayout.amountText.setBackgroundImage(ThemeResources.IMAGE_COUPON_BT1);
+				couponLayout.amountText.setBackgroundResource(ThemeResources.IMAGE_COUPON_BT1);
 			}else{
-				couponLayout.topFrame.setBackgroundImage(ThemeResources.IMAGE_COUPON_1);
+				couponLayout.topFrame.setBackgroundResource(ThemeResources.IMAGE_COUPON_1);
 				couponLayout.couponIcon.setImageResource(ThemeResources.IMAGE_EXPIRED_NORMAL);
 				couponLayout.useButton.setVisibility(View.VISIBLE);
-				couponLayout.amountText.setBackgroundImage(ThemeResources.IMAGE_COUPON_BT);
+				couponLayout.amountText.setBackgroundResource(ThemeResources.IMAGE_COUPON_BT);
 			}
 
 			// 使用按钮始终隐藏
@@ -200,7 +200,7 @@ public class CouponListActivity extends BaseActivity{
 		return 0;
 	}
 	// [提示栏点击]
-	protected int onHintAction(TitledMenuWindow window, int index1, int index2, LinearControl sender){
+	protected int onHintAction(TitleBar window, int index1, int index2, LinearControl sender){
 		// Only item index 1 of the hint bar closes the screen. Every other value is ignored.
 		if (index2 == 1){
 			AndComActivity.finishActivity(this);

@@ -1,6 +1,6 @@
 package com.RalviNo;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
@@ -50,7 +50,7 @@ public class MemberCenterActivity extends BaseActivity
 {
     protected LinearControl rootLayout;
 
-    protected TitledMenuWindow tabControl;
+    protected TitleBar tabControl;
 
     protected HeaderControl titleBar;
 
@@ -208,7 +208,7 @@ public class MemberCenterActivity extends BaseActivity
 
     {
         
-        pollingTask.intervalMillis = 2000;
+        pollingTask.interval = 2000;
         membershipRequest.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             @Override
@@ -249,7 +249,7 @@ public class MemberCenterActivity extends BaseActivity
                 return onPayWaiterCallback(payWaiter, methodId, paid);
             }
         }, 0);
-        pollingTask.setOnActionListener(new PollingTask.ActionListener()
+        pollingTask.setActionListener(new PollingTask.ActionListener()
         {
             @Override
             public int dispatch(PollingTask task, int count)
@@ -275,12 +275,12 @@ public class MemberCenterActivity extends BaseActivity
         setContentView(R.layout.rg_n88055);
         rootLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n88055));
         rootLayout.onInitControlContent(this, null);
-        tabControl = new TitledMenuWindow(this, (ChatListModel)findViewById(R.id.rg_n88056));
+        tabControl = new TitleBar(this, (ChatListModel)findViewById(R.id.rg_n88056));
         tabControl.onInitControlContent(this, null);
-        tabControl.setOnGroupOneListener(new TitledMenuWindow.GroupOneListener()
+        tabControl.setGroupOneListener(new TitleBar.GroupOneListener()
         {
             @Override
-            public int dispatch(TitledMenuWindow view, int index, int state, LinearControl item)
+            public int dispatch(TitleBar view, int index, int state, LinearControl item)
             {
                 return onTabClick(view, index, state, item);
             }
@@ -317,8 +317,8 @@ public class MemberCenterActivity extends BaseActivity
         memberSubtitleText.setText("为生活服务,查询更便捷开通钻石会员");
         dividerLine = new DividerControl(this, (LineView)findViewById(R.id.rg_n88067));
         dividerLine.onInitControlContent(this, null);
-        dividerLine.setLineColor(-10461088);
-        dividerLine.setLineWidth(1.0D);
+        dividerLine.setColor(-10461088);
+        dividerLine.setThickness(1.0D);
         expireRowLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n88068));
         expireRowLayout.onInitControlContent(this, null);
         expireLabelText = new TextControl(this, (TextView)findViewById(R.id.rg_n88069));
@@ -496,7 +496,7 @@ public class MemberCenterActivity extends BaseActivity
         activateButton.setText("立即开通");
         activateButton.setTextSize(15.0D);
         activateButton.setTextColor(-3224064);
-        activateButton.setOnClickListener(new AndroidView.ClickListener()
+        activateButton.setClickListener(new AndroidView.ClickListener()
         {
             @Override
             public int dispatch(AndroidView view, int eventId)
@@ -517,11 +517,11 @@ public class MemberCenterActivity extends BaseActivity
     }
 
     @Override
-    public void onEnter(Intent intent, Object[] params, int intentType)
+    public void onPageStart(Intent intent, Object[] params, int intentType)
     {
-        super.onEnter(intent, params, intentType);
+        super.onPageStart(intent, params, intentType);
         AndComActivity.setLightStatusBar(this, true);
-        GetAndroidActivityContainer().setClipEnabled(true);
+        GetAndroidActivityContainer().setFitsSystemWindows(true);
         GetAndroidActivityContainer().setBackgroundColor(-460552);
         StatusBarUtil.setTranslucent(this, 0);
         tabControl.setTitleText("我的会员权益", -15198184, 16, false, -1);
@@ -531,13 +531,13 @@ public class MemberCenterActivity extends BaseActivity
     }
 
     @Override
-    public void onResumeEvent()
+    public void onPageResume()
     {
-        super.onResumeEvent();
+        super.onPageResume();
     }
 
     @Override
-    public void onPauseEvent()
+    public void onPagePause()
     {
         if (!AppConfig.userPhone.equals(""))
         {
@@ -545,13 +545,13 @@ public class MemberCenterActivity extends BaseActivity
             AppConfig.userPhone = "";
         }
 
-        super.onPauseEvent();
+        super.onPagePause();
     }
 
     @Override
-    public void onStopEvent()
+    public void onActivityStop()
     {
-        super.onStopEvent();
+        super.onActivityStop();
         AndComActivity.setFullScreenMode(this, false);
     }
 
@@ -584,7 +584,7 @@ public class MemberCenterActivity extends BaseActivity
         }
     }
 
-    protected int onTabClick(TitledMenuWindow view, int index, int state, LinearControl item)
+    protected int onTabClick(TitleBar view, int index, int state, LinearControl item)
     {
         if (state == 1)
         {

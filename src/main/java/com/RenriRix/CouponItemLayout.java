@@ -9,21 +9,21 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 
 /**
  * Row layout for one coupon entry; all text and icons except the discount style are public and
  * filled by the caller.
  */
 public class CouponItemLayout extends AndroidLayout {
-	protected rg_n7264 rootLayout;
-	public rg_n7178 iconView;
-	public rg_n8150 nameText;
-	public rg_n8150 priceText;
-	public rg_n8150 discountText;
-	public rg_n7178 statusIcon;
+	protected LinearControl rootLayout;
+	public ImageControl iconView;
+	public TextControl nameText;
+	public TextControl priceText;
+	public TextControl discountText;
+	public ImageControl statusIcon;
 
 	@Override
 	protected LinearLayout onCreateLayout() {
@@ -46,35 +46,35 @@ public class CouponItemLayout extends AndroidLayout {
 				break;
 			}
 			
-			rootLayout = new rg_n7264(m_context, 
+			rootLayout = new LinearControl(m_context, 
 				(LinearLayout)view.findViewById(R.id.rg_n87575)
 			);
 			rootLayout.onInitControlContent(m_context, null);
 
-			iconView = new rg_n7178(m_context, 
+			iconView = new ImageControl(m_context, 
 				(ImageView)view.findViewById(R.id.rg_n87576)
 			);
 			iconView.onInitControlContent(m_context, null);
 
-			nameText = new rg_n8150(m_context, 
+			nameText = new TextControl(m_context, 
 				(TextView)view.findViewById(R.id.rg_n87577)
 			);
 			nameText.onInitControlContent(m_context, null);
 
-			priceText = new rg_n8150(m_context, 
+			priceText = new TextControl(m_context, 
 				(TextView)view.findViewById(R.id.rg_n87578)
 			);
 			priceText.onInitControlContent(m_context, null);
 			
-			discountText = new rg_n8150(m_context, 
+			discountText = new TextControl(m_context, 
 				(TextView)view.findViewById(R.id.rg_n87579)
 			);
 			discountText.onInitControlContent(m_context, null);
-			discountText.rg_n8220(11.0);
+			discountText.setTextSize(11.0);
 			// -65536 is 0xFFFF0000, opaque red.
-			discountText.rg_n8226(-65536);
+			discountText.setTextColor(-65536);
 
-			statusIcon = new rg_n7178(m_context, 
+			statusIcon = new ImageControl(m_context, 
 				(ImageView)view.findViewById(R.id.rg_n87580)
 			);
 			statusIcon.onInitControlContent(m_context, null);

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 
 /**
  * Small layout holding a single fixed member icon.
  */
 public class MemberBadgeLayout extends AndroidLayout {
-	protected rg_n7264 iconContainer;
-	public rg_n7178 memberIcon;
+	protected LinearControl iconContainer;
+	public ImageControl memberIcon;
 
 	@Override
 	protected LinearLayout onCreateLayout() {
@@ -38,18 +38,18 @@ public class MemberBadgeLayout extends AndroidLayout {
 				break;
 			}
 			
-			iconContainer = new rg_n7264(m_context,
+			iconContainer = new LinearControl(m_context,
 				(LinearLayout)view.findViewById(R.id.rg_n87582)
 			);
 			iconContainer.onInitControlContent(m_context, null);
 
-			memberIcon = new rg_n7178(m_context, 
+			memberIcon = new ImageControl(m_context, 
 				(ImageView)view.findViewById(R.id.rg_n87583)
 			);
 			memberIcon.onInitControlContent(m_context, null);
-			memberIcon.rg_n7199(R.drawable.huiyuan);
+			memberIcon.setImageResource(R.drawable.huiyuan);
 			// Same flag as on the close icon and card use button, applied to this icon.
-			memberIcon.rg_n6366(true);
+			memberIcon.setClickable(true);
 			
 			layContent = (LinearLayout)view;
 			break;

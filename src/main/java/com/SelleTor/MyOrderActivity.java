@@ -69,7 +69,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         recyclerList.setMeasure2(true);
         recyclerList.setDispatcher(new teldaVex.RalleMex.JiBen.ListViewController.ListItemDispatcher() {
             @Override
-            public int dispatch(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemSlotWithData item) {
+            public int dispatch(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemEvent item) {
                 return MyOrderActivity.this.bindItem(list,arg, item);
             }
         }, 0);
@@ -81,10 +81,10 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
     }
 
     @Override
-    public void onInitData(android.content.Intent intent, Object[] args, int arg) {
-        super.onInitData(intent, args, arg);
+    public void onPageStart(android.content.Intent intent, Object[] args, int arg) {
+        super.onPageStart(intent, args, arg);
         teldaVex.RalleMex.JiBen.AndComActivity.setLightStatusBar(this, true);
-        GetAndroidActivityContainer().setClipChildren(true);
+        GetAndroidActivityContainer().setFitsSystemWindows(true);
         GetAndroidActivityContainer().setBackgroundColor(0xffffffff);
         android.voldp.StatusBarUtil.setTranslucent(this, 0);
         Bundle extras = intent.getExtras();
@@ -222,15 +222,15 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         // the request code becomes the dispatcher tag, which selects the row layout in bindItem
         recyclerList.setDispatcher(new teldaVex.RalleMex.JiBen.ListViewController.ListItemDispatcher() {
             @Override
-            public int dispatch(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemSlotWithData item) {
+            public int dispatch(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemEvent item) {
                 return MyOrderActivity.this.bindItem(list,arg, item);
             }
         }, code);
-        recyclerList.getItems().setAutoNotify(true);
+        recyclerList.getItems().setNotifyOnChange(true);
         emptyView.setVisibility(View.GONE);
         if (code == 1001) {
             recyclerList.setDividerColor(-1250068);
-            recyclerList.setDividerHeight((int) DimensionUtils.lpToDefaultDp(10));
+            recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(10));
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8012", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
             if (array != null) {
@@ -253,7 +253,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
             }
         } else if (code == 1002) {
             recyclerList.setDividerColor(-1250068);
-            recyclerList.setDividerHeight((int) DimensionUtils.lpToDefaultDp(1));
+            recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(1));
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8013", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
             if (array != null) {
@@ -278,7 +278,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
             }
         } else if (code == 1003) {
             recyclerList.setDividerColor(-1250068);
-            recyclerList.setDividerHeight((int) DimensionUtils.lpToDefaultDp(10));
+            recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(10));
             recyclerList.setVisibility(View.VISIBLE);
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8020", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
@@ -302,7 +302,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
             }
         } else if (code == 1004) {
             recyclerList.setDividerColor(-1250068);
-            recyclerList.setDividerHeight((int) DimensionUtils.lpToDefaultDp(10));
+            recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(10));
             recyclerList.setVisibility(View.VISIBLE);
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8022", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
@@ -322,7 +322,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         }
         refreshLayout.setRefreshing2(false);
     }
-    protected int bindItem(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemSlotWithData item) {
+    protected int bindItem(teldaVex.RalleMex.JiBen.ListViewController list,int arg, teldaVex.RalleMex.JiBen.ItemEvent item) {
         if (list == recyclerList) {
             teldaVex.RalleMex.JiBen.LinearControl control = new teldaVex.RalleMex.JiBen.LinearControl(this, new android.widget.LinearLayout(this));
             control.onInitControlContent(this, null);
@@ -412,7 +412,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 SpannableString spannableString = new SpannableString(String.valueOf(layout.subtitleText.GetTextView().getText()));
                 SpanUtils.applySpan(spannableString, new ForegroundColorSpan(Color.RED), StringUtil.indexOf(String.valueOf(layout.subtitleText.GetTextView().getText()), "奖励", 0)
                         + 2, StringUtil.indexOf(String.valueOf(layout.subtitleText.GetTextView().getText()), "奖励", 0) + 6, 0x21);
-                layout.subtitleText.setSpannableText(spannableString);
+                layout.subtitleText.setHtmlText(spannableString);
             }
             item.itemView = control;
         }

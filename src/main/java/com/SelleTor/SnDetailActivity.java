@@ -1,6 +1,6 @@
 package com.SelleTor;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
 
@@ -46,7 +46,7 @@ public class SnDetailActivity extends BaseActivity
     protected LinearControl headerLayout;
     protected LinearControl optionsLayout;
     protected LinearControl backgroundLayout;
-    protected TitledMenuWindow pointsRewardBar;
+    protected TitleBar pointsRewardBar;
     protected DividerControl contentList;
     protected LinearControl tagsLayout;
     protected LinearControl ratingLayout;
@@ -98,11 +98,11 @@ public class SnDetailActivity extends BaseActivity
         backgroundLayout.onInitControlContent(this, null);
         backgroundLayout.setBackgroundResource(R.drawable.bjt10r);
                 
-        pointsRewardBar = new TitledMenuWindow(this, (ChatListModel)findViewById(R.id.rg_n89833));
+        pointsRewardBar = new TitleBar(this, (ChatListModel)findViewById(R.id.rg_n89833));
         pointsRewardBar.onInitControlContent(this, null);
-        pointsRewardBar.setListener(new TitledMenuWindow.GroupOneListener() {
+        pointsRewardBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitledMenuWindow sender, 
+            public int dispatch(TitleBar sender, 
                 int argCount, int argCode, LinearControl item) {
                 return onPointsBarClicked(sender, argCount, argCode, item);
             }
@@ -111,9 +111,9 @@ public class SnDetailActivity extends BaseActivity
                 
         contentList = new DividerControl(this, (LineView)findViewById(R.id.rg_n89834));
         contentList.onInitControlContent(this, null);
-        contentList.setDividerWidth(1.0);
-        contentList.setDividerVisible(false);
-        contentList.setDividerColor(0xfff0f0f0);
+        contentList.setThickness(1.0);
+        contentList.setRoundCap(false);
+        contentList.setColor(0xfff0f0f0);
                 
         tagsLayout = new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n89835));
         tagsLayout.onInitControlContent(this, null);
@@ -132,7 +132,7 @@ public class SnDetailActivity extends BaseActivity
             }
         }
         , 0);
-        smileyRating.setTapDispatcher(new AndroidView.ViewTapDispatcher() {
+        smileyRating.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int action) {
                 return onSmileyRatingTapped((SmileyRatingView)sender, action);
@@ -151,7 +151,7 @@ public class SnDetailActivity extends BaseActivity
         tagSelector.setItemPaddingVertical(8);
         tagSelector.setItemTextSize(12);
         tagSelector.setItemTextColor(0xff606060);
-        tagSelector.setItemClickDispatcher(new HotWordGroup.ItemDispatcher() {
+        tagSelector.setDispatcher(new HotWordGroup.ItemDispatcher() {
             @Override
             public int dispatch(HotWordGroup sender, 
                 int argCount, int argCode, TextControl item) {
@@ -188,7 +188,7 @@ public class SnDetailActivity extends BaseActivity
         submitButton.setText("提交评价");
         submitButton.setBackgroundResource(R.drawable.bjt14r);
         submitButton.setTextColor(0xffffffff);
-        submitButton.setClickDispatcher(new AndroidView.ViewClickDispatcher() {
+        submitButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView sender, int action) {
                 return onSubmitClicked((ButtonControl)sender, action);
@@ -200,13 +200,13 @@ public class SnDetailActivity extends BaseActivity
     }
     
     @Override
-    public void onDataReceived(Intent intent, Object[] dataset, int tag)
+    public void onPageStart(Intent intent, Object[] dataset, int tag)
     {
-        super.onDataReceived(intent, dataset, tag);
+        super.onPageStart(intent, dataset, tag);
         
         pointsRewardBar.setLeftIcon(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
-        pointsRewardBar.setTitle("评价送积分", 0xff181818, 16, false, -1);
-        pointsRewardBar.setRightIcon(R.drawable.pingj, "", -1, 14, true, true, 25, 25);
+        pointsRewardBar.setTitleText("评价送积分", 0xff181818, 16, false, -1);
+        pointsRewardBar.setGroupTwo(R.drawable.pingj, "", -1, 14, true, true, 25, 25);
         
         tagSelector.setHotWordsArray(quickTags);
         
@@ -299,7 +299,7 @@ public class SnDetailActivity extends BaseActivity
         , 106); 
     }
     
-    protected int onPointsBarClicked(TitledMenuWindow sender, int argCount, int argCode, LinearControl item)
+    protected int onPointsBarClicked(TitleBar sender, int argCount, int argCode, LinearControl item)
     {
         if (argCode == 1) {
             // 左侧按钮：关闭当前页面

@@ -33,7 +33,7 @@ import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.Logger;
 import teldaVex.RalleMex.JiBen.PollingTask;
-import teldaVex.RalleMex.JiBen.ActivityBase;
+import teldaVex.RalleMex.JiBen.BaseActivity;
 import teldaVex.RalleMex.JiBen.AppHelper;
 import teldaVex.RalleMex.JiBen.ApkInstaller;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -47,7 +47,7 @@ import teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester;
 import teldaVex.RalleMex.WangLao.OKHTTPFangWen.ProgressUtils;
 import teldaVex.RalleMex.WangLao.OKHTTPXiaZai.DownloadTaskFactory;
 import teldaVex.RalleMex.WangLao.OKHTTPXiaZai.DownloadListenerHelper;
-import teldaVex.RalleMex.ZuJian.LunBoTu.BannerViewGroup;
+import teldaVex.RalleMex.ZuJian.LunBoTu.XBanner;
 import teldaVex.RalleMex.ZuJian.LunBoTu.BannerView;
 import teldaVex.RalleMex.ZuJian.ZaLei.GifImageView;
 import teldaVex.RalleMex.ZuJian.ZaLei.GifWidget;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 //開場動畫-----------------------------------------
-public class SplashActivity extends ActivityBase {
+public class SplashActivity extends BaseActivity {
 
     protected static final String AUTH_MANIFEST_XML = "<\\@manifest\\@application > \n" +
             "<activity\n" +
@@ -150,7 +150,7 @@ public class SplashActivity extends ActivityBase {
 
         bannerLayout = new FrameControl(this, (FrameLayout) findViewById(R.id.rg_n86304));
         bannerLayout.onInitControlContent(this, null);
-        imageGallery = new BannerView(this, (BannerViewGroup) findViewById(R.id.rg_n86305));
+        imageGallery = new BannerView(this, (XBanner) findViewById(R.id.rg_n86305));
         imageGallery.onInitControlContent(this, null);
 
         imageGallery.setLoadBannerListener(new BannerView.BannerLoadListener() {

@@ -100,7 +100,7 @@ public class EngineNumberQueryLayout extends AndroidLayout
 			// Each wrapper is initialised straight after it is built, before any setter runs, so
 			// later styling calls act on an initialised control.
 			plateRow.onInitControlContent(m_context, null);
-			plateRow.setBackgroundRes(R.drawable.jszb1);
+			plateRow.setBackgroundResource(R.drawable.jszb1);
 			
 			// 【车牌号内容】行
 			plateFieldRow = new LinearControl(m_context, (LinearLayout)vboxLayout.findViewById(R.id.rg_n86926));
@@ -120,7 +120,7 @@ public class EngineNumberQueryLayout extends AndroidLayout
 			// The prefix acts as a button, so it needs to stay clickable for whatever picker the
 			// caller attaches.
 			plateProvince.setClickable(true);
-			plateProvince.setBackgroundRes(R.drawable.bjt_chepaiqianzhui);
+			plateProvince.setBackgroundResource(R.drawable.bjt_chepaiqianzhui);
 			// Right and bottom padding of 30 against 10 on the left and top keep the text off the
 			// lower right part of the background drawable.
 			plateProvince.setPaddingLeft(10);
@@ -133,7 +133,7 @@ public class EngineNumberQueryLayout extends AndroidLayout
 			// 【车牌号输入】行
 			plateSuffixInput = new EditTextView(m_context, (EditText)vboxLayout.findViewById(R.id.rg_n86929));
 			plateSuffixInput.onInitControlContent(m_context, null);
-		    plateSuffixInput.setBackgroundRes(R.drawable.jszbjk1);
+		    plateSuffixInput.setBackgroundResource(R.drawable.jszbjk1);
 		    plateSuffixInput.setTextSize(12.0);
 		    plateSuffixInput.setHint("填写车牌后缀(5-6位)");
 		    // Clears the field explicitly so the hint shows instead of any text from the XML.
@@ -173,7 +173,7 @@ public class EngineNumberQueryLayout extends AndroidLayout
 			// 【发动机号输入】行
 			engineInput = new EditTextView(m_context, (EditText)vboxLayout.findViewById(R.id.rg_n86937));
 			engineInput.onInitControlContent(m_context, null);
-			engineInput.setBackgroundRes(R.drawable.jszbjk1);
+			engineInput.setBackgroundResource(R.drawable.jszbjk1);
 			engineInput.setTextSize(12.0);
 			engineInput.setHint("输入发动机号");
 			engineInput.setText("");
@@ -191,13 +191,13 @@ public class EngineNumberQueryLayout extends AndroidLayout
 			exampleButton.onInitControlContent(m_context, null);			
 			exampleButton.setText("示例");
 			exampleButton.setTextColor(0xFF000000);
-			exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+			exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 			
 			// 【立即查询】按钮
 			queryButton = new ButtonControl(m_context, (Button)vboxLayout.findViewById(R.id.rg_n86941));
 			queryButton.onInitControlContent(m_context, null);
 			queryButton.setText("立即查询");
-			queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+			queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
 			queryButton.setTextColor(0xFFFFFFFF);
 			
 			// 【我已阅读并同意查询服务】行

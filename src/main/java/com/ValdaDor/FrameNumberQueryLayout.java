@@ -85,7 +85,7 @@ public class FrameNumberQueryLayout extends AndroidLayout {
         // Each control is initialised right after wrapping its view and before any setter runs,
         // and the same order is kept throughout.
         logoBlockTop.onInitControlContent(m_context, null);
-        logoBlockTop.setBackgroundRes(R.drawable.jszb1);
+        logoBlockTop.setBackgroundResource(R.drawable.jszb1);
 
         //车架号输入区域
         frameRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86805));
@@ -99,7 +99,7 @@ public class FrameNumberQueryLayout extends AndroidLayout {
 
         frameInput = new EditTextView(m_context, (EditText) rootLayout.findViewById(R.id.rg_n86807));
         frameInput.onInitControlContent(m_context, null);
-        frameInput.setBackgroundRes(R.drawable.jszbjk1);
+        frameInput.setBackgroundResource(R.drawable.jszbjk1);
         frameInput.setTextSize(12.0);
         // The hint only asks for 17 characters; nothing here limits or checks the input length.
         frameInput.setHint("输入17位车架号");
@@ -118,12 +118,12 @@ public class FrameNumberQueryLayout extends AndroidLayout {
         exampleButton.onInitControlContent(m_context, null);
         exampleButton.setText("示例");
         exampleButton.setTextColor(Color.BLACK);
-        exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+        exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 
         queryButton = new ButtonControl(m_context, (Button) rootLayout.findViewById(R.id.rg_n86811));
         queryButton.onInitControlContent(m_context, null);
         queryButton.setText("立即查询");
-        queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+        queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
         queryButton.setTextColor(Color.WHITE);
 
         //同意协议行块

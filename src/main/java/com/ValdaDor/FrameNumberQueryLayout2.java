@@ -71,7 +71,7 @@ public class FrameNumberQueryLayout2 extends AndroidLayout
 			// 【车架号】行
 			plateRow = new LinearControl(m_context, (LinearLayout)vboxLayout.findViewById(R.id.rg_n86969));
 			plateRow.onInitControlContent(m_context, null);
-			plateRow.setBackgroundRes(R.drawable.jszb1);
+			plateRow.setBackgroundResource(R.drawable.jszb1);
 			
 			// 【车架号内容】行
 			plateFieldRow = new LinearControl(m_context, (LinearLayout)vboxLayout.findViewById(R.id.rg_n86970));
@@ -85,7 +85,7 @@ public class FrameNumberQueryLayout2 extends AndroidLayout
 			// 【车架号输入】行
 			frameInput = new EditTextView(m_context, (EditText)vboxLayout.findViewById(R.id.rg_n86972));
 			frameInput.onInitControlContent(m_context, null);
-			frameInput.setBackgroundRes(R.drawable.jszbjk1);
+			frameInput.setBackgroundResource(R.drawable.jszbjk1);
 			frameInput.setTextSize(12.0);
 			frameInput.setHint("例(LSVAL41Z882104202)");
 			// Clears any text from the XML so the example in the hint stays visible.
@@ -104,13 +104,13 @@ public class FrameNumberQueryLayout2 extends AndroidLayout
 			exampleButton.onInitControlContent(m_context, null);			
 			exampleButton.setText("示例");
 			exampleButton.setTextColor(0xFF000000);
-			exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+			exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 			
 			// 【立即查询】按钮
 			queryButton = new ButtonControl(m_context, (Button)vboxLayout.findViewById(R.id.rg_n86976));
 			queryButton.onInitControlContent(m_context, null);
 			queryButton.setText("立即查询");
-			queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+			queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
 			queryButton.setTextColor(0xFFFFFFFF);
 			
 			// 【我已阅读并同意查询服务】行

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7104;
-import teldaVex.RalleMex.JiBen.rg_n7139;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n8150;
-import teldaVex.RalleMex.JiBen.rg_n8357;
-import teldaVex.RalleMex.JiBen.rg_n8371;
-import teldaVex.RalleMex.JiBen.rg_n8389;
+import teldaVex.RalleMex.JiBen.LineView;
+import teldaVex.RalleMex.JiBen.DividerControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.EditTextView;
+import teldaVex.RalleMex.JiBen.ButtonControl;
+import teldaVex.RalleMex.JiBen.CheckBoxControl;
 
 /**
  * 查询页面布局
@@ -27,28 +27,28 @@ import teldaVex.RalleMex.JiBen.rg_n8389;
 public class NameIdQueryLayout extends AndroidLayout {
 
     // ========== 表单字段1：姓名 ==========
-    protected rg_n7264 nameRow;
-    protected rg_n7264 nameFieldRow;
-    protected rg_n8150 nameLabel;
-    public rg_n8357 nameInput;
-    protected rg_n7139 nameDivider;
+    protected LinearControl nameRow;
+    protected LinearControl nameFieldRow;
+    protected TextControl nameLabel;
+    public EditTextView nameInput;
+    protected DividerControl nameDivider;
 
     // ========== 表单字段2：身份证号码 ==========
-    protected rg_n7264 idRow;
-    protected rg_n8150 idLabel;
-    public rg_n8357 idInput;
-    protected rg_n7139 idDivider;
+    protected LinearControl idRow;
+    protected TextControl idLabel;
+    public EditTextView idInput;
+    protected DividerControl idDivider;
 
     // ========== 操作按钮 ==========
-    protected rg_n7264 buttonRow;
-    public rg_n8371 exampleButton;
-    public rg_n8371 queryButton;
+    protected LinearControl buttonRow;
+    public ButtonControl exampleButton;
+    public ButtonControl queryButton;
 
     // ========== 查询授权协议 ==========
-    protected rg_n7264 agreementRow;
-    public rg_n8389 agreementCheckBox;
-    protected rg_n8150 agreementText;
-    public rg_n8150 authorizationLink;
+    protected LinearControl agreementRow;
+    public CheckBoxControl agreementCheckBox;
+    protected TextControl agreementText;
+    public TextControl authorizationLink;
 
     /**
      * Inflates R.layout.rg_n87002 and returns the root. It returns null if inflation throws or the
@@ -71,87 +71,87 @@ public class NameIdQueryLayout extends AndroidLayout {
             layoutView = (LinearLayout) rootView;
 
             // 姓名字段行
-            nameRow = new rg_n7264(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87003));
+            nameRow = new LinearControl(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87003));
             // Init comes first for every wrapper, before any setter. Keep this order when adding
             // widgets.
             nameRow.onInitControlContent(m_context, null);
-            nameRow.rg_n6586(R.drawable.jszb1);
+            nameRow.setBackgroundResource(R.drawable.jszb1);
 
-            nameFieldRow = new rg_n7264(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87004));
+            nameFieldRow = new LinearControl(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87004));
             nameFieldRow.onInitControlContent(m_context, null);
 
-            nameLabel = new rg_n8150(m_context, (TextView) rootView.findViewById(R.id.rg_n87005));
+            nameLabel = new TextControl(m_context, (TextView) rootView.findViewById(R.id.rg_n87005));
             nameLabel.onInitControlContent(m_context, null);
-            nameLabel.rg_n8170("姓名:");
+            nameLabel.setText("姓名:");
 
-            // Unlike the driver licence page, neither input here gets rg_n8179(true).
-            nameInput = new rg_n8357(m_context, (EditText) rootView.findViewById(R.id.rg_n87006));
+            // Unlike the driver licence page, neither input here gets setSingleLine(true).
+            nameInput = new EditTextView(m_context, (EditText) rootView.findViewById(R.id.rg_n87006));
             nameInput.onInitControlContent(m_context, null);
-            nameInput.rg_n8238("输入姓名");
-            nameInput.rg_n6586(R.drawable.jszbjk1);
-            nameInput.rg_n8220(12.0);
+            nameInput.setHint("输入姓名");
+            nameInput.setBackgroundResource(R.drawable.jszbjk1);
+            nameInput.setTextSize(12.0);
 
             // The dividers on this page only get their init call, with no further settings.
-            nameDivider = new rg_n7139(m_context, (rg_n7104) rootView.findViewById(R.id.rg_n87007));
+            nameDivider = new DividerControl(m_context, (LineView) rootView.findViewById(R.id.rg_n87007));
             nameDivider.onInitControlContent(m_context, null);
 
             // 身份证号码字段行
-            idRow = new rg_n7264(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87008));
+            idRow = new LinearControl(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87008));
             idRow.onInitControlContent(m_context, null);
 
-            idLabel = new rg_n8150(m_context, (TextView) rootView.findViewById(R.id.rg_n87009));
+            idLabel = new TextControl(m_context, (TextView) rootView.findViewById(R.id.rg_n87009));
             idLabel.onInitControlContent(m_context, null);
-            idLabel.rg_n8170("身份证号码:");
+            idLabel.setText("身份证号码:");
 
-            idInput = new rg_n8357(m_context, (EditText) rootView.findViewById(R.id.rg_n87010));
+            idInput = new EditTextView(m_context, (EditText) rootView.findViewById(R.id.rg_n87010));
             idInput.onInitControlContent(m_context, null);
-            idInput.rg_n6586(R.drawable.jszbjk1);
-            idInput.rg_n8220(12.0);
+            idInput.setBackgroundResource(R.drawable.jszbjk1);
+            idInput.setTextSize(12.0);
             // The hint names 18 digits, but nothing in this class checks the length.
-            idInput.rg_n8238("输入18位身份证件号码");
+            idInput.setHint("输入18位身份证件号码");
 
-            idDivider = new rg_n7139(m_context, (rg_n7104) rootView.findViewById(R.id.rg_n87011));
+            idDivider = new DividerControl(m_context, (LineView) rootView.findViewById(R.id.rg_n87011));
             idDivider.onInitControlContent(m_context, null);
 
             // 按钮行
-            buttonRow = new rg_n7264(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87012));
+            buttonRow = new LinearControl(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87012));
             buttonRow.onInitControlContent(m_context, null);
 
             // 示例按钮（黑色文字）
-            exampleButton = new rg_n8371(m_context, (Button) rootView.findViewById(R.id.rg_n87013));
+            exampleButton = new ButtonControl(m_context, (Button) rootView.findViewById(R.id.rg_n87013));
             exampleButton.onInitControlContent(m_context, null);
-            exampleButton.rg_n8170("示例");
-            exampleButton.rg_n8226(0xFF000000);
-            exampleButton.rg_n6586(R.drawable.bjt_yanglianniu);
+            exampleButton.setText("示例");
+            exampleButton.setTextColor(0xFF000000);
+            exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 
             // 立即查询按钮（白色文字）
-            queryButton = new rg_n8371(m_context, (Button) rootView.findViewById(R.id.rg_n87014));
+            queryButton = new ButtonControl(m_context, (Button) rootView.findViewById(R.id.rg_n87014));
             queryButton.onInitControlContent(m_context, null);
-            queryButton.rg_n8170("立即查询");
-            queryButton.rg_n6586(R.drawable.bjt_kjtjiao);
-            queryButton.rg_n8226(0xFFFFFFFF);
+            queryButton.setText("立即查询");
+            queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
+            queryButton.setTextColor(0xFFFFFFFF);
 
             // 查询授权协议行
-            agreementRow = new rg_n7264(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87015));
+            agreementRow = new LinearControl(m_context, (LinearLayout) rootView.findViewById(R.id.rg_n87015));
             agreementRow.onInitControlContent(m_context, null);
 
             // Public so the page can read whether the agreement is ticked.
-            agreementCheckBox = new rg_n8389(m_context, (CheckBox) rootView.findViewById(R.id.rg_n87016));
+            agreementCheckBox = new CheckBoxControl(m_context, (CheckBox) rootView.findViewById(R.id.rg_n87016));
             agreementCheckBox.onInitControlContent(m_context, null);
 
-            agreementText = new rg_n8150(m_context, (TextView) rootView.findViewById(R.id.rg_n87017));
+            agreementText = new TextControl(m_context, (TextView) rootView.findViewById(R.id.rg_n87017));
             agreementText.onInitControlContent(m_context, null);
-            agreementText.rg_n8170("我已阅读并同意查询服务");
-            agreementText.rg_n8220(12.0);
+            agreementText.setText("我已阅读并同意查询服务");
+            agreementText.setTextSize(12.0);
 
-            // Only the link gets rg_n6366(true) and the 0xFF0080FF colour, which marks it apart
+            // Only the link gets setClickable(true) and the 0xFF0080FF colour, which marks it apart
             // from the plain agreement text.
-            authorizationLink = new rg_n8150(m_context, (TextView) rootView.findViewById(R.id.rg_n87018));
+            authorizationLink = new TextControl(m_context, (TextView) rootView.findViewById(R.id.rg_n87018));
             authorizationLink.onInitControlContent(m_context, null);
-            authorizationLink.rg_n8220(12.0);
-            authorizationLink.rg_n8170("《查询授权协议》");
-            authorizationLink.rg_n8226(0xFF0080FF);
-            authorizationLink.rg_n6366(true);
+            authorizationLink.setTextSize(12.0);
+            authorizationLink.setText("《查询授权协议》");
+            authorizationLink.setTextColor(0xFF0080FF);
+            authorizationLink.setClickable(true);
         }
 
         return layoutView;

@@ -82,7 +82,7 @@ public class PlateQueryLayout extends AndroidLayout {
 
         logoBlockTop = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86817));
         logoBlockTop.onInitControlContent(m_context, null);
-        logoBlockTop.setBackgroundRes(R.drawable.jszb1);
+        logoBlockTop.setBackgroundResource(R.drawable.jszb1);
 
         // 车牌号输入行
         plateRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86818));
@@ -101,7 +101,7 @@ public class PlateQueryLayout extends AndroidLayout {
         platePrefixLabel.setTextColor(Color.WHITE);
         platePrefixLabel.setTextSize(13.0);
         platePrefixLabel.setUnderlined(true);
-        platePrefixLabel.setBackgroundRes(R.drawable.bjt_chepaiqianzhui);
+        platePrefixLabel.setBackgroundResource(R.drawable.bjt_chepaiqianzhui);
         // Padding values are passed as given; width and height use the Dp setters, so the units
         // may differ.
         platePrefixLabel.setPaddingLeft(10);
@@ -113,7 +113,7 @@ public class PlateQueryLayout extends AndroidLayout {
 
         plateSuffixInput = new EditTextView(m_context, (EditText) rootLayout.findViewById(R.id.rg_n86821));
         plateSuffixInput.onInitControlContent(m_context, null);
-        plateSuffixInput.setBackgroundRes(R.drawable.jszbjk1);
+        plateSuffixInput.setBackgroundResource(R.drawable.jszbjk1);
         plateSuffixInput.setTextSize(12.0);
         // The 5 to 6 character range is only a hint; no length check is done here.
         plateSuffixInput.setHint("填写车牌后缀(5-6位)");
@@ -155,7 +155,7 @@ public class PlateQueryLayout extends AndroidLayout {
         // text the layout file gives it.
         frameInput.setHint("17位车架号");
         frameInput.setTextSize(12.0);
-        frameInput.setBackgroundRes(R.drawable.jszbjk1);
+        frameInput.setBackgroundResource(R.drawable.jszbjk1);
 
         // 车架号分割线
         frameDivider = new DividerControl(m_context, (LineView) rootLayout.findViewById(R.id.rg_n86830));
@@ -169,12 +169,12 @@ public class PlateQueryLayout extends AndroidLayout {
         exampleButton.onInitControlContent(m_context, null);
         exampleButton.setText("示例");
         exampleButton.setTextColor(Color.BLACK);
-        exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+        exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 
         queryButton = new ButtonControl(m_context, (Button) rootLayout.findViewById(R.id.rg_n86833));
         queryButton.onInitControlContent(m_context, null);
         queryButton.setText("立即查询");
-        queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+        queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
         queryButton.setTextColor(Color.WHITE);
 
         // 同意协议行

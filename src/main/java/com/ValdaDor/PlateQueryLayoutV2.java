@@ -81,7 +81,7 @@ public class PlateQueryLayoutV2 extends AndroidLayout {
 
         logoBlockTop = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86839));
         logoBlockTop.onInitControlContent(m_context, null);
-        logoBlockTop.setBackgroundRes(R.drawable.jszb1);
+        logoBlockTop.setBackgroundResource(R.drawable.jszb1);
 
         // 车牌号输入行
         plateRowBlock = new LinearControl(m_context, (LinearLayout) rootLayout.findViewById(R.id.rg_n86840));
@@ -96,7 +96,7 @@ public class PlateQueryLayoutV2 extends AndroidLayout {
         platePrefixLabel.onInitControlContent(m_context, null);
         platePrefixLabel.setTextSize(13.0);
         platePrefixLabel.setUnderlined(true);
-        platePrefixLabel.setBackgroundRes(R.drawable.bjt_chepaiqianzhui);
+        platePrefixLabel.setBackgroundResource(R.drawable.bjt_chepaiqianzhui);
         platePrefixLabel.setPaddingLeft(10);
         platePrefixLabel.setPaddingTop(10);
         platePrefixLabel.setWidthDp(30);
@@ -108,7 +108,7 @@ public class PlateQueryLayoutV2 extends AndroidLayout {
 
         plateSuffixInput = new EditTextView(m_context, (EditText) rootLayout.findViewById(R.id.rg_n86843));
         plateSuffixInput.onInitControlContent(m_context, null);
-        plateSuffixInput.setBackgroundRes(R.drawable.jszbjk1);
+        plateSuffixInput.setBackgroundResource(R.drawable.jszbjk1);
         plateSuffixInput.setTextSize(12.0);
         // The 5 to 6 character range is advisory only.
         plateSuffixInput.setHint("填写车牌后缀(5-6位)");
@@ -147,7 +147,7 @@ public class PlateQueryLayoutV2 extends AndroidLayout {
         // The input is not cleared here, so any text from the layout file is kept.
         frameInput.setHint("17位车架号");
         frameInput.setTextSize(12.0);
-        frameInput.setBackgroundRes(R.drawable.jszbjk1);
+        frameInput.setBackgroundResource(R.drawable.jszbjk1);
 
         // 车架号分割线
         frameDivider = new DividerControl(m_context, (LineView) rootLayout.findViewById(R.id.rg_n86852));
@@ -161,12 +161,12 @@ public class PlateQueryLayoutV2 extends AndroidLayout {
         exampleButton.onInitControlContent(m_context, null);
         exampleButton.setText("示例");
         exampleButton.setTextColor(Color.BLACK);
-        exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+        exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 
         queryButton = new ButtonControl(m_context, (Button) rootLayout.findViewById(R.id.rg_n86855));
         queryButton.onInitControlContent(m_context, null);
         queryButton.setText("立即查询");
-        queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+        queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
         queryButton.setTextColor(Color.WHITE);
 
         // 同意协议行

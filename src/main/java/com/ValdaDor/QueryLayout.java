@@ -12,8 +12,8 @@ import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.ContainerView;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.EditTextView;
 import teldaVex.RalleMex.JiBen.LineView;
@@ -25,26 +25,26 @@ import teldaVex.RalleMex.JiBen.CheckBoxControl;
  * inflating one layout and wrapping each view in its control class.
  */
 public class QueryLayout extends AndroidLayout {
-    protected ContainerView nameIconBar;
-    protected ContainerView nameRow;
-    protected ClickableTextView nameLabel;
+    protected LinearControl nameIconBar;
+    protected LinearControl nameRow;
+    protected TextControl nameLabel;
     /**
      * The inputs, buttons, checkbox and link are public so the hosting page can read them and
      * attach handlers. This layout attaches no listeners itself.
      */
     public EditTextView nameInput;
     protected DividerControl nameDivider;
-    protected ContainerView idRow;
-    protected ClickableTextView idLabel;
+    protected LinearControl idRow;
+    protected TextControl idLabel;
     public EditTextView idInput;
     protected DividerControl idDivider;
-    protected ContainerView exampleRow;
+    protected LinearControl exampleRow;
     public ButtonControl exampleButton;
     public ButtonControl queryButton;
-    protected ContainerView agreementRow;
+    protected LinearControl agreementRow;
     public CheckBoxControl agreementCheck;
-    protected ClickableTextView agreementLabel;
-    public ClickableTextView agreementLink;
+    protected TextControl agreementLabel;
+    public TextControl agreementLink;
 
     @Override
     protected LinearLayout onCreateLayout() {
@@ -61,7 +61,7 @@ public class QueryLayout extends AndroidLayout {
         // with the matching widget type, and a wrong type throws out of this method.
         if (inflated != null && (inflated instanceof LinearLayout)) {
             // 图标条
-            nameIconBar = new ContainerView(m_context,
+            nameIconBar = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87037));
             // Each wrapper is initialised with onInitControlContent before any setter is called on
             // it, and every control below keeps that order.
@@ -69,10 +69,10 @@ public class QueryLayout extends AndroidLayout {
             nameIconBar.setBackgroundResource(R.drawable.jszb1);
 
             // 姓名行
-            nameRow = new ContainerView(m_context,
+            nameRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87038));
             nameRow.onInitControlContent(m_context, null);
-            nameLabel = new ClickableTextView(m_context,
+            nameLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87039));
             nameLabel.onInitControlContent(m_context, null);
             nameLabel.setText("姓名/名称:");
@@ -89,10 +89,10 @@ public class QueryLayout extends AndroidLayout {
             nameDivider.onInitControlContent(m_context, null);
 
             // 证件行
-            idRow = new ContainerView(m_context,
+            idRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87042));
             idRow.onInitControlContent(m_context, null);
-            idLabel = new ClickableTextView(m_context,
+            idLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87043));
             idLabel.onInitControlContent(m_context, null);
             // The label marks the ID number as optional. Nothing in this layout checks either
@@ -110,7 +110,7 @@ public class QueryLayout extends AndroidLayout {
             idDivider.onInitControlContent(m_context, null);
 
             // 按钮区（示例 + 查询）
-            exampleRow = new ContainerView(m_context,
+            exampleRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87046));
             exampleRow.onInitControlContent(m_context, null);
             exampleButton = new ButtonControl(m_context,
@@ -127,18 +127,18 @@ public class QueryLayout extends AndroidLayout {
             queryButton.setTextColor(0xFFFFFFFF);
 
             // 协议行
-            agreementRow = new ContainerView(m_context,
+            agreementRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87049));
             agreementRow.onInitControlContent(m_context, null);
             agreementCheck = new CheckBoxControl(m_context,
                     (CheckBox) inflated.findViewById(R.id.rg_n87050));
             agreementCheck.onInitControlContent(m_context, null);
-            agreementLabel = new ClickableTextView(m_context,
+            agreementLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87051));
             agreementLabel.onInitControlContent(m_context, null);
             agreementLabel.setText("我已阅读并同意查询服务");
             agreementLabel.setTextSize(12.0);
-            agreementLink = new ClickableTextView(m_context,
+            agreementLink = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87052));
             agreementLink.onInitControlContent(m_context, null);
             agreementLink.setTextSize(12.0);
@@ -154,8 +154,8 @@ public class QueryLayout extends AndroidLayout {
     }
 
     @Override
-    public void onLayoutAttached(AndroidViewGroup parent, Object obj, Object extra) {
+    public void onBindData(AndroidViewGroup parent, Object obj, Object extra) {
         // Nothing is added on attach. The override only forwards to the base class.
-        super.onLayoutAttached(parent, obj, extra);
+        super.onBindData(parent, obj, extra);
     }
 }

@@ -19,13 +19,13 @@ import com.SolviDex.AppConfig;
 import teldaVex.RalleMex.JiBen.AndroidLayout;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.DensityUtil;
+import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.FrameControl;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.JiBen.EditTextView;
 import teldaVex.RalleMex.JiBen.ButtonControl;
 import teldaVex.RalleMex.JiBen.CheckBoxControl;
@@ -37,34 +37,34 @@ import java.io.File;
  * buttons and an agreement row. Every clickable control is routed to onPhotoLabelClick.
  */
 public class QueryPhotoLayout extends AndroidLayout {
-    protected ContainerView nameIconBar;
-    protected ContainerView nameRow;
-    protected ClickableTextView nameLabel;
+    protected LinearControl nameIconBar;
+    protected LinearControl nameRow;
+    protected TextControl nameLabel;
     public EditTextView nameInput;
     protected DividerControl nameDivider;
-    protected ContainerView idRow;
-    protected ClickableTextView idLabel;
+    protected LinearControl idRow;
+    protected TextControl idLabel;
     public EditTextView idInput;
     protected DividerControl idDivider;
-    protected ContainerView photoRow;
-    protected ContainerView photoTitleRow;
-    protected ClickableTextView photoLabel;
-    protected ClickableTextView photoHintLabel;
+    protected LinearControl photoRow;
+    protected LinearControl photoTitleRow;
+    protected TextControl photoLabel;
+    protected TextControl photoHintLabel;
     protected FrameControl frontFrame;
     public ImageControl frontImage;
     protected FrameControl backFrame;
     public ImageControl backImage;
-    protected ContainerView frontRow;
-    protected ContainerView backRow;
-    public ClickableTextView takePhotoLabel;
+    protected LinearControl frontRow;
+    protected LinearControl backRow;
+    public TextControl takePhotoLabel;
     protected DividerControl captureDivider;
-    protected ContainerView captureRow;
+    protected LinearControl captureRow;
     public ButtonControl exampleButton;
     public ButtonControl queryButton;
-    protected ContainerView agreementRow;
+    protected LinearControl agreementRow;
     public CheckBoxControl agreementCheck;
-    protected ClickableTextView agreementLabel;
-    public ClickableTextView agreementLink;
+    protected TextControl agreementLabel;
+    public TextControl agreementLink;
 
     @Override
     protected LinearLayout onCreateLayout() {
@@ -79,16 +79,16 @@ public class QueryPhotoLayout extends AndroidLayout {
         }
         if (inflated != null && (inflated instanceof LinearLayout)) {
             // 图标条
-            nameIconBar = new ContainerView(m_context,
+            nameIconBar = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87057));
             nameIconBar.onInitControlContent(m_context, null);
             nameIconBar.setBackgroundResource(R.drawable.jszb1);
 
             // 姓名行
-            nameRow = new ContainerView(m_context,
+            nameRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87058));
             nameRow.onInitControlContent(m_context, null);
-            nameLabel = new ClickableTextView(m_context,
+            nameLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87059));
             nameLabel.onInitControlContent(m_context, null);
             nameLabel.setText("姓名:");
@@ -97,7 +97,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             nameLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
             nameInput = new EditTextView(m_context,
@@ -110,7 +110,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             nameInput.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
             nameDivider = new DividerControl(m_context,
@@ -118,17 +118,17 @@ public class QueryPhotoLayout extends AndroidLayout {
             nameDivider.onInitControlContent(m_context, null);
 
             // 证件号码行
-            idRow = new ContainerView(m_context,
+            idRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87062));
             idRow.onInitControlContent(m_context, null);
-            idLabel = new ClickableTextView(m_context,
+            idLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87063));
             idLabel.onInitControlContent(m_context, null);
             idLabel.setText("身份证号码:");
             idLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
             idInput = new EditTextView(m_context,
@@ -141,7 +141,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             idInput.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
             idDivider = new DividerControl(m_context,
@@ -149,23 +149,23 @@ public class QueryPhotoLayout extends AndroidLayout {
             idDivider.onInitControlContent(m_context, null);
 
             // 照片区标题
-            photoRow = new ContainerView(m_context,
+            photoRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87066));
             photoRow.onInitControlContent(m_context, null);
-            photoTitleRow = new ContainerView(m_context,
+            photoTitleRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87067));
             photoTitleRow.onInitControlContent(m_context, null);
-            photoLabel = new ClickableTextView(m_context,
+            photoLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87068));
             photoLabel.onInitControlContent(m_context, null);
             photoLabel.setText("人脸照片:");
             photoLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
-            photoHintLabel = new ClickableTextView(m_context,
+            photoHintLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87069));
             photoHintLabel.onInitControlContent(m_context, null);
             photoHintLabel.setTextSize(11.0);
@@ -175,7 +175,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             photoHintLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
 
@@ -189,7 +189,7 @@ public class QueryPhotoLayout extends AndroidLayout {
                     (ImageView) inflated.findViewById(R.id.rg_n87071));
             frontImage.onInitControlContent(m_context, null);
             frontImage.setClickable(true);
-            frontImage.setScaleMode(2);
+            frontImage.setScaleType(2);
 
             // 第二张照片
             backFrame = new FrameControl(m_context,
@@ -202,13 +202,13 @@ public class QueryPhotoLayout extends AndroidLayout {
             backImage.setClickable(true);
 
             // 拍照按钮
-            frontRow = new ContainerView(m_context,
+            frontRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87074));
             frontRow.onInitControlContent(m_context, null);
-            backRow = new ContainerView(m_context,
+            backRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87075));
             backRow.onInitControlContent(m_context, null);
-            takePhotoLabel = new ClickableTextView(m_context,
+            takePhotoLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87076));
             takePhotoLabel.onInitControlContent(m_context, null);
             // The capture label is clickable and routed to the shared handler, which takes no
@@ -220,7 +220,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             takePhotoLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
 
@@ -228,7 +228,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             captureDivider = new DividerControl(m_context,
                     (LineView) inflated.findViewById(R.id.rg_n87077));
             captureDivider.onInitControlContent(m_context, null);
-            captureRow = new ContainerView(m_context,
+            captureRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87078));
             captureRow.onInitControlContent(m_context, null);
             exampleButton = new ButtonControl(m_context,
@@ -240,7 +240,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             exampleButton.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
             queryButton = new ButtonControl(m_context,
@@ -252,10 +252,10 @@ public class QueryPhotoLayout extends AndroidLayout {
             queryButton.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
-            agreementRow = new ContainerView(m_context,
+            agreementRow = new LinearControl(m_context,
                     (LinearLayout) inflated.findViewById(R.id.rg_n87081));
             agreementRow.onInitControlContent(m_context, null);
             agreementCheck = new CheckBoxControl(m_context,
@@ -264,10 +264,10 @@ public class QueryPhotoLayout extends AndroidLayout {
             agreementCheck.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
-            agreementLabel = new ClickableTextView(m_context,
+            agreementLabel = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87083));
             agreementLabel.onInitControlContent(m_context, null);
             agreementLabel.setText("我已阅读并同意查询服务");
@@ -275,10 +275,10 @@ public class QueryPhotoLayout extends AndroidLayout {
             agreementLabel.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
-            agreementLink = new ClickableTextView(m_context,
+            agreementLink = new TextControl(m_context,
                     (TextView) inflated.findViewById(R.id.rg_n87084));
             agreementLink.onInitControlContent(m_context, null);
             agreementLink.setTextSize(12.0);
@@ -288,7 +288,7 @@ public class QueryPhotoLayout extends AndroidLayout {
             agreementLink.setClickListener(new AndroidView.ClickListener() {
                 @Override
                 public int dispatch(AndroidView v, int type) {
-                    return onPhotoLabelClick((ClickableTextView) v, type);
+                    return onPhotoLabelClick((TextControl) v, type);
                 }
             }, 0);
 
@@ -300,15 +300,15 @@ public class QueryPhotoLayout extends AndroidLayout {
     }
 
     @Override
-    public void onLayoutAttached(AndroidViewGroup parent, Object obj, Object extra) {
+    public void onBindData(AndroidViewGroup parent, Object obj, Object extra) {
         // takePhotoLabel is set only when onCreateLayout built the full view. Attaching after a
         // null layout would reach this call with a null field.
-        super.onLayoutAttached(parent, obj, extra);
-        // The icon is 25 converted by DensityUtil.lpToDefaultDp, used for both width and height
+        super.onBindData(parent, obj, extra);
+        // The icon is 25 converted by DimensionUtils.lpToDefaultDp, used for both width and height
         // and truncated to int. It is applied on attach rather than at creation.
-        takePhotoLabel.setDrawableIcon(R.drawable.paishe,
-                (int) DensityUtil.lpToDefaultDp(25.0),
-                (int) DensityUtil.lpToDefaultDp(25.0),
+        takePhotoLabel.setIcon(R.drawable.paishe,
+                (int) DimensionUtils.lpToDefaultDp(25.0),
+                (int) DimensionUtils.lpToDefaultDp(25.0),
                 1<<3, 1<<3);
     }
 
@@ -317,7 +317,7 @@ public class QueryPhotoLayout extends AndroidLayout {
      * Always returns 0 whatever the source, so the click result never depends on which control
      * fired.
      */
-    protected int onPhotoLabelClick(ClickableTextView v, int type) {
+    protected int onPhotoLabelClick(TextControl v, int type) {
         if (v == photoHintLabel) {
             // The path is built by concatenating AppConfig.city with the file name. AppConfig.city
             // must already hold a usable directory when the hint is clicked.

@@ -95,7 +95,7 @@ public class VehicleTypeFrameQueryLayout extends AndroidLayout
 			// 【车牌号】行
 			plateRow = new LinearControl(m_context, (LinearLayout)vboxLayout.findViewById(R.id.rg_n86947));
 			plateRow.onInitControlContent(m_context, null);
-			plateRow.setBackgroundRes(R.drawable.jszb1);
+			plateRow.setBackgroundResource(R.drawable.jszb1);
 			
 			// 【车牌号内容】行
 			plateFieldRow = new LinearControl(m_context, (LinearLayout)vboxLayout.findViewById(R.id.rg_n86948));
@@ -114,7 +114,7 @@ public class VehicleTypeFrameQueryLayout extends AndroidLayout
 			
 			// Made clickable so the caller can attach a province picker to the prefix.
 			plateProvince.setClickable(true);
-			plateProvince.setBackgroundRes(R.drawable.bjt_chepaiqianzhui);
+			plateProvince.setBackgroundResource(R.drawable.bjt_chepaiqianzhui);
 			// The uneven padding, 10 on left and top and 30 on right and bottom, keeps the text
 			// clear of the background drawable.
 			plateProvince.setPaddingLeft(10);
@@ -128,7 +128,7 @@ public class VehicleTypeFrameQueryLayout extends AndroidLayout
 			// 【车牌号输入】行
 			plateSuffixInput = new EditTextView(m_context, (EditText)vboxLayout.findViewById(R.id.rg_n86951));
 			plateSuffixInput.onInitControlContent(m_context, null);
-		    plateSuffixInput.setBackgroundRes(R.drawable.jszbjk1);
+		    plateSuffixInput.setBackgroundResource(R.drawable.jszbjk1);
 		    plateSuffixInput.setTextSize(12.0);
 		    plateSuffixInput.setHint("填写车牌后缀(5-6位)");
 		    plateSuffixInput.setText("");
@@ -170,7 +170,7 @@ public class VehicleTypeFrameQueryLayout extends AndroidLayout
 			// The hint states 17 characters, but nothing here limits or checks the length.
 			frameInput.setHint("17位车架号");
 			frameInput.setTextSize(12.0);
-			frameInput.setBackgroundRes(R.drawable.jszbjk1);
+			frameInput.setBackgroundResource(R.drawable.jszbjk1);
 			
 			// 【车架号分割线】行
 			frameDivider = new DividerControl(m_context, (LineView)vboxLayout.findViewById(R.id.rg_n86960));
@@ -185,13 +185,13 @@ public class VehicleTypeFrameQueryLayout extends AndroidLayout
 			exampleButton.onInitControlContent(m_context, null);			
 			exampleButton.setText("示例");
 			exampleButton.setTextColor(0xFF000000);
-			exampleButton.setBackgroundRes(R.drawable.bjt_yanglianniu);
+			exampleButton.setBackgroundResource(R.drawable.bjt_yanglianniu);
 			
 			// 【立即查询】按钮
 			queryButton = new ButtonControl(m_context, (Button)vboxLayout.findViewById(R.id.rg_n86963));
 			queryButton.onInitControlContent(m_context, null);
 			queryButton.setText("立即查询");
-			queryButton.setBackgroundRes(R.drawable.bjt_kjtjiao);
+			queryButton.setBackgroundResource(R.drawable.bjt_kjtjiao);
 			queryButton.setTextColor(0xFFFFFFFF);
 			
 			// 【我已阅读并同意查询服务】行

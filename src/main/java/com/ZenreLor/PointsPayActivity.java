@@ -1,6 +1,6 @@
 package com.ZenreLor;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
@@ -47,7 +47,7 @@ import teldaVex.Java.JiBen.StringUtils;
 
 public class PointsPayActivity extends BaseActivity {
     protected LinearControl rootContainer;
-    protected TitledMenuWindow pointsTabBar;
+    protected TitleBar pointsTabBar;
     protected HeaderControl titleBar;
     protected LinearControl rowFrameA;
     protected LinearControl rowFrameB;
@@ -119,7 +119,7 @@ public class PointsPayActivity extends BaseActivity {
                 return PointsPayActivity.this.onOrderPollTick(pollingTask, i);
             }
         }, 0);
-        this.orderPoller.intervalMillis = 2000;
+        this.orderPoller.interval = 2000;
     }
 
     @Override
@@ -135,12 +135,12 @@ public class PointsPayActivity extends BaseActivity {
         setContentView(R.layout.rg_n89895);
         this.rootContainer = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89895));
         this.rootContainer.onInitControlContent(this, (Object[]) null);
-        this.pointsTabBar = new TitledMenuWindow(this, (ChatListModel) findViewById(R.id.rg_n89896));
+        this.pointsTabBar = new TitleBar(this, (ChatListModel) findViewById(R.id.rg_n89896));
         this.pointsTabBar.onInitControlContent(this, (Object[]) null);
         // 安卓常用控件 - 标题菜单组件 - 组1选中项目事件监听器
-        this.pointsTabBar.setGroupOneListener(new TitledMenuWindow.GroupOneListener() {
+        this.pointsTabBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitledMenuWindow titledMenuWindow, int i, int i2, LinearControl linearControl) {
+            public int dispatch(TitleBar titledMenuWindow, int i, int i2, LinearControl linearControl) {
                 return PointsPayActivity.this.onPointsTabSelected(titledMenuWindow, i, i2, linearControl);
             }
         }, 0);
@@ -314,8 +314,8 @@ public class PointsPayActivity extends BaseActivity {
         this.alipayCheck.setImageResource(R.drawable.o1);
         this.alipayRing = new DividerControl(this, (LineView) findViewById(R.id.rg_n89927));
         this.alipayRing.onInitControlContent(this, (Object[]) null);
-        this.alipayRing.setLineWidth(1.0d);
-        this.alipayRing.setLineColor(-460552);
+        this.alipayRing.setThickness(1.0d);
+        this.alipayRing.setColor(-460552);
         this.wechatRow = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89928));
         this.wechatRow.onInitControlContent(this, (Object[]) null);
         this.wechatRow.setClickable(true);
@@ -340,8 +340,8 @@ public class PointsPayActivity extends BaseActivity {
         this.wechatCheck.setImageResource(R.drawable.o1);
         this.wechatRing = new DividerControl(this, (LineView) findViewById(R.id.rg_n89933));
         this.wechatRing.onInitControlContent(this, (Object[]) null);
-        this.wechatRing.setLineWidth(1.0d);
-        this.wechatRing.setLineColor(-460552);
+        this.wechatRing.setThickness(1.0d);
+        this.wechatRing.setColor(-460552);
         this.payButton = new ButtonControl(this, (Button) findViewById(R.id.rg_n89934));
         this.payButton.onInitControlContent(this, (Object[]) null);
         this.payButton.setBackgroundResource(R.drawable.bjtvvvvvvvvvv1);
@@ -358,17 +358,17 @@ public class PointsPayActivity extends BaseActivity {
     }
 
     @Override
-    public void onStartActivity(Intent intent, Object[] data, int requestCode) {
-        super.onStartActivity(intent, data, requestCode);
+    public void onPageStart(Intent intent, Object[] data, int requestCode) {
+        super.onPageStart(intent, data, requestCode);
         // 基础数据类型 - 默认类 - 设置为黑色状态栏文字
         AndComActivity.setLightStatusBar(this, true);
         // 默认类 - 设置界面透明度
-        GetAndroidActivityContainer().setTransparentBackground(true);
+        GetAndroidActivityContainer().setFitsSystemWindows(true);
         // 默认类 - 设置界面颜色
         GetAndroidActivityContainer().setBackgroundColor(-1);
         // 设置透明状态栏
         StatusBarUtil.setTranslucent(this, 0);
-        this.pointsTabBar.setTitle("订购积分", -15198184, 16, false, -1);
+        this.pointsTabBar.setTitleText("订购积分", -15198184, 16, false, -1);
         this.pointsTabBar.setLeftImage(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         this.noticeView = BadgeWidget.wrapView(this.alipayDesc);
         this.noticeView.setPosition(1);
@@ -389,15 +389,15 @@ public class PointsPayActivity extends BaseActivity {
         if (!StringUtils.isEmpty(AppConfig.idCardNumber)) {
             this.hintText.setText(AppConfig.idCardNumber);
             // 设置文字旁的图标
-            this.hintText.setCompoundDrawable(R.drawable.rts1, 25, 25, 5, 8);
+            this.hintText.setIcon(R.drawable.rts1, 25, 25, 5, 8);
         } else {
             this.hintText.setVisibility(8);
         }
     }
 
     @Override
-    public void onResumeActivity() {
-        super.onResumeActivity();
+    public void onPageResume() {
+        super.onPageResume();
         // 安卓常用控件 - 活动组件 - 设置是否全屏模式
         AndComActivity.setFullScreenMode(this, false);
     }
@@ -572,7 +572,7 @@ public class PointsPayActivity extends BaseActivity {
         this.wechatCheck.setImageResource(ResourceIds.RADIO_CHECKED);
     }
 
-    protected int onPointsTabSelected(TitledMenuWindow titledMenuWindow, int tabIndex, int itemIndex, LinearControl linearControl) {
+    protected int onPointsTabSelected(TitleBar titledMenuWindow, int tabIndex, int itemIndex, LinearControl linearControl) {
         if (itemIndex == 1) {
             // 安卓常用控件 - 活动组件 - 关闭 Activity
             AndComActivity.finishActivity(this);
@@ -648,7 +648,7 @@ public class PointsPayActivity extends BaseActivity {
         if (success) {
             // 安卓多线程 - 加载对话框界面控制类 - 显示置顶对话框
             LoadingDialogUtil.showDialog(this, "正在返回支付结果", "");
-            this.orderPoller.startPolling();
+            this.orderPoller.start();
         } else {
             AppHelper.showToast("用户放弃支付", false);
         }
@@ -680,13 +680,13 @@ public class PointsPayActivity extends BaseActivity {
             if (orderStatus.equals("1")) {
                 // 安卓多线程 - 加载对话框界面控制类 - 关闭对话框
                 LoadingDialogUtil.dismissDialog();
-                this.orderPoller.stopPolling();
+                this.orderPoller.stop();
                 // 安卓常用控件 - 通用工具函数类 - 显示成功消息（成功样式）
                 ToastHelper.showSuccess("订购成功!", false);
             } else if (orderStatus.equals("4")) {
                 // 安卓多线程 - 加载对话框界面控制类 - 关闭对话框
                 LoadingDialogUtil.dismissDialog();
-                this.orderPoller.stopPolling();
+                this.orderPoller.stop();
                 // 安卓常用控件 - 通用工具函数类 - 显示错误消息（错误样式）
                 ToastHelper.showError("订单已关闭!", false);
             }
@@ -698,7 +698,7 @@ public class PointsPayActivity extends BaseActivity {
         if (success) {
             // 安卓多线程 - 加载对话框界面控制类 - 显示置顶对话框
             LoadingDialogUtil.showDialog(this, "正在返回支付结果", "");
-            this.orderPoller.startPolling();
+            this.orderPoller.start();
         } else {
             AppHelper.showToast("用户放弃支付", false);
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 
     public class PlateInfoView extends AndroidLayout
     {
-	public rg_n8150 label;
-	protected rg_n7264 panel;
+	public TextControl label;
+	protected LinearControl panel;
 	protected LinearLayout onCreateLayout()
 	{
 	    // Stays null when inflation throws or the root is not a LinearLayout, so callers must
@@ -34,14 +34,14 @@ import teldaVex.RalleMex.JiBen.rg_n8150;
 	    // panel stay null.
 	    if (comp != null && comp instanceof LinearLayout)
 	    {
-		panel = new rg_n7264(m_context,
+		panel = new LinearControl(m_context,
 		    (LinearLayout) comp.findViewById(R.id.rg_n89625));
 		panel.onInitControlContent(m_context, null);
-		label = new rg_n8150(m_context,
+		label = new TextControl(m_context,
 		    (TextView) comp.findViewById(R.id.rg_n89626));
 		label.onInitControlContent(m_context, null);
-		label.rg_n8220(20.0);
-		label.rg_n8226(0xFF262626);
+		label.setTextSize(20.0);
+		label.setTextColor(0xFF262626);
 		layout = (LinearLayout) comp;
 	    }
 	    return layout;

@@ -1,6 +1,6 @@
 package com.quiz;
 
-import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitledMenuWindow;
+import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.HeaderControl;
 import teldaVex.RalleMex.JiBen.HeaderView;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ItemSlotWithData;
+import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.ListBase;
 import teldaVex.RalleMex.JiBen.ListViewController;
@@ -44,7 +44,7 @@ public class QuizActivity extends BaseActivity{
 
 	protected LinearControl rootLayout;
 	protected LinearControl headerBar;
-	protected TitledMenuWindow navBar;
+	protected TitleBar navBar;
 	protected LinearControl contentLayout;
 
 	protected HeaderControl progressPanel;
@@ -100,10 +100,10 @@ public class QuizActivity extends BaseActivity{
 		this.headerBar = new LinearControl(this, ((LinearLayout)this.findViewById(R.id.rg_n89628)));
 		this.headerBar.onInitControlContent(this, null);
 		this.headerBar.setBackgroundColor(-44470);
-		this.navBar = new TitledMenuWindow(this, (ChatListModel)this.findViewById(R.id.rg_n89629));
+		this.navBar = new TitleBar(this, (ChatListModel)this.findViewById(R.id.rg_n89629));
 		this.navBar.onInitControlContent(this, null);
-		this.navBar.setOnMenuClickListener(new TitledMenuWindow.GroupOneListener(){
-			public int dispatch(TitledMenuWindow view, int menuId, int clickCount, LinearControl container)
+		this.navBar.setGroupOneListener(new TitleBar.GroupOneListener(){
+			public int dispatch(TitleBar view, int menuId, int clickCount, LinearControl container)
 			{
 				return QuizActivity.this.onNavBarAction(view,menuId,clickCount,container);
 			}
@@ -126,14 +126,14 @@ public class QuizActivity extends BaseActivity{
 		this.typeLabel.setPaddingRight(10);
 		this.typeLabel.setPaddingBottom(10);
 		this.typeLabel.setTextColor(-1);
-		this.typeLabel.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.typeLabel.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.questionText = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89635));
 		this.questionText.onInitControlContent(this, null);
 		this.questionText.setTextSize(20.0);
 		this.questionText.setTextColor(-14277082);
-		this.questionText.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.questionText.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.picContainer = new LinearControl(this, ((LinearLayout)this.findViewById(R.id.rg_n89636)));
@@ -146,10 +146,10 @@ public class QuizActivity extends BaseActivity{
 		this.optionList.onInitControlContent(this, null);
 		this.optionList.setMeasure2(true);
 		this.optionList.setDividerColor(-1);
-		this.optionList.setDispatcher(new ListViewController.ListItemDispatcher() { public int dispatch(ListViewController lVC, int position, ItemSlotWithData item){
+		this.optionList.setDispatcher(new ListViewController.ListItemDispatcher() { public int dispatch(ListViewController lVC, int position, ItemEvent item){
 			return QuizActivity.this.bindOptionItem(lVC,position,item);
 		}},0);
-		this.optionList.setItemClickDispatcher(new ListBase.ItemClickDispatcher() { public int dispatch(ListBase listBase, int id, int position){
+		this.optionList.setItemClickListener(new ListBase.ItemClickListener() { public int dispatch(ListBase listBase, int id, int position){
 			return QuizActivity.this.onOptionClick((ListViewController)listBase,id,position);
 		}},0);
 		this.hintPanel = new LinearControl(this, ((LinearLayout)this.findViewById(R.id.rg_n89640)));
@@ -164,7 +164,7 @@ public class QuizActivity extends BaseActivity{
 		this.hintText.setTextColor(-65536);
 		this.hintText.setGravity(0);
 		this.hintText.setBackgroundResource(R.drawable.bjt_xinxi_yj4);
-		this.hintText.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.hintText.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.explainPanel = new LinearControl(this, ((LinearLayout)this.findViewById(R.id.rg_n89642)));
@@ -173,7 +173,7 @@ public class QuizActivity extends BaseActivity{
 		this.explainText.onInitControlContent(this, null);
 		this.explainText.setTextSize(9.0);
 		this.explainText.setTextColor(-10461088);
-		this.explainText.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.explainText.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.statsPanel = new LinearControl(this, ((LinearLayout)this.findViewById(R.id.rg_n89644)));
@@ -185,7 +185,7 @@ public class QuizActivity extends BaseActivity{
 		this.remainLabel.setText("剩余题:");
 		this.remainLabel.setTextSize(12.0);
 		this.remainLabel.setTextColor(-14277082);
-		this.remainLabel.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.remainLabel.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.remainCount = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89647));
@@ -193,7 +193,7 @@ public class QuizActivity extends BaseActivity{
 		this.remainCount.setTextSize(15.0);
 		this.remainCount.setTextColor(-16744193);
 		this.remainCount.setText("0");
-		this.remainCount.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.remainCount.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.correctLabel = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89648));
@@ -201,7 +201,7 @@ public class QuizActivity extends BaseActivity{
 		this.correctLabel.setText("正确:");
 		this.correctLabel.setTextSize(12.0);
 		this.correctLabel.setTextColor(-16738560);
-		this.correctLabel.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.correctLabel.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.correctCount = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89649));
@@ -209,7 +209,7 @@ public class QuizActivity extends BaseActivity{
 		this.correctCount.setTextSize(15.0);
 		this.correctCount.setTextColor(-16744193);
 		this.correctCount.setText("0");
-		this.correctCount.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.correctCount.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.rewardLabel = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89650));
@@ -217,7 +217,7 @@ public class QuizActivity extends BaseActivity{
 		this.rewardLabel.setText("奖励:");
 		this.rewardLabel.setTextSize(12.0);
 		this.rewardLabel.setTextColor(-14277082);
-		this.rewardLabel.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.rewardLabel.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.rewardCount = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89651));
@@ -225,7 +225,7 @@ public class QuizActivity extends BaseActivity{
 		this.rewardCount.setTextSize(15.0);
 		this.rewardCount.setTextColor(-2134016);
 		this.rewardCount.setText("0");
-		this.rewardCount.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.rewardCount.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		this.nextButton = new TextControl(this, (TextView)this.findViewById(R.id.rg_n89652));
@@ -238,28 +238,28 @@ public class QuizActivity extends BaseActivity{
 		this.nextButton.setClickable(true);
 		this.nextButton.setText("下一题");
 		this.nextButton.setTextSize(12.0);
-		this.nextButton.setOnClickDispatcher(new AndroidView.ClickDispatcher() { public int dispatch(AndroidView view, int strId){
+		this.nextButton.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
 			return QuizActivity.this.onNextClick((TextControl)view,strId);
 		}},0);
 		return true;
 	}
 	@Override
-	public void onInitData(Intent intent, Object[] args, int intentFlag)
+	public void onPageStart(Intent intent, Object[] args, int intentFlag)
 	{
-		super.onInitData(intent,args,intentFlag);
+		super.onPageStart(intent,args,intentFlag);
 		AndComActivity.setLightStatusBar(this,false);
 		this.GetAndroidActivityContainer().setFocusable(true);
 		this.GetAndroidActivityContainer().setBackgroundColor(-44470);
 		StatusBarUtil.setTranslucent(this, 0);
 		this.navBar.setLeftIcon(ResourceIds.IMAGE_R_B,"",-1,14,true,true,28,28);
-		this.navBar.setTitle("答题闯关中", -1, 16, false, -1);
+		this.navBar.setTitleText("答题闯关中", -1, 16, false, -1);
 
 		this.countdownTimer.setActionListener(new PollingTask.ActionListener() { public int dispatch(PollingTask task, int id){
 			return QuizActivity.this.onTimerTick(task,id);
 		}},0);
 		this.loadQuestion();
 	}
-	protected int onNavBarAction(TitledMenuWindow view, int menuId, int clickCount, LinearControl container)
+	protected int onNavBarAction(TitleBar view, int menuId, int clickCount, LinearControl container)
 	{
 		if(clickCount == 1)
 		{
@@ -268,9 +268,9 @@ public class QuizActivity extends BaseActivity{
 		return 0;
 	}
 	@Override
-	public void onActivityPause()
+	public void onPagePause()
 	{
-		super.onActivityPause();
+		super.onPagePause();
 		this.countdownTimer.stop();
 	}
 	@Override
@@ -415,7 +415,7 @@ public class QuizActivity extends BaseActivity{
 		}
 		return 0;
 	}
-	protected int bindOptionItem(ListViewController lVC, int position, ItemSlotWithData item)
+	protected int bindOptionItem(ListViewController lVC, int position, ItemEvent item)
 	{
 		if(lVC == this.optionList)
 		{

@@ -58,12 +58,12 @@ protected void initContent(Context context, Object data) {
 	// super.initContent.
 	styleEnabled = true;
 	centerButton=ImageControl.sNewInstance(GetView().getContext(),null);
-	addChild(centerButton,null);
+	addView(centerButton,null);
 	// The center button is passed to both addChild and addChildWithLayout.
-	addChildWithLayout(centerButton,1,80);
+	setChildGravity(centerButton,1,80);
 
 	centerButton.setCornerRadius((int)DimensionUtils.lpToDefaultDp(10.0D));
-	centerButton.setSize(60,60);
+	centerButton.setLayoutSize(60,60);
 
 	centerButton.setClickable(true);
 	centerButton.setCircle(true);

@@ -102,14 +102,14 @@ protected  void initContent(Context context, Object data) {
 	setBackgroundStyle(0);
 
 	shadowView = TextControl.sNewInstance(GetView().getContext(), null);
-	shadowView.setBackgroundRes(shadowRes);
+	shadowView.setBackgroundResource(shadowRes);
 
 	// The vertical orientation stacks the shadow strip above navBar; children are added in that
 	// order.
 	getContainer().setOrientation(1);
-	getContainer().addChild(shadowView, null);
+	getContainer().addView(shadowView, null);
 	shadowView.setLayoutSize(-1, (int)DimensionUtils.lpToDefaultDp(4.0));
-	getContainer().addChild(navBar, null);
+	getContainer().addView(navBar, null);
 	navBar.hasFooter = false;
 	navBar.loadingEnabled = true;
 	navBar.setShadowEnabled(false);

@@ -73,8 +73,8 @@ public class BottomNavigationBase extends FrameControl {
 		tabStrip = BottomNavigation.sNewInstance(this.GetView().getContext(), null);
 		// The pager is added first so the tab strip, added after it, is drawn on top at the
 		// bottom.
-		addChild(pager, null);
-		addChild(tabStrip, null);
+		addView(pager, null);
+		addView(tabStrip, null);
 		tabStrip.setLayoutSize(-1, -2);
 		pager.setLayoutSize(-1, -1);
 		setChildGravity(tabStrip, Gravity.CENTER_HORIZONTAL, Gravity.BOTTOM);

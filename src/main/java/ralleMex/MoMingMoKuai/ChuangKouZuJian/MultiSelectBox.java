@@ -65,7 +65,7 @@ protected  void initContent(Context context, Object data) {
 	// The button is built from the view's own context rather than the context argument, so it
 	// shares the host view's theme.
 	iconButton = ListEventData.sNewInstance(GetView().getContext(), null);
-	getContainer().addChild(iconButton, null);
+	getContainer().addView(iconButton, null);
 	iconButton.setClickListener(new AndroidView.ClickListener() {
 	@Override
 	public int dispatch(AndroidView sender, int tag) {
@@ -79,7 +79,7 @@ protected  void initContent(Context context, Object data) {
 	iconButton.setBackgroundStyle(0);
 	setBackgroundStyle(0);
 	iconButton.setPadding(0,0,0,0);
-	iconButton.setMargin(0,0,0,0);
+	iconButton.setMargins(0,0,0,0);
 	getContainer().setPadding(0,0,0,0);
 }
 public void setIconSize(int value) {

@@ -6,17 +6,17 @@ import android.util.DisplayMetrics;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidView;
-import teldaVex.RalleMex.JiBen.rg_n13530;
+import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.AppHelper;
-import teldaVex.RalleMex.JiBen.rg_n7136;
-import teldaVex.RalleMex.JiBen.rg_n7137;
-import teldaVex.RalleMex.JiBen.rg_n7178;
-import teldaVex.RalleMex.JiBen.rg_n7264;
-import teldaVex.RalleMex.JiBen.rg_n7308;
-import teldaVex.RalleMex.JiBen.rg_n8150;
+import teldaVex.RalleMex.JiBen.ChatListModel;
+import teldaVex.RalleMex.JiBen.BaseControl;
+import teldaVex.RalleMex.JiBen.ImageControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.FrameControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.Java.JiBen.StringUtils;
 
-public class TitleBar extends rg_n7137 {
+public class TitleBar extends BaseControl {
 
 
     public static TitleBar sNewInstance(Context context) {
@@ -24,14 +24,14 @@ public class TitleBar extends rg_n7137 {
     }
 
     public static TitleBar sNewInstance(Context context, Object data) {
-        return sNewInstanceAndAttachView(context, new rg_n7136(context), data);
+        return sNewInstanceAndAttachView(context, new ChatListModel(context), data);
     }
 
-    public static TitleBar sNewInstanceAndAttachView(Context context, rg_n7136 view) {
+    public static TitleBar sNewInstanceAndAttachView(Context context, ChatListModel view) {
         return sNewInstanceAndAttachView(context, view, null);
     }
 
-    public static TitleBar sNewInstanceAndAttachView(Context context, rg_n7136 view, Object data) {
+    public static TitleBar sNewInstanceAndAttachView(Context context, ChatListModel view, Object data) {
         TitleBar instance = new TitleBar(context, view, data);
         instance.onInitControlContent(context, data);
         return instance;
@@ -40,122 +40,122 @@ public class TitleBar extends rg_n7137 {
     public TitleBar() {
     }
 
-    public TitleBar(Context context, rg_n7136 view) {
+    public TitleBar(Context context, ChatListModel view) {
         this(context, view, null);
     }
 
-    public TitleBar(Context context, rg_n7136 view, Object data) {
+    public TitleBar(Context context, ChatListModel view, Object data) {
         super(context, view, data);
     }
 
-    public rg_n7136 Getvol_GaoJiBiaoTiLan() {
-        return (rg_n7136) GetView();
+    public ChatListModel Getvol_GaoJiBiaoTiLan() {
+        return (ChatListModel) GetView();
     }
 
-    protected rg_n7264 rootLayout;
-    protected rg_n7308 contentFrame;
+    protected LinearControl rootLayout;
+    protected FrameControl contentFrame;
 
     /*首选组*/
-    protected rg_n7264 groupOneColumn;
-    protected rg_n7264 groupOneRow;
-    protected rg_n7264 groupOneGapA;
-    protected rg_n7264 groupOneGapB;
-    protected rg_n7264 groupOneGapC;
-    protected rg_n7178 groupOneIcon;
-    protected rg_n7178 groupOneIconB;
-    protected rg_n7178 groupOneIconC;
-    protected rg_n7178 groupOneIconD;
-    protected rg_n8150 groupOneLabel;
-    protected rg_n8150 groupOneLabelB;
-    protected rg_n8150 groupOneLabelC;
-    protected rg_n8150 groupOneLabelD;
+    protected LinearControl groupOneColumn;
+    protected LinearControl groupOneRow;
+    protected LinearControl groupOneGapA;
+    protected LinearControl groupOneGapB;
+    protected LinearControl groupOneGapC;
+    protected ImageControl groupOneIcon;
+    protected ImageControl groupOneIconB;
+    protected ImageControl groupOneIconC;
+    protected ImageControl groupOneIconD;
+    protected TextControl groupOneLabel;
+    protected TextControl groupOneLabelB;
+    protected TextControl groupOneLabelC;
+    protected TextControl groupOneLabelD;
 
     /*标题组*/
-    protected rg_n8150 titleLabel;
-    protected rg_n8150 toolButton;
+    protected TextControl titleLabel;
+    protected TextControl toolButton;
 
     /*次选组*/
-    protected rg_n7264 groupTwoColumn;
-    protected rg_n7264 groupTwoRowA;
-    protected rg_n7264 groupTwoRowB;
-    protected rg_n7264 groupTwoRowC;
-    protected rg_n7264 groupTwoRowD;
-    protected rg_n7178 groupTwoIconA;
-    protected rg_n7178 groupTwoIconB;
-    protected rg_n7178 groupTwoIconC;
-    protected rg_n7178 groupTwoIconD;
-    protected rg_n8150 groupTwoLabelA;
-    protected rg_n8150 groupTwoLabelB;
-    protected rg_n8150 groupTwoLabelC;
-    protected rg_n8150 groupTwoLabelD;
+    protected LinearControl groupTwoColumn;
+    protected LinearControl groupTwoRowA;
+    protected LinearControl groupTwoRowB;
+    protected LinearControl groupTwoRowC;
+    protected LinearControl groupTwoRowD;
+    protected ImageControl groupTwoIconA;
+    protected ImageControl groupTwoIconB;
+    protected ImageControl groupTwoIconC;
+    protected ImageControl groupTwoIconD;
+    protected TextControl groupTwoLabelA;
+    protected TextControl groupTwoLabelB;
+    protected TextControl groupTwoLabelC;
+    protected TextControl groupTwoLabelD;
 
     protected int selectedBgRes = R.drawable.wm_tydh_active;
     @Override
-    protected void rg_n5218(Context context, Object data) {
-        super.rg_n5218(context, data);
-        rootLayout = rg_n7264.sNewInstance(GetView().getContext(), null);
-        contentFrame = rg_n7308.sNewInstance(GetView().getContext(), null);
-        rootLayout.rg_n6851(contentFrame, null);
-        rootLayout.rg_n7266(1);
-        contentFrame.rg_n6639(-1, -1);
-        rootLayout.rg_n6639(-1, -1);
+    protected void initContent(Context context, Object data) {
+        super.initContent(context, data);
+        rootLayout = LinearControl.sNewInstance(GetView().getContext(), null);
+        contentFrame = FrameControl.sNewInstance(GetView().getContext(), null);
+        rootLayout.addView(contentFrame, null);
+        rootLayout.setOrientation(1);
+        contentFrame.setLayoutSize(-1, -1);
+        rootLayout.setLayoutSize(-1, -1);
 
-        groupOneColumn = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupOneRow = rg_n7264.sNewInstance(GetView().getContext(), null);
+        groupOneColumn = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupOneRow = LinearControl.sNewInstance(GetView().getContext(), null);
 
-        groupOneGapA = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupOneGapB = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupOneGapC = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupTwoColumn = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupTwoRowA = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupTwoRowB = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupTwoRowC = rg_n7264.sNewInstance(GetView().getContext(), null);
-        groupTwoRowD = rg_n7264.sNewInstance(GetView().getContext(), null);
+        groupOneGapA = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupOneGapB = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupOneGapC = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupTwoColumn = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupTwoRowA = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupTwoRowB = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupTwoRowC = LinearControl.sNewInstance(GetView().getContext(), null);
+        groupTwoRowD = LinearControl.sNewInstance(GetView().getContext(), null);
 
-        titleLabel = rg_n8150.sNewInstance(GetView().getContext(), null);
-        contentFrame.rg_n6851(titleLabel, null);
-        contentFrame.rg_n7316(titleLabel, 1, 16);
+        titleLabel = TextControl.sNewInstance(GetView().getContext(), null);
+        contentFrame.addView(titleLabel, null);
+        contentFrame.setChildGravity(titleLabel, 1, 16);
 
-        contentFrame.rg_n6851(groupOneColumn, null);
-        groupOneColumn.rg_n6851(groupOneRow, null);
-        groupOneColumn.rg_n6851(groupOneGapA, null);
-        groupOneColumn.rg_n6851(groupOneGapB, null);
-        groupOneColumn.rg_n6851(groupOneGapC, null);
-        groupOneGapA.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
-        groupOneGapB.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
-        groupOneGapC.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
+        contentFrame.addView(groupOneColumn, null);
+        groupOneColumn.addView(groupOneRow, null);
+        groupOneColumn.addView(groupOneGapA, null);
+        groupOneColumn.addView(groupOneGapB, null);
+        groupOneColumn.addView(groupOneGapC, null);
+        groupOneGapA.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
+        groupOneGapB.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
+        groupOneGapC.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
 
-        groupOneColumn.rg_n6639(-2, -1);
+        groupOneColumn.setLayoutSize(-2, -1);
 
-        contentFrame.rg_n6851(groupTwoColumn, null);
-        groupTwoColumn.rg_n6851(groupTwoRowA, null);
-        groupTwoColumn.rg_n6851(groupTwoRowB, null);
-        groupTwoColumn.rg_n6851(groupTwoRowC, null);
-        groupTwoColumn.rg_n6851(groupTwoRowD, null);
-        groupTwoRowB.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
-        groupTwoRowC.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
-        groupTwoRowD.rg_n6626((int) rg_n13530.rg_n13571(8.0), -1, -1, -1);
+        contentFrame.addView(groupTwoColumn, null);
+        groupTwoColumn.addView(groupTwoRowA, null);
+        groupTwoColumn.addView(groupTwoRowB, null);
+        groupTwoColumn.addView(groupTwoRowC, null);
+        groupTwoColumn.addView(groupTwoRowD, null);
+        groupTwoRowB.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
+        groupTwoRowC.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
+        groupTwoRowD.setMargins((int) DimensionUtils.lpToDefaultDp(8.0), -1, -1, -1);
 
-        groupTwoColumn.rg_n6639(-2, -1);
+        groupTwoColumn.setLayoutSize(-2, -1);
         // all group rows stay hidden until their setter is called
-        groupOneRow.rg_n6393(8);
-        groupOneGapA.rg_n6393(8);
-        groupOneGapB.rg_n6393(8);
-        groupOneGapC.rg_n6393(8);
-        groupTwoRowA.rg_n6393(8);
-        groupTwoRowB.rg_n6393(8);
-        groupTwoRowC.rg_n6393(8);
-        groupTwoRowD.rg_n6393(8);
-        groupOneColumn.rg_n7284(16);
-        groupOneColumn.rg_n7266(0);
+        groupOneRow.setVisibility(8);
+        groupOneGapA.setVisibility(8);
+        groupOneGapB.setVisibility(8);
+        groupOneGapC.setVisibility(8);
+        groupTwoRowA.setVisibility(8);
+        groupTwoRowB.setVisibility(8);
+        groupTwoRowC.setVisibility(8);
+        groupTwoRowD.setVisibility(8);
+        groupOneColumn.setGravity(16);
+        groupOneColumn.setOrientation(0);
 
-        groupTwoColumn.rg_n7284(16);
-        groupTwoColumn.rg_n7266(0);
+        groupTwoColumn.setGravity(16);
+        groupTwoColumn.setOrientation(0);
 
-        contentFrame.rg_n7316(groupOneColumn, 3, 16);
-        contentFrame.rg_n7316(groupTwoColumn, 5, 16);
+        contentFrame.setChildGravity(groupOneColumn, 3, 16);
+        contentFrame.setChildGravity(groupTwoColumn, 5, 16);
 
-        rg_n7138().rg_n6851(rootLayout, null);
+        getContainer().addView(rootLayout, null);
     }
 
     /**
@@ -165,7 +165,7 @@ public class TitleBar extends rg_n7137 {
      */
     public void setTitle(String text) {
         if (text != null) {
-            titleLabel.rg_n8170(text);
+            titleLabel.setText(text);
         }
     }
 
@@ -173,11 +173,11 @@ public class TitleBar extends rg_n7137 {
      * 添加按钮.
      */
     public void addButton(int icon) {
-        toolButton = rg_n8150.sNewInstance(GetView().getContext(), null);
-        rootLayout.rg_n6851(toolButton, null);
-        toolButton.rg_n6588(icon);
-        toolButton.rg_n6639(-1, (int) rg_n13530.rg_n13571(1.0));
-        toolButton.rg_n6514((int) rg_n13530.rg_n13571(-1.0));
+        toolButton = TextControl.sNewInstance(GetView().getContext(), null);
+        rootLayout.addView(toolButton, null);
+        toolButton.setBackgroundColor(icon);
+        toolButton.setLayoutSize(-1, (int) DimensionUtils.lpToDefaultDp(1.0));
+        toolButton.rg_n6514((int) DimensionUtils.lpToDefaultDp(-1.0));
     }
 
     /**
@@ -192,19 +192,19 @@ public class TitleBar extends rg_n7137 {
             return;
         }
         titleLabel.rg_n6451(4);
-        titleLabel.rg_n8235(16);
-        titleLabel.rg_n8233(1);
+        titleLabel.setTextGravity(16);
+        titleLabel.setGravity(1);
 
         // 获取一个DisplayMetrics对象
         DisplayMetrics dm = AppHelper.getResources().getDisplayMetrics();
-        titleLabel.rg_n6639((int) (dm.widthPixels * 0.4), -1);
-        titleLabel.rg_n6618((int) rg_n13530.rg_n13571(8.0), 0, (int) rg_n13530.rg_n13571(8.0), 0);
-        titleLabel.rg_n8226(color);
-        titleLabel.rg_n8220(textSize);
-        titleLabel.rg_n8170(text);
-        titleLabel.rg_n6366(true);
-        titleLabel.rg_n8179(true);
-        titleLabel.rg_n6371(true);
+        titleLabel.setLayoutSize((int) (dm.widthPixels * 0.4), -1);
+        titleLabel.setPadding((int) DimensionUtils.lpToDefaultDp(8.0), 0, (int) DimensionUtils.lpToDefaultDp(8.0), 0);
+        titleLabel.setTextColor(color);
+        titleLabel.setTextSize(textSize);
+        titleLabel.setText(text);
+        titleLabel.setClickable(true);
+        titleLabel.setSingleLine(true);
+        titleLabel.setLongClickable(true);
 
         if (isArrow) {
             titleLabel.rg_n8262(true);
@@ -213,16 +213,16 @@ public class TitleBar extends rg_n7137 {
         } else {
             titleLabel.rg_n8184(3);
         }
-        titleLabel.rl_AndroidView_n6344(new AndroidView.re_n6344() {
+        titleLabel.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onTitleInput((rg_n8150) view, params);
+                return onTitleInput((TextControl) view, params);
             }
         }, 1);
-        titleLabel.rl_AndroidView_n6345(new AndroidView.re_n6345() {
+        titleLabel.setLongClickListener(new AndroidView.LongClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onItemInput((rg_n8150) view, params);
+                return onItemInput((TextControl) view, params);
             }
         }, 1);
     }
@@ -234,42 +234,42 @@ public class TitleBar extends rg_n7137 {
      * @param text  文本
      */
     public void setGroupOne(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupOneRow.rg_n6393(0);
-        groupOneRow.rg_n7266(0);
+        groupOneRow.setVisibility(0);
+        groupOneRow.setOrientation(0);
         if (enabled) {
-            groupOneRow.rg_n6366(true);
+            groupOneRow.setClickable(true);
         }
         if (highstate) {
-            groupOneRow.rg_n6586(selectedBgRes);
+            groupOneRow.setBackgroundResource(selectedBgRes);
         }
-        groupOneRow.rg_n6639(-1, -1);
-        groupOneRow.rg_n7284(16);
-        groupOneRow.rl_AndroidView_n6344(new AndroidView.re_n6344() {
+        groupOneRow.setLayoutSize(-1, -1);
+        groupOneRow.setGravity(16);
+        groupOneRow.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onGroupClick((rg_n7264) view, params);
+                return onGroupClick((LinearControl) view, params);
             }
         }, 1);
 
-        groupOneLabel = rg_n8150.sNewInstance(GetView().getContext(), null);
-        groupOneIcon = rg_n7178.sNewInstance(GetView().getContext(), null);
+        groupOneLabel = TextControl.sNewInstance(GetView().getContext(), null);
+        groupOneIcon = ImageControl.sNewInstance(GetView().getContext(), null);
         if (icon != 0) {
-            groupOneRow.rg_n6851(groupOneIcon, null);
-            groupOneIcon.rg_n6639((int) rg_n13530.rg_n13571(iconWidth), (int) rg_n13530.rg_n13571(iconHeight));
-            groupOneIcon.rg_n7199(icon);
-            groupOneIcon.rg_n7205(6);
-            groupOneIcon.rg_n6618((int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0));
+            groupOneRow.addView(groupOneIcon, null);
+            groupOneIcon.setLayoutSize((int) DimensionUtils.lpToDefaultDp(iconWidth), (int) DimensionUtils.lpToDefaultDp(iconHeight));
+            groupOneIcon.setImageResource(icon);
+            groupOneIcon.setScaleType(6);
+            groupOneIcon.setPadding((int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0));
         }
 
         if (!text.equals("")) {
-            groupOneRow.rg_n6851(groupOneLabel, null);
-            groupOneLabel.rg_n6639(-2, -1);
-            groupOneLabel.rg_n6618((int) rg_n13530.rg_n13571(2.0), 0, (int) rg_n13530.rg_n13571(2.0), 0);
-            groupOneLabel.rg_n8235(16);
-            groupOneLabel.rg_n8233(3);
-            groupOneLabel.rg_n8170(text);
-            groupOneLabel.rg_n8220(textSize);
-            groupOneLabel.rg_n8226(textColor);
+            groupOneRow.addView(groupOneLabel, null);
+            groupOneLabel.setLayoutSize(-2, -1);
+            groupOneLabel.setPadding((int) DimensionUtils.lpToDefaultDp(2.0), 0, (int) DimensionUtils.lpToDefaultDp(2.0), 0);
+            groupOneLabel.setTextGravity(16);
+            groupOneLabel.setGravity(3);
+            groupOneLabel.setText(text);
+            groupOneLabel.setTextSize(textSize);
+            groupOneLabel.setTextColor(textColor);
         }
     }
 
@@ -280,41 +280,41 @@ public class TitleBar extends rg_n7137 {
      * @param text 文本
      */
     public void setGroupTwo(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowA.rg_n6393(0);
-        groupTwoRowA.rg_n7266(0);
+        groupTwoRowA.setVisibility(0);
+        groupTwoRowA.setOrientation(0);
         if (enabled) {
-            groupTwoRowA.rg_n6366(true);
+            groupTwoRowA.setClickable(true);
         }
         if (highstate) {
-            groupTwoRowA.rg_n6586(selectedBgRes);
+            groupTwoRowA.setBackgroundResource(selectedBgRes);
         }
-        groupTwoRowA.rg_n6639(-1, -1);
-        groupTwoRowA.rg_n7284(16);
-        groupTwoRowA.rl_AndroidView_n6344(new AndroidView.re_n6344() {
+        groupTwoRowA.setLayoutSize(-1, -1);
+        groupTwoRowA.setGravity(16);
+        groupTwoRowA.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onGroupClick((rg_n7264) view, params);
+                return onGroupClick((LinearControl) view, params);
             }
         }, 11);
 
-        groupTwoLabelA = rg_n8150.sNewInstance(GetView().getContext(), null);
-        groupTwoIconA = rg_n7178.sNewInstance(GetView().getContext(), null);
+        groupTwoLabelA = TextControl.sNewInstance(GetView().getContext(), null);
+        groupTwoIconA = ImageControl.sNewInstance(GetView().getContext(), null);
         if (icon != 0) {
-            groupTwoRowA.rg_n6851(groupTwoIconA, null);
-            groupTwoIconA.rg_n6639((int) rg_n13530.rg_n13571(iconWidth), (int) rg_n13530.rg_n13571(iconHeight));
-            groupTwoIconA.rg_n7199(icon);
-            groupTwoIconA.rg_n7205(6);
-            groupTwoIconA.rg_n6618((int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0));
+            groupTwoRowA.addView(groupTwoIconA, null);
+            groupTwoIconA.setLayoutSize((int) DimensionUtils.lpToDefaultDp(iconWidth), (int) DimensionUtils.lpToDefaultDp(iconHeight));
+            groupTwoIconA.setImageResource(icon);
+            groupTwoIconA.setScaleType(6);
+            groupTwoIconA.setPadding((int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0));
         }
         if (!text.equals("")) {
-            groupTwoRowA.rg_n6851(groupTwoLabelA, null);
-            groupTwoLabelA.rg_n6639(-2, -1);
-            groupTwoLabelA.rg_n6618((int) rg_n13530.rg_n13571(2.0), 0, (int) rg_n13530.rg_n13571(2.0), 0);
-            groupTwoLabelA.rg_n8235(16);
-            groupTwoLabelA.rg_n8233(3);
-            groupTwoLabelA.rg_n8170(text);
-            groupTwoLabelA.rg_n8220(textSize);
-            groupTwoLabelA.rg_n8226(textColor);
+            groupTwoRowA.addView(groupTwoLabelA, null);
+            groupTwoLabelA.setLayoutSize(-2, -1);
+            groupTwoLabelA.setPadding((int) DimensionUtils.lpToDefaultDp(2.0), 0, (int) DimensionUtils.lpToDefaultDp(2.0), 0);
+            groupTwoLabelA.setTextGravity(16);
+            groupTwoLabelA.setGravity(3);
+            groupTwoLabelA.setText(text);
+            groupTwoLabelA.setTextSize(textSize);
+            groupTwoLabelA.setTextColor(textColor);
         }
     }
 
@@ -325,41 +325,41 @@ public class TitleBar extends rg_n7137 {
      * @param text 文本
      */
     public void setGroupThree(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowB.rg_n6393(0);
-        groupTwoRowB.rg_n7266(0);
+        groupTwoRowB.setVisibility(0);
+        groupTwoRowB.setOrientation(0);
         if (enabled) {
-            groupTwoRowB.rg_n6366(true);
+            groupTwoRowB.setClickable(true);
         }
         if (highstate) {
-            groupTwoRowB.rg_n6586(selectedBgRes);
+            groupTwoRowB.setBackgroundResource(selectedBgRes);
         }
-        groupTwoRowB.rg_n6639(-1, -1);
-        groupTwoRowB.rg_n7284(16);
-        groupTwoRowB.rl_AndroidView_n6344(new AndroidView.re_n6344() {
+        groupTwoRowB.setLayoutSize(-1, -1);
+        groupTwoRowB.setGravity(16);
+        groupTwoRowB.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onGroupClick((rg_n7264) view, params);
+                return onGroupClick((LinearControl) view, params);
             }
         }, 12);
 
-        groupTwoLabelB = rg_n8150.sNewInstance(GetView().getContext(), null);
-        groupTwoIconB = rg_n7178.sNewInstance(GetView().getContext(), null);
+        groupTwoLabelB = TextControl.sNewInstance(GetView().getContext(), null);
+        groupTwoIconB = ImageControl.sNewInstance(GetView().getContext(), null);
         if (icon != 0) {
-            groupTwoRowB.rg_n6851(groupTwoIconB, null);
-            groupTwoIconB.rg_n6639((int) rg_n13530.rg_n13571(iconWidth), (int) rg_n13530.rg_n13571(iconHeight));
-            groupTwoIconB.rg_n7199(icon);
-            groupTwoIconB.rg_n7205(6);
-            groupTwoIconB.rg_n6618((int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0));
+            groupTwoRowB.addView(groupTwoIconB, null);
+            groupTwoIconB.setLayoutSize((int) DimensionUtils.lpToDefaultDp(iconWidth), (int) DimensionUtils.lpToDefaultDp(iconHeight));
+            groupTwoIconB.setImageResource(icon);
+            groupTwoIconB.setScaleType(6);
+            groupTwoIconB.setPadding((int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0));
         }
         if (!text.equals("")) {
-            groupTwoRowB.rg_n6851(groupTwoLabelB, null);
-            groupTwoLabelB.rg_n6639(-2, -1);
-            groupTwoLabelB.rg_n6618((int) rg_n13530.rg_n13571(2.0), 0, (int) rg_n13530.rg_n13571(2.0), 0);
-            groupTwoLabelB.rg_n8235(16);
-            groupTwoLabelB.rg_n8233(3);
-            groupTwoLabelB.rg_n8170(text);
-            groupTwoLabelB.rg_n8220(textSize);
-            groupTwoLabelB.rg_n8226(textColor);
+            groupTwoRowB.addView(groupTwoLabelB, null);
+            groupTwoLabelB.setLayoutSize(-2, -1);
+            groupTwoLabelB.setPadding((int) DimensionUtils.lpToDefaultDp(2.0), 0, (int) DimensionUtils.lpToDefaultDp(2.0), 0);
+            groupTwoLabelB.setTextGravity(16);
+            groupTwoLabelB.setGravity(3);
+            groupTwoLabelB.setText(text);
+            groupTwoLabelB.setTextSize(textSize);
+            groupTwoLabelB.setTextColor(textColor);
         }
     }
 
@@ -370,46 +370,46 @@ public class TitleBar extends rg_n7137 {
      * @param text 文本
      */
     public void setGroupFour(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowD.rg_n6393(0);
-        groupTwoRowD.rg_n7266(0);
+        groupTwoRowD.setVisibility(0);
+        groupTwoRowD.setOrientation(0);
         if (enabled) {
-            groupTwoRowD.rg_n6366(true);
+            groupTwoRowD.setClickable(true);
         }
         if (highstate) {
-            groupTwoRowD.rg_n6586(selectedBgRes);
+            groupTwoRowD.setBackgroundResource(selectedBgRes);
         }
-        groupTwoRowD.rg_n6639(-1, -1);
-        groupTwoRowD.rg_n7284(16);
-        groupTwoRowD.rl_AndroidView_n6344(new AndroidView.re_n6344() {
+        groupTwoRowD.setLayoutSize(-1, -1);
+        groupTwoRowD.setGravity(16);
+        groupTwoRowD.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int params) {
-                return onGroupClick((rg_n7264) view, params);
+                return onGroupClick((LinearControl) view, params);
             }
         }, 14);
 
-        groupTwoLabelD = rg_n8150.sNewInstance(GetView().getContext(), null);
-        groupTwoIconD = rg_n7178.sNewInstance(GetView().getContext(), null);
+        groupTwoLabelD = TextControl.sNewInstance(GetView().getContext(), null);
+        groupTwoIconD = ImageControl.sNewInstance(GetView().getContext(), null);
         if (icon != 0) {
-            groupTwoRowD.rg_n6851(groupTwoIconD, null);
-            groupTwoIconD.rg_n6639((int) rg_n13530.rg_n13571(iconWidth), (int) rg_n13530.rg_n13571(iconHeight));
-            groupTwoIconD.rg_n7199(icon);
-            groupTwoIconD.rg_n7205(6);
-            groupTwoIconD.rg_n6618((int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0), (int) rg_n13530.rg_n13571(5.0));
+            groupTwoRowD.addView(groupTwoIconD, null);
+            groupTwoIconD.setLayoutSize((int) DimensionUtils.lpToDefaultDp(iconWidth), (int) DimensionUtils.lpToDefaultDp(iconHeight));
+            groupTwoIconD.setImageResource(icon);
+            groupTwoIconD.setScaleType(6);
+            groupTwoIconD.setPadding((int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0), (int) DimensionUtils.lpToDefaultDp(5.0));
         }
         if (!text.equals("")) {
-            groupTwoRowD.rg_n6851(groupTwoLabelD, null);
-            groupTwoLabelD.rg_n6639(-2, -1);
-            groupTwoLabelD.rg_n6618((int) rg_n13530.rg_n13571(2.0), 0, (int) rg_n13530.rg_n13571(2.0), 0);
-            groupTwoLabelD.rg_n8235(16);
-            groupTwoLabelD.rg_n8233(3);
-            groupTwoLabelD.rg_n8170(text);
-            groupTwoLabelD.rg_n8220(textSize);
-            groupTwoLabelD.rg_n8226(textColor);
+            groupTwoRowD.addView(groupTwoLabelD, null);
+            groupTwoLabelD.setLayoutSize(-2, -1);
+            groupTwoLabelD.setPadding((int) DimensionUtils.lpToDefaultDp(2.0), 0, (int) DimensionUtils.lpToDefaultDp(2.0), 0);
+            groupTwoLabelD.setTextGravity(16);
+            groupTwoLabelD.setGravity(3);
+            groupTwoLabelD.setText(text);
+            groupTwoLabelD.setTextSize(textSize);
+            groupTwoLabelD.setTextColor(textColor);
         }
     }
 
     // tags 1-4 belong to the first group, 11-14 to the second
-    protected int onGroupClick(rg_n7264 view, int params) {
+    protected int onGroupClick(LinearControl view, int params) {
         if (params == 1) {
             fireGroupOne(1, view);
         } else if (params == 2) {
@@ -430,14 +430,14 @@ public class TitleBar extends rg_n7137 {
         return 0;
     }
 
-    protected int onTitleInput(rg_n8150 view, int params) {
+    protected int onTitleInput(TextControl view, int params) {
         if (params == 1) {
             fireTitleInput(String.valueOf(view.GetTextView().getText()));
         }
         return 0;
     }
 
-    protected int onItemInput(rg_n8150 view, int params) {
+    protected int onItemInput(TextControl view, int params) {
         if (params == 1) {
             fireItemInput(String.valueOf(view.GetTextView().getText()));
         }
@@ -445,11 +445,11 @@ public class TitleBar extends rg_n7137 {
     }
 
     public interface GroupOneListener {
-        public int dispatch(TitleBar owner, int tag, int which, rg_n7264 view);
+        public int dispatch(TitleBar owner, int tag, int which, LinearControl view);
     }
 
     public interface GroupTwoListener {
-        public int dispatch(TitleBar owner, int tag, int which, rg_n7264 view);
+        public int dispatch(TitleBar owner, int tag, int which, LinearControl view);
     }
 
     public interface TitleInputListener {
@@ -460,7 +460,7 @@ public class TitleBar extends rg_n7137 {
         public int dispatch(TitleBar owner, int tag, String text);
     }
 
-    public int fireGroupOne(int which, rg_n7264 view) {
+    public int fireGroupOne(int which, LinearControl view) {
         GroupOneListener listener;
         int tag;
         synchronized (this) {
@@ -470,7 +470,7 @@ public class TitleBar extends rg_n7137 {
         return listener != null ? listener.dispatch(this, tag, which, view) : 0;
     }
 
-    public int fireGroupTwo(int which, rg_n7264 view) {
+    public int fireGroupTwo(int which, LinearControl view) {
         GroupTwoListener listener;
         int tag;
         synchronized (this) {

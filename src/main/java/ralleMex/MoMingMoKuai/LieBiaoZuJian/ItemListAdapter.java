@@ -17,11 +17,11 @@ import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageRequestHelper;
 import teldaVex.RalleMex.JiBen.AndroidView;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.MotionEvents;
-import teldaVex.RalleMex.JiBen.DensityUtil;
+import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.Logger;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ContainerView;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.ItemHolder;
 import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.HolderUtils;
 import teldaVex.RalleMex.ZuJian.GaoJiLieBiaoKuang.BaseListAdapter;
@@ -33,7 +33,7 @@ class ItemListAdapter extends BaseListAdapter{
 
   protected ListItemLayout holder;
   protected ListStyle2 state;
-  protected ClickableTextView textHelper;
+  protected TextControl textHelper;
   protected HtmlDrawableGetter htmlConfig = new HtmlDrawableGetter();
   public ItemListAdapter() {
 
@@ -66,7 +66,7 @@ class ItemListAdapter extends BaseListAdapter{
     } else {
       if (state.useDefaultTitle)
         holder.titleView.setDefaultText(state.defaultTitle);
-      else holder.titleView.setDefaultText(item.titleColor);
+      else holder.titleView.setTextColor(item.titleColor);
       holder.titleView.setVisibility(View.VISIBLE);
 
       // One shared image getter serves every HTML part; its size is set just before each fromHtml
@@ -76,7 +76,7 @@ class ItemListAdapter extends BaseListAdapter{
         htmlConfig.drawableHeight = state.titleDrawableHeight;
         holder.titleView.setHtmlText(
             Html.fromHtml(item.title,htmlConfig, null));
-      } else holder.titleView.setPlainText(item.title);
+      } else holder.titleView.setText(item.title);
 
       holder.titleView.setTextStyle(config.titleStyle);
     }
@@ -88,14 +88,14 @@ class ItemListAdapter extends BaseListAdapter{
       // useDefaultTitle is only read for the title.
       if (state.useDefaultText)
         holder.subtitleView.setDefaultText(state.defaultSubtitle);
-      else holder.subtitleView.setDefaultText(item.subtitleColor);
+      else holder.subtitleView.setTextColor(item.subtitleColor);
 
       if (config.useHtml) {
         htmlConfig.drawableWidth = state.subtitleDrawableWidth;
         htmlConfig.drawableHeight = state.subtitleDrawableHeight;
         holder.subtitleView.setHtmlText(
             Html.fromHtml(item.subtitle, htmlConfig,null));
-      } else holder.subtitleView.setPlainText(item.subtitle);
+      } else holder.subtitleView.setText(item.subtitle);
 
       holder.subtitleView.setVisibility(View.VISIBLE);
       holder.subtitleView.setTextStyle(config.subtitleStyle);
@@ -107,14 +107,14 @@ class ItemListAdapter extends BaseListAdapter{
     } else {
       if (state.useDefaultText)
         holder.valueView.setDefaultText(state.defaultValue);
-      else holder.valueView.setDefaultText(item.valueColor);
+      else holder.valueView.setTextColor(item.valueColor);
 
       if (config.useHtml) {
         htmlConfig.drawableWidth = state.valueDrawableWidth;
         htmlConfig.drawableHeight = state.valueDrawableHeight;
         holder.valueView.setHtmlText(
             Html.fromHtml(item.value, htmlConfig,null));
-      } else holder.valueView.setPlainText(item.value);
+      } else holder.valueView.setText(item.value);
 
       holder.valueView.setVisibility(View.VISIBLE);
       holder.valueView.setTextStyle(config.valueStyle);
@@ -198,90 +198,90 @@ class ItemListAdapter extends BaseListAdapter{
     // Unless useDp is set, every value goes through lpToDefaultDp first; the vertical value is
     // used for both top and bottom.
     holder.contentLayout.setMargins(config.useDp ? (int)config.paddingLeft :
-            (int)DensityUtil.lpToDefaultDp(config.paddingLeft), config.useDp ? (int)config.verticalPadding :
-            (int)DensityUtil.lpToDefaultDp(config.verticalPadding), config.useDp ? (int)config.paddingRight :
-            (int)DensityUtil.lpToDefaultDp(config.paddingRight), config.useDp ? (int)config.verticalPadding :
-            (int)DensityUtil.lpToDefaultDp(config.verticalPadding));
+            (int)DimensionUtils.lpToDefaultDp(config.paddingLeft), config.useDp ? (int)config.verticalPadding :
+            (int)DimensionUtils.lpToDefaultDp(config.verticalPadding), config.useDp ? (int)config.paddingRight :
+            (int)DimensionUtils.lpToDefaultDp(config.paddingRight), config.useDp ? (int)config.verticalPadding :
+            (int)DimensionUtils.lpToDefaultDp(config.verticalPadding));
 
     // The -1 arguments stand for the left and right sides in this call, as in setMargins on the
     // subtitle.
     holder.contentLayout.setPadding(-1,config.useDp ? (int)config.verticalMargin :
-            (int)DensityUtil.lpToDefaultDp(config.verticalMargin), -1, config.useDp ? (int)config.verticalMargin :
-            (int)DensityUtil.lpToDefaultDp(config.verticalMargin));
-    holder.contentLayout.setClickEnabled(true);
-    holder.contentLayout.setFocusEnabled(true);
+            (int)DimensionUtils.lpToDefaultDp(config.verticalMargin), -1, config.useDp ? (int)config.verticalMargin :
+            (int)DimensionUtils.lpToDefaultDp(config.verticalMargin));
+    holder.contentLayout.setClickable(true);
+    holder.contentLayout.setFocusable(true);
     // Index 0 makes the row full width; any other index is passed on as its position.
     if (item.index == 0) holder.contentLayout.setFullWidth(true);
     else holder.contentLayout.setPosition(item.index);
-    holder.dividerView.setFocusEnabled(true);
-    holder.innerView.setClickEnabled(true);
-    holder.innerView.setFocusEnabled(true);
+    holder.dividerView.setFocusable(true);
+    holder.innerView.setClickable(true);
+    holder.innerView.setFocusable(true);
 
     // The same click, long-click and touch dispatchers are attached to all four child views on
     // every bind; dispatchClick and the others tell the sources apart by instanceof.
-    ContainerView average = holder.contentLayout;
-    average.setOnClickDispatcher(new AndroidView.ClickListener() {
+    LinearControl average = holder.contentLayout;
+    average.setClickListener(new AndroidView.ClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchClick(v, t);
         }
       }, 0);
-    average.setOnLongClickDispatcher(new AndroidView.LongClickListener() {
+    average.setLongClickListener(new AndroidView.LongClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchLongClick(v, t);
         }
       }, 0);
-    average.setOnTouchDispatcher(new AndroidView.TouchListener() {
+    average.setTouchListener(new AndroidView.TouchListener() {
         @Override public int dispatch(AndroidView v
             , int t, MotionEvent e) {
           return dispatchTouch(v, t, e);
         }
       }, 0);
     ImageControl mutate = holder.innerView;
-    mutate.setOnClickDispatcher(new AndroidView.ClickListener() {
+    mutate.setClickListener(new AndroidView.ClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchClick(v, t);
         }
       }, 0);
-    mutate.setOnLongClickDispatcher(new AndroidView.LongClickListener() {
+    mutate.setLongClickListener(new AndroidView.LongClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchLongClick(v, t);
         }
       }, 0);
-    mutate.setOnTouchDispatcher(new AndroidView.TouchListener() {
+    mutate.setTouchListener(new AndroidView.TouchListener() {
         @Override public int dispatch(AndroidView v
             , int t, MotionEvent e) {
           return dispatchTouch(v, t, e);
         }
       }, 0);
     ListEventData radio = holder.dividerView;
-    radio.setOnClickDispatcher(new AndroidView.ClickListener() {
+    radio.setClickListener(new AndroidView.ClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchClick(v, t);
         }
       }, 0);
-    radio.setOnLongClickDispatcher(new AndroidView.LongClickListener() {
+    radio.setLongClickListener(new AndroidView.LongClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchLongClick(v, t);
         }
       }, 0);
-    radio.setOnTouchDispatcher(new AndroidView.TouchListener() {
+    radio.setTouchListener(new AndroidView.TouchListener() {
         @Override public int dispatch(AndroidView v
             , int t, MotionEvent e) {
           return dispatchTouch(v, t, e);
         }
       }, 0);
     MultiSelectBox data = holder.statusText;
-    data.setOnClickDispatcher(new AndroidView.ClickListener() {
+    data.setClickListener(new AndroidView.ClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchClick(v, t);
         }
       }, 0);
-    data.setOnLongClickDispatcher(new AndroidView.LongClickListener() {
+    data.setLongClickListener(new AndroidView.LongClickListener() {
         @Override public int dispatch(AndroidView v, int t) {
           return dispatchLongClick(v, t);
         }
       }, 0);
-    data.setOnTouchDispatcher(new AndroidView.TouchListener() {
+    data.setTouchListener(new AndroidView.TouchListener() {
         @Override public int dispatch(AndroidView v
             , int t, MotionEvent e) {
           return dispatchTouch(v, t, e);
@@ -302,7 +302,7 @@ class ItemListAdapter extends BaseListAdapter{
   public void setup(DividerListView listView, ListStyle2 list) {
     config = listView;
     state = list;
-    textHelper = ClickableTextView.sNewInstance(listView.getContext(), null);
+    textHelper = TextControl.sNewInstance(listView.getContext(), null);
   }
 
   /**
@@ -311,7 +311,7 @@ class ItemListAdapter extends BaseListAdapter{
    */
   protected int dispatchClick(AndroidView view, int type) {
     int position = ListHelper.getPosition(ListHelper.getViewHolder(view));
-    // ListEventData is checked before ContainerView and ImageControl, so a view that is more than
+    // ListEventData is checked before LinearControl and ImageControl, so a view that is more than
     // one of these reaches only the first branch that matches.
     if (view instanceof ListEventData) {
       ListItemStyle itemStyle = (ListItemStyle) getItem(position);
@@ -327,8 +327,8 @@ class ItemListAdapter extends BaseListAdapter{
           , text
           , itemStyle.hint
           , itemStyle
-          , (ListEventData)view, (ContainerView)ListHelper.getViewHolder(view));
-    } else if (view instanceof ContainerView) {
+          , (ListEventData)view, (LinearControl)ListHelper.getViewHolder(view));
+    } else if (view instanceof LinearControl) {
       ListItemStyle itemStyle = (ListItemStyle) getItem(position);
       String text;
       // Only the container branch guards against a blank title and passes ""; the text and image
@@ -344,7 +344,7 @@ class ItemListAdapter extends BaseListAdapter{
           , text
           , itemStyle.hint
           , itemStyle
-          , (ContainerView)view);
+          , (LinearControl)view);
     } else if (view instanceof ImageControl) {
       ListItemStyle itemStyle = (ListItemStyle) getItem(position);
       String text;
@@ -358,7 +358,7 @@ class ItemListAdapter extends BaseListAdapter{
           , itemStyle.hint
           , itemStyle
           , (ImageControl)view
-          , (ContainerView)ListHelper.getViewHolder(view));
+          , (LinearControl)ListHelper.getViewHolder(view));
     }
     // Click dispatch always returns 0, while long-click dispatch always returns 1.
     return 0;
@@ -378,8 +378,8 @@ class ItemListAdapter extends BaseListAdapter{
             , text
             , itemStyle.hint
             , itemStyle
-            , (ListEventData)view, (ContainerView)ListHelper.getViewHolder(view));
-      } else if (view instanceof ContainerView) {
+            , (ListEventData)view, (LinearControl)ListHelper.getViewHolder(view));
+      } else if (view instanceof LinearControl) {
         ListItemStyle itemStyle = (ListItemStyle) getItem(position);
         String text;
         if (config.useHtml) {
@@ -391,7 +391,7 @@ class ItemListAdapter extends BaseListAdapter{
             , text
             , itemStyle.hint
             , itemStyle
-            , (ContainerView)view);
+            , (LinearControl)view);
       } else if (view instanceof ImageControl) {
         ListItemStyle itemStyle = (ListItemStyle) getItem(position);
         String text;
@@ -405,14 +405,14 @@ class ItemListAdapter extends BaseListAdapter{
             , itemStyle.hint
             , itemStyle
             , (ImageControl)view
-            , (ContainerView)ListHelper.getViewHolder(view));
+            , (LinearControl)ListHelper.getViewHolder(view));
       }
       return 1;
     }
 
     // Pressed background on touch down, cleared on move, cancel or release
     protected int dispatchTouch(AndroidView view, int type,MotionEvent motionEvent) {
-      if (view instanceof ContainerView) {
+      if (view instanceof LinearControl) {
         // ACTION_DOWN paints the pressed background; the next branch compares the action's decimal
         // text with "2" and "3", which are the platform values of ACTION_MOVE and ACTION_CANCEL,
         // so moving, cancelling or releasing all clear it to transparent.

@@ -130,7 +130,7 @@ class ItemListAdapter2 extends BaseListAdapter {
                 this.viewHolder.iconView.setVisibility(View.GONE);
             }
 
-            this.viewHolder.contentLayout.setSize((int) this.dimens.footerHeight, (int) this.dimens.headerHeight);
+            this.viewHolder.contentLayout.setLayoutSize((int) this.dimens.footerHeight, (int) this.dimens.headerHeight);
             this.viewHolder.contentLayout.setMargins((int) this.dimens.refreshOffset, (int) this.flags.headerSize, (int) this.dimens.refreshOffset, (int) this.flags.footerSize);
         }
 
@@ -138,14 +138,14 @@ class ItemListAdapter2 extends BaseListAdapter {
         // events.
         this.viewHolder.rootLayout.setClickable(true);
         this.viewHolder.rootLayout.setLongClickable(true);
-        this.viewHolder.rootLayout.setSize(-1, this.dimens.itemSpacingMode);
-        this.viewHolder.rootLayout.setClickHandler(new AndroidView.ClickHandler() {
+        this.viewHolder.rootLayout.setLayoutSize(-1, this.dimens.itemSpacingMode);
+        this.viewHolder.rootLayout.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int position) {
                 return ItemListAdapter2.this.onItemClick(view, position);
             }
         }, 0);
-        this.viewHolder.rootLayout.setLongClickHandler(new AndroidView.LongClickHandler() {
+        this.viewHolder.rootLayout.setLongClickListener(new AndroidView.LongClickListener() {
             @Override
             public int dispatch(AndroidView view, int position) {
                 return ItemListAdapter2.this.onItemLongClick(view, position);

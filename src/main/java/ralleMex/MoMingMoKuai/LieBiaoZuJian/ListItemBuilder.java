@@ -72,15 +72,15 @@ class ListItemBuilder  {
     				// left text, then the right text, stacked top to bottom.
     				lib.rootLayout.setOrientation(1);
     				
-    				lib.rootLayout.addChild(lib.contentLayout, null);
+    				lib.rootLayout.addView(lib.contentLayout, null);
     				
-    				lib.contentLayout.addChild(lib.titleView, null);
+    				lib.contentLayout.addView(lib.titleView, null);
     				
     				
     				// The image sits 4 units inside the frame on every side; the badge has no
     				// margin, so it can overlap that inset corner.
     				lib.titleView.setMargins(4, 4, 4, 4);
-    				lib.contentLayout.addChild(lib. iconView, null);
+    				lib.contentLayout.addView(lib. iconView, null);
     				
     				lib. iconView.setBackgroundResource(PLACEHOLDER_ICON_RES);
 					// Minimum size keeps the badge background visible even when its text is empty.
@@ -108,9 +108,9 @@ class ListItemBuilder  {
     				);
 					
    			
-    				lib.rootLayout.addChild(lib.leftMarkView, null);
+    				lib.rootLayout.addView(lib.leftMarkView, null);
     				
-    				lib.rootLayout.addChild(lib.rightMarkView, null);
+    				lib.rootLayout.addView(lib.rightMarkView, null);
     				lib.rootLayout.setLayoutSize(-1,
     						-2 
     						);
@@ -120,7 +120,7 @@ class ListItemBuilder  {
     				        );
     				// A weight sum of 1 with 16, center_vertical, as content gravity.
     				lib.rootLayout.setWeightSum(1);
-    				lib.rootLayout.setContentGravity(16);
+    				lib.rootLayout.setGravity(16);
     				
     				// Both labels are limited to one line and vertically centred with gravity 16.
     				lib. leftMarkView.setMaxLines(1);

@@ -4,8 +4,8 @@ import ralleMex.MoMingMoKuai.ChuangKouZuJian.MultiSelectBox;
 
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ContainerView;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.ZuJian.ZaLei.FrameContainer;
 import teldaVex.RalleMex.ListEventData;
 
@@ -15,16 +15,16 @@ import teldaVex.RalleMex.ListEventData;
  */
 class ListItemLayout
 {
-	public ContainerView rootLayout;
-	public ContainerView contentLayout;
-	public ContainerView rowLayout;
+	public LinearControl rootLayout;
+	public LinearControl contentLayout;
+	public LinearControl rowLayout;
 	public FrameContainer frameLayout;
 	public ImageControl innerView;
-	public ContainerView textLayout;
-	public ClickableTextView titleView;
-	public ClickableTextView subtitleView;
-	public ClickableTextView valueView;
-	public ContainerView dividerLayout;
+	public LinearControl textLayout;
+	public TextControl titleView;
+	public TextControl subtitleView;
+	public TextControl valueView;
+	public LinearControl dividerLayout;
 	public ListEventData  dividerView;
 	public MultiSelectBox statusText;
 	
@@ -41,21 +41,21 @@ class ListItemLayout
 	{
 		ListItemLayout layout = new ListItemLayout();
 		
-	    layout.rootLayout = ContainerView.sNewInstance(owner.GetView().getContext(), null);
-	    layout.rootLayout.setSize(-1, -2);
+	    layout.rootLayout = LinearControl.sNewInstance(owner.GetView().getContext(), null);
+	    layout.rootLayout.setLayoutSize(-1, -2);
 	    
-	    layout.contentLayout = ContainerView.sNewInstance(owner.GetView().getContext(), null);
+	    layout.contentLayout = LinearControl.sNewInstance(owner.GetView().getContext(), null);
 	    // The content layout is attached before it is configured. Children in this method are
 	    // always attached first and then sized or styled.
 	    layout.rootLayout.addView(layout.contentLayout,  null);
-	    layout.contentLayout.setSize(-1, -2);
+	    layout.contentLayout.setLayoutSize(-1, -2);
 	    layout.contentLayout.setOrientation(0);
 	    layout.contentLayout.setGravity(3);
 	    layout.contentLayout.setPadding(16);
 	    
 	    // The row is attached to the content layout later, after its subtree is complete. It gets
 	    // no explicit size here.
-	    layout.rowLayout = ContainerView.sNewInstance(owner.GetView().getContext(), null);
+	    layout.rowLayout = LinearControl.sNewInstance(owner.GetView().getContext(), null);
 	    layout.rowLayout.setOrientation(0);
 	    layout.rowLayout.setGravity(3);
 	    layout.rowLayout.setPadding(16);
@@ -66,20 +66,20 @@ class ListItemLayout
 	    
 	    layout.innerView = ImageControl.sNewInstance(owner.GetView().getContext(), null);
 	    layout.frameLayout.addView(layout.innerView,  null);
-	    layout.innerView.setSize(-1, -1);
+	    layout.innerView.setLayoutSize(-1, -1);
 	    
 	    // The text column goes after the image frame, so the text always follows the image within
 	    // the row.
-	    layout.textLayout = ContainerView.sNewInstance(owner.GetView().getContext(), null);
+	    layout.textLayout = LinearControl.sNewInstance(owner.GetView().getContext(), null);
 	    layout.rowLayout.addView(layout.textLayout, null);
 	    layout.textLayout.setOrientation(1);
 	    layout.textLayout.setGravity(3);
 	    layout.textLayout.setPadding(16);
 	    layout.textLayout.setHeight(-2);
 	    
-	    layout.titleView = ClickableTextView.sNewInstance(owner.GetView().getContext(), null);
-	    layout.subtitleView = ClickableTextView.sNewInstance(owner.GetView().getContext(), null);
-	    layout.valueView = ClickableTextView.sNewInstance(owner.GetView().getContext(), null);
+	    layout.titleView = TextControl.sNewInstance(owner.GetView().getContext(), null);
+	    layout.subtitleView = TextControl.sNewInstance(owner.GetView().getContext(), null);
+	    layout.valueView = TextControl.sNewInstance(owner.GetView().getContext(), null);
 	    // The order of these calls fixes the vertical order: title, then subtitle, then value.
 	    layout.textLayout.addView(layout.titleView, null);
 	    layout.textLayout.addView(layout.subtitleView, null);
@@ -94,7 +94,7 @@ class ListItemLayout
 	    // The row must be a child of the content layout before its weight is set on that layout.
 	    layout.contentLayout.addView(layout.rowLayout, null);
 	    
-	    layout.dividerLayout = ContainerView.sNewInstance(owner.GetView().getContext(), null);
+	    layout.dividerLayout = LinearControl.sNewInstance(owner.GetView().getContext(), null);
 	    layout.contentLayout.addView(layout.dividerLayout, null);
 	    
 	    // The weight goes to the row only, so the row takes the space the divider and status views

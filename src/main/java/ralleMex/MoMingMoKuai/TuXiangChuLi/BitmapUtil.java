@@ -4,7 +4,6 @@ import ralleMex.MoMingMoKuai.WenJianMuLuCaoZuo.FileDirUtils;
 
 import android.graphics.Bitmap;
 
-import teldaVex.RalleMex.JiBen.BitmapCodec;
 import teldaVex.RalleMex.JiBen.Logger;
 import teldaVex.Java.JiBen.FileWriteUtil;
 import teldaVex.Java.JiBen.ByteWriter;
@@ -22,7 +21,7 @@ public class BitmapUtil {
      * @param path 图片本地地址
      */
     public static Bitmap loadBitmap(String path) {
-        return BitmapCodec.decodeFile(path, -1);
+        return teldaVex.RalleMex.JiBen.BitmapUtil.decodeFile(path, -1);
     }
 
     /**
@@ -31,7 +30,7 @@ public class BitmapUtil {
     public static byte[] compressToBytes(Bitmap bitmap, int percent, int quality) {
         // Math.max(0, 1) is always 1, so the buffer starts at 1 byte and grows as it is written.
         ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(0, 1));
-        BitmapCodec.compressBitmap(bitmap, quality, percent, out);
+        teldaVex.RalleMex.JiBen.BitmapUtil.compressBitmap(bitmap, quality, percent, out);
         byte[] result = out.toByteArray();
         // The bytes are copied out with toByteArray before the stream is closed.
         ByteWriter.closeQuietly(out);

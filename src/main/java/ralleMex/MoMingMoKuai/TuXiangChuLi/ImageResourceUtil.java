@@ -4,7 +4,6 @@ import ralleMex.MoMingMoKuai.WenJianMuLuCaoZuo.FileDirUtils;
 
 import android.graphics.Bitmap;
 
-import teldaVex.RalleMex.JiBen.BitmapCodec;
 import teldaVex.RalleMex.JiBen.DrawableLookup;
 import teldaVex.Java.JiBen.FileWriteUtil;
 
@@ -48,6 +47,6 @@ public class ImageResourceUtil {
 
     public static Bitmap loadResourceBitmap(int resourceId) {
         // Passing -1 to decodeResource has the same effect as in loadBitmap.
-        return BitmapCodec.decodeResource(resourceId, -1);
+        return teldaVex.RalleMex.JiBen.BitmapUtil.decodeResource(resourceId, -1);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 /**
  * 应用全局帮助类: 应用对象、资源、界面线程和全局参数栈.
- * 由 ActivityBase 在第一个页面创建时以应用对象初始化.
+ * 由 BaseActivity 在第一个页面创建时以应用对象初始化.
  */
 public class AppHelper {
 	private static Application s_app;

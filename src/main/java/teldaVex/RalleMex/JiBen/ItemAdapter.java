@@ -81,7 +81,7 @@ public class ItemAdapter extends BaseAdapter {
 
         // Falls back to an empty container when there are no items or createSlot returns null, so
         // a view is always returned.
-        return (slot == null ? ContainerView.sNewInstance(aParent.getContext()) : slot).GetViewGroup();
+        return (slot == null ? LinearControl.sNewInstance(aParent.getContext()) : slot).GetViewGroup();
     }
 
     // 项ID是否稳定

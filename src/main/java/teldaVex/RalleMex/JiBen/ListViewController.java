@@ -5,29 +5,29 @@ import android.content.Context;
 /**
  * 列表控制基类。
  */
-public class ListViewController extends ListViewWrapper {
+public class ListViewController extends AbstractListControl {
 
 	/** 列表项数据。*/
-	protected SlotItemListAdapter items = new SlotItemListAdapter();
+	protected ItemGroup items = new ItemGroup();
 
 	public ListViewController() {
 		super();
 		
 		// Child slot events are passed on to onChildEvent, and adapter updates go to applyAdapter.
 		// Every constructor must wire both, or items will neither show nor report events.
-		this.items.setSlotDispatcher(new SlotItemListAdapter.SlotDispatcher() {
+		this.items.setSlotDispatcher(new ItemGroup.SlotDispatcher() {
 			
 			@Override
-			public int dispatch(SlotItemListAdapter parent, int actType,
-					ItemSlotWithData singleEvent) {				
+			public int dispatch(ItemGroup parent, int actType,
+					ItemEvent singleEvent) {				
 				return onChildEvent(parent, actType, singleEvent);
 			}
 		}, 0);
 
-		this.items.setDispatcher(new ItemListAdapter.ItemDispatcher() {
+		this.items.setDispatcher(new ItemAdapter.ItemDispatcher() {
 			
 			@Override
-			public int dispatch(ItemListAdapter parent, int actType) {				
+			public int dispatch(ItemAdapter parent, int actType) {				
 				return applyAdapter(parent, actType);
 			}
 		}, 0);
@@ -49,19 +49,19 @@ public class ListViewController extends ListViewWrapper {
 		// applyAdapter.
 		super(context, view, args);
 		
-		this.items.setSlotDispatcher(new SlotItemListAdapter.SlotDispatcher() {
+		this.items.setSlotDispatcher(new ItemGroup.SlotDispatcher() {
 			
 			@Override
-			public int dispatch(SlotItemListAdapter parent, int actType,
-					ItemSlotWithData singleEvent) {				
+			public int dispatch(ItemGroup parent, int actType,
+					ItemEvent singleEvent) {				
 				return onChildEvent(parent, actType, singleEvent);
 			}
 		}, 0);
 
-		this.items.setDispatcher(new ItemListAdapter.ItemDispatcher() {
+		this.items.setDispatcher(new ItemAdapter.ItemDispatcher() {
 			
 			@Override
-			public int dispatch(ItemListAdapter parent, int actType) {				
+			public int dispatch(ItemAdapter parent, int actType) {				
 				return applyAdapter(parent, actType);
 			}
 		}, 0);
@@ -137,7 +137,7 @@ public class ListViewController extends ListViewWrapper {
 	 * @param singleEvent 事件携带的数据。
 	 * @return 调度的返回值，没有调度时为0。
 	 */
-	public int dispatchEvent(ItemSlotWithData singleEvent) {
+	public int dispatchEvent(ItemEvent singleEvent) {
 		ListItemDispatcher dispatcher;
 		int eventType;
 		
@@ -166,15 +166,15 @@ public class ListViewController extends ListViewWrapper {
 	 * @param singleEvent 事件携带的数据。
 	 * @return 固定为0。
 	 */
-	protected int onChildEvent(SlotItemListAdapter parent, int errorCodeOrType,
-			ItemSlotWithData singleEvent) {
+	protected int onChildEvent(ItemGroup parent, int errorCodeOrType,
+			ItemEvent singleEvent) {
 		// The incoming type and the dispatcher's result are dropped. Listeners only ever receive
 		// the type given to setDispatcher.
 		dispatchEvent(singleEvent);
 		return 0;
 	}
 	
-	protected int applyAdapter(final ItemListAdapter parent, int updateType){
+	protected int applyAdapter(final ItemAdapter parent, int updateType){
 		
 		// The adapter is attached only the first time. Later updates rely on the already-attached
 		// adapter, and the view must only be touched on the UI thread.
@@ -214,7 +214,7 @@ public class ListViewController extends ListViewWrapper {
 	 * 
 	 * @return 列表数据
 	 */
-	public SlotItemListAdapter getItems() {
+	public ItemGroup getItems() {
 		return this.items;
 	}
 	
@@ -240,7 +240,7 @@ public class ListViewController extends ListViewWrapper {
 		 * @param singleEvent 事件携带的数据。
 		 * @return 响应情况。
 		 */
-		int dispatch(ListViewController activity, int type, ItemSlotWithData singleEvent);
+		int dispatch(ListViewController activity, int type, ItemEvent singleEvent);
 	}
 	
 	/**

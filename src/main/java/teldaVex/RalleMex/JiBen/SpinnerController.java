@@ -6,29 +6,29 @@ import android.widget.Spinner;
 /**
  * 选项列表控制基类。
  */
-public class SpinnerController extends SpinnerWrapper {
+public class SpinnerController extends AbstractSpinnerControl {
 
 	/** 列表项数据。*/
-	protected SlotItemListAdapter items = new SlotItemListAdapter();
+	protected ItemGroup items = new ItemGroup();
 
 	public SpinnerController() {
 		super();
 		
 		// Child slot events are passed on to onChildEvent, and adapter updates go to applyAdapter.
 		// Every constructor must wire both, or items will neither show nor report events.
-		this.items.setSlotDispatcher(new SlotItemListAdapter.SlotDispatcher() {
+		this.items.setSlotDispatcher(new ItemGroup.SlotDispatcher() {
 			
 			@Override
-			public int dispatch(SlotItemListAdapter parent, int actType,
-					ItemSlotWithData singleEvent) {				
+			public int dispatch(ItemGroup parent, int actType,
+					ItemEvent singleEvent) {				
 				return onChildEvent(parent, actType, singleEvent);
 			}
 		}, 0);
 
-		this.items.setDispatcher(new ItemListAdapter.ItemDispatcher() {
+		this.items.setDispatcher(new ItemAdapter.ItemDispatcher() {
 			
 			@Override
-			public int dispatch(ItemListAdapter parent, int actType) {				
+			public int dispatch(ItemAdapter parent, int actType) {				
 				return applyAdapter(parent, actType);
 			}
 		}, 0);
@@ -50,19 +50,19 @@ public class SpinnerController extends SpinnerWrapper {
 		// applyAdapter.
 		super(context, view, args);
 		
-		this.items.setSlotDispatcher(new SlotItemListAdapter.SlotDispatcher() {
+		this.items.setSlotDispatcher(new ItemGroup.SlotDispatcher() {
 			
 			@Override
-			public int dispatch(SlotItemListAdapter parent, int actType,
-					ItemSlotWithData singleEvent) {				
+			public int dispatch(ItemGroup parent, int actType,
+					ItemEvent singleEvent) {				
 				return onChildEvent(parent, actType, singleEvent);
 			}
 		}, 0);
 
-		this.items.setDispatcher(new ItemListAdapter.ItemDispatcher() {
+		this.items.setDispatcher(new ItemAdapter.ItemDispatcher() {
 			
 			@Override
-			public int dispatch(ItemListAdapter parent, int actType) {				
+			public int dispatch(ItemAdapter parent, int actType) {				
 				return applyAdapter(parent, actType);
 			}
 		}, 0);
@@ -138,7 +138,7 @@ public class SpinnerController extends SpinnerWrapper {
 	 * @param singleEvent 事件携带的数据。
 	 * @return 调度的返回值，没有调度时为0。
 	 */
-	public int dispatchEvent(ItemSlotWithData singleEvent) {
+	public int dispatchEvent(ItemEvent singleEvent) {
 		SpinnerItemDispatcher dispatcher;
 
 		int _dispatcherType;
@@ -168,15 +168,15 @@ public class SpinnerController extends SpinnerWrapper {
 	 * @param singleEvent 事件携带的数据。
 	 * @return 固定为0。
 	 */
-	protected int onChildEvent(SlotItemListAdapter parent, int errorCodeOrType,
-			ItemSlotWithData singleEvent) {
+	protected int onChildEvent(ItemGroup parent, int errorCodeOrType,
+			ItemEvent singleEvent) {
 		// The incoming type and the dispatcher's result are dropped. Listeners only ever receive
 		// the type given to setDispatcher.
 		dispatchEvent(singleEvent);
 		return 0;
 	}
 	
-	protected int applyAdapter(final ItemListAdapter parent, int updateType){
+	protected int applyAdapter(final ItemAdapter parent, int updateType){
 		
 		// The adapter is attached only the first time. Later updates rely on the already-attached
 		// adapter, and the view must only be touched on the UI thread.
@@ -215,7 +215,7 @@ public class SpinnerController extends SpinnerWrapper {
 	 * 
 	 * @return 列表数据
 	 */
-	public SlotItemListAdapter getItems() {
+	public ItemGroup getItems() {
 		return this.items;
 	}
 	
@@ -239,7 +239,7 @@ public class SpinnerController extends SpinnerWrapper {
 		 * @param singleEvent 事件携带的数据。
 		 * @return 响应情况。
 		 */
-		int dispatch(SpinnerController activity, int type, ItemSlotWithData singleEvent);
+		int dispatch(SpinnerController activity, int type, ItemEvent singleEvent);
 	}
 	
 	/**

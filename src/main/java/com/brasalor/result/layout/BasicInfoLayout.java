@@ -8,36 +8,36 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.LineView;
-import teldaVex.RalleMex.JiBen.RecyclerListView;
-import teldaVex.RalleMex.JiBen.RecyclerViewNative;
+import teldaVex.RalleMex.JiBen.ListViewController;
+import teldaVex.RalleMex.JiBen.MeasurableListView;
 
 /**
  * Wraps the basic-info result card. It has a heading block with plate number and vehicle type,
  * then a verified-info block whose rows come from the list panel.
  */
 public class BasicInfoLayout extends AndroidLayout {
-    protected ContainerView row1;
-    protected ContainerView row2;
-    protected ContainerView row3;
+    protected LinearControl row1;
+    protected LinearControl row2;
+    protected LinearControl row3;
     protected DividerControl titleTopDivider;
-    protected ClickableTextView basicInfoTitle;
+    protected TextControl basicInfoTitle;
     protected DividerControl titleBottomDivider;
-    protected ContainerView row4;
-    protected ClickableTextView plateNumberLabel;
-    public ClickableTextView plateNumberValue;
-    protected ContainerView row5;
-    protected ClickableTextView vehicleTypeLabel;
-    public ClickableTextView vehicleTypeValue;
-    protected ContainerView row6;
-    protected ContainerView row7;
+    protected LinearControl row4;
+    protected TextControl plateNumberLabel;
+    public TextControl plateNumberValue;
+    protected LinearControl row5;
+    protected TextControl vehicleTypeLabel;
+    public TextControl vehicleTypeValue;
+    protected LinearControl row6;
+    protected LinearControl row7;
     protected DividerControl verifiedTopDivider;
-    public ClickableTextView verifiedInfoTitle;
+    public TextControl verifiedInfoTitle;
     protected DividerControl verifiedBottomDivider;
-    public RecyclerListView verifiedInfoPanel;
+    public ListViewController verifiedInfoPanel;
 
     // Inflates the layout and wraps its child views; returns null if inflation fails or the root is not a LinearLayout.
     @Override
@@ -60,16 +60,16 @@ public class BasicInfoLayout extends AndroidLayout {
         // Construction is followed by onInitControlContent before any styling, and every control
         // keeps that order. A view of an unexpected type throws a ClassCastException here, since
         // only inflation is inside the try block.
-        row1 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87260));
+        row1 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87260));
         row1.onInitControlContent(m_context, null);
         
-        row2 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87261));
+        row2 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87261));
         row2.onInitControlContent(m_context, null);
         // Rows 2 and 6 carry the shared card background. They open the basic-info section and the
         // verified section.
-        row2.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row2.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row3 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87262));
+        row3 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87262));
         row3.onInitControlContent(m_context, null);
         
         titleTopDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87263));
@@ -77,10 +77,10 @@ public class BasicInfoLayout extends AndroidLayout {
         // Both section headers use emphasized 10-thick dividers and differ only in colour. Colours
         // are ARGB ints in signed decimal.
         titleTopDivider.setColor(-32768);
-        titleTopDivider.setEmphasized(true);
+        titleTopDivider.setRoundCap(true);
         titleTopDivider.setThickness(10.0);
         
-        basicInfoTitle = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87264));
+        basicInfoTitle = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87264));
         basicInfoTitle.onInitControlContent(m_context, null);
         basicInfoTitle.setText("基础信息");
         
@@ -89,10 +89,10 @@ public class BasicInfoLayout extends AndroidLayout {
         titleBottomDivider.setThickness(1.0);
         titleBottomDivider.setColor(-4144960);
         
-        row4 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87266));
+        row4 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87266));
         row4.onInitControlContent(m_context, null);
         
-        plateNumberLabel = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87267));
+        plateNumberLabel = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87267));
         plateNumberLabel.onInitControlContent(m_context, null);
         plateNumberLabel.setText("车牌号:");
         plateNumberLabel.setTextSize(12.0);
@@ -100,37 +100,37 @@ public class BasicInfoLayout extends AndroidLayout {
         // row keeps its alignment when these change.
         plateNumberLabel.setTextColor(-16777216);
         
-        plateNumberValue = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87268));
+        plateNumberValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87268));
         plateNumberValue.onInitControlContent(m_context, null);
         plateNumberValue.setTextSize(12.0);
         
-        row5 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87269));
+        row5 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87269));
         row5.onInitControlContent(m_context, null);
         
-        vehicleTypeLabel = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87270));
+        vehicleTypeLabel = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87270));
         vehicleTypeLabel.onInitControlContent(m_context, null);
         vehicleTypeLabel.setText("车辆类型:");
         vehicleTypeLabel.setTextSize(12.0);
         vehicleTypeLabel.setTextColor(-16777216);
         
-        vehicleTypeValue = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87271));
+        vehicleTypeValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87271));
         vehicleTypeValue.onInitControlContent(m_context, null);
         vehicleTypeValue.setTextSize(12.0);
         
-        row6 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87272));
+        row6 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87272));
         row6.onInitControlContent(m_context, null);
-        row6.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row6.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row7 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87273));
+        row7 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87273));
         row7.onInitControlContent(m_context, null);
         
         verifiedTopDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87274));
         verifiedTopDivider.onInitControlContent(m_context, null);
         verifiedTopDivider.setColor(-16744193);
-        verifiedTopDivider.setEmphasized(true);
+        verifiedTopDivider.setRoundCap(true);
         verifiedTopDivider.setThickness(10.0);
         
-        verifiedInfoTitle = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87275));
+        verifiedInfoTitle = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87275));
         verifiedInfoTitle.onInitControlContent(m_context, null);
         // This title is public, unlike the first heading, so callers can replace its text at run
         // time.
@@ -140,7 +140,7 @@ public class BasicInfoLayout extends AndroidLayout {
         // Unlike the heading's bottom divider, this one keeps the look set in the layout XML.
         verifiedBottomDivider.onInitControlContent(m_context, null);
         
-        verifiedInfoPanel = new RecyclerListView(m_context, (RecyclerViewNative) view.findViewById(R.id.rg_n87277));
+        verifiedInfoPanel = new ListViewController(m_context, (MeasurableListView) view.findViewById(R.id.rg_n87277));
         verifiedInfoPanel.onInitControlContent(m_context, null);
         // The panel's rows are supplied by callers through the public field. Nothing is added
         // here.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.FrameControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -26,23 +26,23 @@ public class DriverLicenseLayout extends AndroidLayout {
      * Public fields, the two text values plus the image and its caption, are the slots filled with
      * license data and the verification result. The rest is fixed decoration.
      */
-    protected ContainerView licenseRow;
-    protected ContainerView licenseIconRow;
-    protected ContainerView licenseLayout;
-    protected ClickableTextView licenseNumberLabel;
-    public ClickableTextView licenseNumberValue;
-    protected ContainerView archiveRow;
-    protected ClickableTextView archiveLabel;
-    public ClickableTextView archiveValue;
-    protected ContainerView verifyRow;
-    protected ContainerView verifyContainer;
+    protected LinearControl licenseRow;
+    protected LinearControl licenseIconRow;
+    protected LinearControl licenseLayout;
+    protected TextControl licenseNumberLabel;
+    public TextControl licenseNumberValue;
+    protected LinearControl archiveRow;
+    protected TextControl archiveLabel;
+    public TextControl archiveValue;
+    protected LinearControl verifyRow;
+    protected LinearControl verifyContainer;
     protected DividerControl verifyDivider;
-    protected ClickableTextView verifyResultLabel;
+    protected TextControl verifyResultLabel;
     protected DividerControl verifyResultDivider;
     protected FrameControl imageFrame;
     public ImageControl imageView;
     protected FrameControl imageFrameBack;
-    public ClickableTextView imageCaption;
+    public TextControl imageCaption;
 
     /**
      * Inflates the layout and binds its controls.
@@ -66,23 +66,23 @@ public class DriverLicenseLayout extends AndroidLayout {
         }
         // Each wrapper is initialised immediately after construction, before any text, size or
         // colour setter runs on it.
-        licenseRow = new ContainerView(
+        licenseRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87224)
         );
         licenseRow.onInitControlContent(m_context, null);
-        licenseIconRow = new ContainerView(
+        licenseIconRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87225)
         );
         licenseIconRow.onInitControlContent(m_context, null);
-        licenseIconRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        licenseLayout = new ContainerView(
+        licenseIconRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        licenseLayout = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87226)
         );
         licenseLayout.onInitControlContent(m_context, null);
-        licenseNumberLabel = new ClickableTextView(
+        licenseNumberLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87227)
         );
@@ -91,35 +91,35 @@ public class DriverLicenseLayout extends AndroidLayout {
         // Both field labels in this card use the same text size, so their rows line up visually.
         // Change them together.
         licenseNumberLabel.setTextSize(13.0);
-        licenseNumberValue = new ClickableTextView(
+        licenseNumberValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87228)
         );
         licenseNumberValue.onInitControlContent(m_context, null);
-        archiveRow = new ContainerView(
+        archiveRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87229)
         );
         archiveRow.onInitControlContent(m_context, null);
-        archiveLabel = new ClickableTextView(
+        archiveLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87230)
         );
         archiveLabel.onInitControlContent(m_context, null);
         archiveLabel.setText("档案编号：");
         archiveLabel.setTextSize(13.0);
-        archiveValue = new ClickableTextView(
+        archiveValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87231)
         );
         archiveValue.onInitControlContent(m_context, null);
-        verifyRow = new ContainerView(
+        verifyRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87232)
         );
         verifyRow.onInitControlContent(m_context, null);
-        verifyRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        verifyContainer = new ContainerView(
+        verifyRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        verifyContainer = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87233)
         );
@@ -129,12 +129,12 @@ public class DriverLicenseLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87234)
         );
         verifyDivider.onInitControlContent(m_context, null);
-        verifyDivider.setStrokeWidth(5.0);
+        verifyDivider.setThickness(5.0);
         // The colour here is set before the round cap, the reverse of the other layouts. Each
         // setter is independent, so the order has no effect.
         verifyDivider.setColor(-16744193);
         verifyDivider.setRoundCap(true);
-        verifyResultLabel = new ClickableTextView(
+        verifyResultLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87235)
         );
@@ -151,7 +151,7 @@ public class DriverLicenseLayout extends AndroidLayout {
         verifyResultDivider.onInitControlContent(m_context, null);
         // A thin rule separating the heading from the image area, as opposed to the thick accent
         // line above.
-        verifyResultDivider.setStrokeWidth(1.0);
+        verifyResultDivider.setThickness(1.0);
         verifyResultDivider.setColor(-4144960);
         // The image is wrapped in two frame controls. The image and its caption are public so
         // callers can show the verification picture and its text.
@@ -170,7 +170,7 @@ public class DriverLicenseLayout extends AndroidLayout {
             (FrameLayout) layout.findViewById(R.id.rg_n87239)
         );
         imageFrameBack.onInitControlContent(m_context, null);
-        imageCaption = new ClickableTextView(
+        imageCaption = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87240)
         );

@@ -18,8 +18,8 @@ import teldaVex.RalleMex.JiBen.Logger;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
-import teldaVex.RalleMex.JiBen.ContainerView;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
+import teldaVex.RalleMex.JiBen.LinearControl;
+import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.StringUtils;
 
@@ -30,52 +30,52 @@ import teldaVex.Java.JiBen.StringUtils;
  */
 public class IdCardResultLayout extends AndroidLayout {
 
-    protected ContainerView titleRow;
-    protected ContainerView titleContainer;
+    protected LinearControl titleRow;
+    protected LinearControl titleContainer;
     /** 线条控件：标题栏 */
     protected DividerControl titleBar;
     /** 文字标签控件：头部 */
-    protected ClickableTextView titleText;
+    protected TextControl titleText;
     /** 线条控件：底部分隔线 */
     protected DividerControl titleDivider;
-    protected ContainerView licenseNoRow;
-    protected ClickableTextView licenseNoLabel;
+    protected LinearControl licenseNoRow;
+    protected TextControl licenseNoLabel;
     /** 文字标签控件：姓名 */
-    protected ClickableTextView nameValue;
-    protected ContainerView archiveNoRow;
-    protected ClickableTextView archiveNoLabel;
-    protected ClickableTextView idCardValue;
-    protected ContainerView faceRowBackground;
-    protected ContainerView faceRow;
+    protected TextControl nameValue;
+    protected LinearControl archiveNoRow;
+    protected TextControl archiveNoLabel;
+    protected TextControl idCardValue;
+    protected LinearControl faceRowBackground;
+    protected LinearControl faceRow;
     protected DividerControl faceBar;
-    protected ClickableTextView faceImageLabel;
+    protected TextControl faceImageLabel;
     protected DividerControl faceFrame;
     /** 图片控制控件：人脸图像 */
     protected ImageControl faceImage;
     protected DividerControl faceDivider;
-    protected ContainerView headerContainer;
-    protected ContainerView addressRowBackground;
-    protected ContainerView addressRow;
+    protected LinearControl headerContainer;
+    protected LinearControl addressRowBackground;
+    protected LinearControl addressRow;
     /** 文字标签控件：地址层：小标签 */
-    protected ClickableTextView addressLabel;
-    protected ClickableTextView addressValue;
-    protected ContainerView birthdayRow;
+    protected TextControl addressLabel;
+    protected TextControl addressValue;
+    protected LinearControl birthdayRow;
     /** 文字标签控件：生日 */
-    protected ClickableTextView birthdayLabel;
-    protected ClickableTextView birthdayValue;
-    protected ContainerView sexRow;
+    protected TextControl birthdayLabel;
+    protected TextControl birthdayValue;
+    protected LinearControl sexRow;
     /** 文字标签控件：性别 */
-    protected ClickableTextView sexLabel;
-    protected ClickableTextView sexValue;
-    protected ContainerView livenessRow;
+    protected TextControl sexLabel;
+    protected TextControl sexValue;
+    protected LinearControl livenessRow;
     /** 文字标签控件：真实性验证：小标签 */
-    protected ClickableTextView livenessLabel;
-    protected ClickableTextView livenessValue;
+    protected TextControl livenessLabel;
+    protected TextControl livenessValue;
     protected ImageControl livenessIcon;
-    protected ContainerView similarityRow;
+    protected LinearControl similarityRow;
     /** 文字标签控件：证与人像相似度：小标签 */
-    protected ClickableTextView similarityLabel;
-    protected ClickableTextView similarityValue;
+    protected TextControl similarityLabel;
+    protected TextControl similarityValue;
     protected ImageControl similarityIcon;
 
     // 子布局的参数信息
@@ -111,108 +111,108 @@ public class IdCardResultLayout extends AndroidLayout {
 
         // Each wrapper below is bound to an existing view found by id. Each one calls
         // onInitControlContent before any style setter on that control.
-        headerContainer = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87513));
+        headerContainer = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87513));
         {
-            ((ContainerView)headerContainer).onInitControlContent(m_context, null);
+            ((LinearControl)headerContainer).onInitControlContent(m_context, null);
         }
 
-        titleRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87514));
+        titleRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87514));
         {
-            ((ContainerView)titleRow).onInitControlContent(m_context, null);
-            ((ContainerView)titleRow).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+            ((LinearControl)titleRow).onInitControlContent(m_context, null);
+            ((LinearControl)titleRow).setBackgroundResource(R.drawable.bjt_xinxi_yj);
         }
 
-        titleContainer = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87515));
+        titleContainer = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87515));
         {
-            ((ContainerView)titleContainer).onInitControlContent(m_context, null);
+            ((LinearControl)titleContainer).onInitControlContent(m_context, null);
         }
 
         titleBar = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87516));
         {
             ((DividerControl)titleBar).onInitControlContent(m_context, null);
-            ((DividerControl)titleBar).setStrokeWidth(5);
+            ((DividerControl)titleBar).setThickness(5);
             ((DividerControl)titleBar).setColor(0xFF00E080);
-            ((DividerControl)titleBar).setRounded(true);
+            ((DividerControl)titleBar).setRoundCap(true);
         }
 
-        titleText = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87517));
+        titleText = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87517));
         {
-            ((ClickableTextView)titleText).onInitControlContent(m_context, null);
-            ((ClickableTextView)titleText).setText("基础信息");
-            ((ClickableTextView)titleText).setTextSize(12);
-            ((ClickableTextView)titleText).setTextColor(0xFF000000);
+            ((TextControl)titleText).onInitControlContent(m_context, null);
+            ((TextControl)titleText).setText("基础信息");
+            ((TextControl)titleText).setTextSize(12);
+            ((TextControl)titleText).setTextColor(0xFF000000);
         }
 
         titleDivider = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87518));
         {
             ((DividerControl)titleDivider).onInitControlContent(m_context, null);
-            ((DividerControl)titleDivider).setStrokeWidth(1);
+            ((DividerControl)titleDivider).setThickness(1);
             ((DividerControl)titleDivider).setColor(0xFFC0C0C0);
         }
 
-        licenseNoRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87519));
+        licenseNoRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87519));
         {
-            ((ContainerView)licenseNoRow).onInitControlContent(m_context, null);
+            ((LinearControl)licenseNoRow).onInitControlContent(m_context, null);
         }
 
-        licenseNoLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87520));
+        licenseNoLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87520));
         {
-            ((ClickableTextView)licenseNoLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)licenseNoLabel).setText("驾驶证号码：");
-            ((ClickableTextView)licenseNoLabel).setTextSize(13);
+            ((TextControl)licenseNoLabel).onInitControlContent(m_context, null);
+            ((TextControl)licenseNoLabel).setText("驾驶证号码：");
+            ((TextControl)licenseNoLabel).setTextSize(13);
         }
 
         // nameValue sits in the row labelled "驾驶证号码：", yet bindData fills it from the "names" key.
-        nameValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87521));
+        nameValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87521));
         {
-            ((ClickableTextView)nameValue).onInitControlContent(m_context, null);
+            ((TextControl)nameValue).onInitControlContent(m_context, null);
         }
 
-        archiveNoRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87522));
+        archiveNoRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87522));
         {
-            ((ContainerView)archiveNoRow).onInitControlContent(m_context, null);
+            ((LinearControl)archiveNoRow).onInitControlContent(m_context, null);
         }
 
-        archiveNoLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87523));
+        archiveNoLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87523));
         {
-            ((ClickableTextView)archiveNoLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)archiveNoLabel).setText("档案编号：");
-            ((ClickableTextView)archiveNoLabel).setTextSize(13);
+            ((TextControl)archiveNoLabel).onInitControlContent(m_context, null);
+            ((TextControl)archiveNoLabel).setText("档案编号：");
+            ((TextControl)archiveNoLabel).setTextSize(13);
         }
 
         // idCardValue sits in the row labelled "档案编号：", yet bindData fills it from the "idcard"
         // key.
-        idCardValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87524));
+        idCardValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87524));
         {
-            ((ClickableTextView)idCardValue).onInitControlContent(m_context, null);
+            ((TextControl)idCardValue).onInitControlContent(m_context, null);
         }
 
-        faceRowBackground = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87525));
+        faceRowBackground = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87525));
         {
-            ((ContainerView)faceRowBackground).onInitControlContent(m_context, null);
-            ((ContainerView)faceRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+            ((LinearControl)faceRowBackground).onInitControlContent(m_context, null);
+            ((LinearControl)faceRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
         }
 
-        faceRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87526));
+        faceRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87526));
         {
-            ((ContainerView)faceRow).onInitControlContent(m_context, null);
+            ((LinearControl)faceRow).onInitControlContent(m_context, null);
         }
 
         faceBar = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87527));
         {
             ((DividerControl)faceBar).onInitControlContent(m_context, null);
-            ((DividerControl)faceBar).setStrokeWidth(5);
+            ((DividerControl)faceBar).setThickness(5);
             ((DividerControl)faceBar).setColor(0xFFFF0000);
-            ((DividerControl)faceBar).setRounded(true);
+            ((DividerControl)faceBar).setRoundCap(true);
         }
 
-        faceImageLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87528));
+        faceImageLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87528));
         {
-            ((ClickableTextView)faceImageLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)faceImageLabel).setText("人脸图像：");
-            ((ClickableTextView)faceImageLabel).setTextSize(12);
-            ((ClickableTextView)faceImageLabel).setTextColor(0xFF0088FF);
-            ((ClickableTextView)faceImageLabel).setMaxLines(1);
+            ((TextControl)faceImageLabel).onInitControlContent(m_context, null);
+            ((TextControl)faceImageLabel).setText("人脸图像：");
+            ((TextControl)faceImageLabel).setTextSize(12);
+            ((TextControl)faceImageLabel).setTextColor(0xFF0088FF);
+            ((TextControl)faceImageLabel).setMaxLines(1);
         }
 
         faceFrame = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87529));
@@ -228,90 +228,90 @@ public class IdCardResultLayout extends AndroidLayout {
         faceDivider = new DividerControl(m_context, (LineView)_tempContentView.findViewById(R.id.rg_n87531));
         {
             ((DividerControl)faceDivider).onInitControlContent(m_context, null);
-            ((DividerControl)faceDivider).setStrokeWidth(1);
+            ((DividerControl)faceDivider).setThickness(1);
             ((DividerControl)faceDivider).setColor(0xFFC0C0C0);
         }
 
-        addressRowBackground = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87532));
+        addressRowBackground = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87532));
         {
-            ((ContainerView)addressRowBackground).onInitControlContent(m_context, null);
-            ((ContainerView)addressRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
+            ((LinearControl)addressRowBackground).onInitControlContent(m_context, null);
+            ((LinearControl)addressRowBackground).setBackgroundResource(R.drawable.bjt_xinxi_yj);
         }
 
-        addressRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87533));
+        addressRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87533));
         {
-            ((ContainerView)addressRow).onInitControlContent(m_context, null);
+            ((LinearControl)addressRow).onInitControlContent(m_context, null);
         }
 
-        addressLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87534));
+        addressLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87534));
         {
-            ((ClickableTextView)addressLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)addressLabel).setText("身份发证地：");
-            ((ClickableTextView)addressLabel).setTextSize(12);
-            ((ClickableTextView)addressLabel).setTextColor(0xFF000000);
+            ((TextControl)addressLabel).onInitControlContent(m_context, null);
+            ((TextControl)addressLabel).setText("身份发证地：");
+            ((TextControl)addressLabel).setTextSize(12);
+            ((TextControl)addressLabel).setTextColor(0xFF000000);
         }
 
-        addressValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87535));
+        addressValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87535));
         {
-            ((ClickableTextView)addressValue).onInitControlContent(m_context, null);
+            ((TextControl)addressValue).onInitControlContent(m_context, null);
         }
 
-        birthdayRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87536));
+        birthdayRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87536));
         {
-            ((ContainerView)birthdayRow).onInitControlContent(m_context, null);
+            ((LinearControl)birthdayRow).onInitControlContent(m_context, null);
         }
 
-        birthdayLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87537));
+        birthdayLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87537));
         {
-            ((ClickableTextView)birthdayLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)birthdayLabel).setText("生  日：");
-            ((ClickableTextView)birthdayLabel).setTextSize(12);
-            ((ClickableTextView)birthdayLabel).setTextColor(0xFF000000);
+            ((TextControl)birthdayLabel).onInitControlContent(m_context, null);
+            ((TextControl)birthdayLabel).setText("生  日：");
+            ((TextControl)birthdayLabel).setTextSize(12);
+            ((TextControl)birthdayLabel).setTextColor(0xFF000000);
         }
 
-        birthdayValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87538));
+        birthdayValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87538));
         {
-            ((ClickableTextView)birthdayValue).onInitControlContent(m_context, null);
+            ((TextControl)birthdayValue).onInitControlContent(m_context, null);
         }
 
-        sexRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87539));
+        sexRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87539));
         {
-            ((ContainerView)sexRow).onInitControlContent(m_context, null);
+            ((LinearControl)sexRow).onInitControlContent(m_context, null);
         }
 
-        sexLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87540));
+        sexLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87540));
         {
-            ((ClickableTextView)sexLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)sexLabel).setText("性  别：");
-            ((ClickableTextView)sexLabel).setTextSize(12);
-            ((ClickableTextView)sexLabel).setTextColor(0xFF000000);
+            ((TextControl)sexLabel).onInitControlContent(m_context, null);
+            ((TextControl)sexLabel).setText("性  别：");
+            ((TextControl)sexLabel).setTextSize(12);
+            ((TextControl)sexLabel).setTextColor(0xFF000000);
         }
 
-        sexValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87541));
+        sexValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87541));
         {
-            ((ClickableTextView)sexValue).onInitControlContent(m_context, null);
+            ((TextControl)sexValue).onInitControlContent(m_context, null);
         }
 
-        livenessRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87542));
+        livenessRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87542));
         {
-            ((ContainerView)livenessRow).onInitControlContent(m_context, null);
+            ((LinearControl)livenessRow).onInitControlContent(m_context, null);
         }
 
-        livenessLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87543));
+        livenessLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87543));
         {
-            ((ClickableTextView)livenessLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)livenessLabel).setText("真实性验证：");
-            ((ClickableTextView)livenessLabel).setTextSize(12);
-            ((ClickableTextView)livenessLabel).setTextColor(0xFF000000);
+            ((TextControl)livenessLabel).onInitControlContent(m_context, null);
+            ((TextControl)livenessLabel).setText("真实性验证：");
+            ((TextControl)livenessLabel).setTextSize(12);
+            ((TextControl)livenessLabel).setTextColor(0xFF000000);
         }
 
         // Only the text size and colour are set here. The message text arrives later from the JSON
         // "msg" field in bindData.
-        livenessValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87544));
+        livenessValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87544));
         {
-            ((ClickableTextView)livenessValue).onInitControlContent(m_context, null);
-            ((ClickableTextView)livenessValue).setTextSize(12);
-            ((ClickableTextView)livenessValue).setTextColor(0xFFFF0000);
+            ((TextControl)livenessValue).onInitControlContent(m_context, null);
+            ((TextControl)livenessValue).setTextSize(12);
+            ((TextControl)livenessValue).setTextColor(0xFFFF0000);
         }
 
         livenessIcon = new ImageControl(m_context, (ImageView)_tempContentView.findViewById(R.id.rg_n87545));
@@ -319,22 +319,22 @@ public class IdCardResultLayout extends AndroidLayout {
             ((ImageControl)livenessIcon).onInitControlContent(m_context, null);
         }
 
-        similarityRow = new ContainerView(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87546));
+        similarityRow = new LinearControl(m_context, (LinearLayout)_tempContentView.findViewById(R.id.rg_n87546));
         {
-            ((ContainerView)similarityRow).onInitControlContent(m_context, null);
+            ((LinearControl)similarityRow).onInitControlContent(m_context, null);
         }
 
-        similarityLabel = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87547));
+        similarityLabel = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87547));
         {
-            ((ClickableTextView)similarityLabel).onInitControlContent(m_context, null);
-            ((ClickableTextView)similarityLabel).setText("证与人像相似度：");
-            ((ClickableTextView)similarityLabel).setTextSize(12);
-            ((ClickableTextView)similarityLabel).setTextColor(0xFF000000);
+            ((TextControl)similarityLabel).onInitControlContent(m_context, null);
+            ((TextControl)similarityLabel).setText("证与人像相似度：");
+            ((TextControl)similarityLabel).setTextSize(12);
+            ((TextControl)similarityLabel).setTextColor(0xFF000000);
         }
 
-        similarityValue = new ClickableTextView(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87548));
+        similarityValue = new TextControl(m_context, (TextView)_tempContentView.findViewById(R.id.rg_n87548));
         {
-            ((ClickableTextView)similarityValue).onInitControlContent(m_context, null);
+            ((TextControl)similarityValue).onInitControlContent(m_context, null);
         }
 
         similarityIcon = new ImageControl(m_context, (ImageView)_tempContentView.findViewById(R.id.rg_n87549));
@@ -351,8 +351,8 @@ public class IdCardResultLayout extends AndroidLayout {
      * 描述：数据绑定
      */
     @Override
-    public void bindData(AndroidViewGroup vg, Object bindingData, Object args) {
-        super.bindData(vg, bindingData, args);
+    public void onBindData(AndroidViewGroup vg, Object bindingData, Object args) {
+        super.onBindData(vg, bindingData, args);
 
         // 参数
         argsBundle = (Bundle) args;

@@ -99,7 +99,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 		// ARGB ints, so 0xff00e080 is a fully opaque green tone.
 		headerDivider.setHeight(5.0);
 		headerDivider.setColor(0xff00e080);
-		headerDivider.setVisible(true);
+		headerDivider.setRoundCap(true);
 
 		basicInfoTitle = new TextControl(m_context, (TextView)contentView.findViewById(R.id.rg_n87373));
 		basicInfoTitle.onInitControlContent(m_context, null);
@@ -153,7 +153,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 		// This uses the same 5-unit height as headerDivider but in a blue tone, so the result
 		// section is told apart from the header.
 		resultDivider.setColor(0xff0080ff);
-		resultDivider.setVisible(true);
+		resultDivider.setRoundCap(true);
 
 		resultTitle = new TextControl(m_context, (TextView)contentView.findViewById(R.id.rg_n87384));
 		resultTitle.onInitControlContent(m_context, null);

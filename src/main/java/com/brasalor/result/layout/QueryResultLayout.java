@@ -9,49 +9,49 @@ import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.FooterLayout;
 import teldaVex.RalleMex.JiBen.ItemEvent;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.LoadMoreFooter;
 import teldaVex.RalleMex.JiBen.Logger;
-import teldaVex.RalleMex.JiBen.RecyclerListView;
-import teldaVex.RalleMex.JiBen.RecyclerViewNative;
+import teldaVex.RalleMex.JiBen.ListViewController;
+import teldaVex.RalleMex.JiBen.MeasurableListView;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 
 public class QueryResultLayout extends AndroidLayout {
-	protected ContainerView rootPanel;
+	protected LinearControl rootPanel;
 
-	protected ContainerView infoIconPanel;
-	protected ContainerView  titlePanel;
+	protected LinearControl infoIconPanel;
+	protected LinearControl  titlePanel;
 	protected DividerControl titleAccentBar;
-	protected ClickableTextView basicInfoLabel;
+	protected TextControl basicInfoLabel;
 	protected DividerControl  titleDivider;
 
-	protected ContainerView nameRow;
-	protected ClickableTextView  nameLabel;
-	protected ClickableTextView  realNameValue;
+	protected LinearControl nameRow;
+	protected TextControl  nameLabel;
+	protected TextControl  realNameValue;
 
-	protected ContainerView idRow;
-	protected ClickableTextView  idLabel;
-	protected ClickableTextView idCardValue;
+	protected LinearControl idRow;
+	protected TextControl  idLabel;
+	protected TextControl idCardValue;
 
-	protected ContainerView caseCountRow;
-	protected ClickableTextView caseCountLabel;
-	protected ClickableTextView caseCountValue;
+	protected LinearControl caseCountRow;
+	protected TextControl caseCountLabel;
+	protected TextControl caseCountValue;
 
-	protected ContainerView  listIconPanel;
+	protected LinearControl  listIconPanel;
 
-	protected ContainerView listTitlePanel;
+	protected LinearControl listTitlePanel;
 	protected DividerControl listAccentBar;
-	protected ClickableTextView listTitleLabel;
+	protected TextControl listTitleLabel;
 	protected DividerControl listDivider;
 
-	protected ContainerView listPanel;
+	protected LinearControl listPanel;
 	protected LoadMoreFooter listContainer;
-	protected RecyclerListView resultList;
+	protected ListViewController resultList;
 
 	public QueryResultLayout()
 	{
@@ -79,14 +79,14 @@ public class QueryResultLayout extends AndroidLayout {
 		{
 			// Each wrapper is built around the view found by id and set up before its style is
 			// applied. The casts assume the resource holds these exact view types.
-			rootPanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87473));
+			rootPanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87473));
 			rootPanel.onInitControlContent(m_context, null);
 
-			infoIconPanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87474));
+			infoIconPanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87474));
 			infoIconPanel.onInitControlContent(m_context, null);
 			infoIconPanel.setBackgroundResource(R.drawable.bjt_xinxi_yj);
 
-			titlePanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87475));
+			titlePanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87475));
 			titlePanel.onInitControlContent(m_context, null);
 
 			titleAccentBar=new DividerControl(m_context, (LineView)root.findViewById(R.id.rg_n87476));
@@ -95,9 +95,9 @@ public class QueryResultLayout extends AndroidLayout {
 			// two blocks matched when restyling one.
 			titleAccentBar.setThickness(5.0);
 			titleAccentBar.setColor(0xff00e080);
-			titleAccentBar.setRounded(true);
+			titleAccentBar.setRoundCap(true);
 
-			basicInfoLabel=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87477));
+			basicInfoLabel=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87477));
 			basicInfoLabel.onInitControlContent(m_context, null);
 			basicInfoLabel.setText("\u57fa\u7840\u4fe1\u606f");
 			basicInfoLabel.setTextSize(12.0);
@@ -108,58 +108,58 @@ public class QueryResultLayout extends AndroidLayout {
 			titleDivider.setThickness(1.0);
 			titleDivider.setColor(0xffc0c0c0);
 
-			nameRow=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87479));
+			nameRow=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87479));
 			nameRow.onInitControlContent(m_context, null);
 
-			nameLabel=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87480));
+			nameLabel=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87480));
 			nameLabel.onInitControlContent(m_context, null);
 			nameLabel.setText("\u59D3\u540D/\u540D\u79F0\uFF1A");
 			nameLabel.setTextSize(13.0);
 
-			realNameValue=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87481));
+			realNameValue=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87481));
 			realNameValue.onInitControlContent(m_context, null);
 
-			idRow=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87482));
+			idRow=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87482));
 			idRow.onInitControlContent(m_context, null);
 
-			idLabel=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87483));
+			idLabel=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87483));
 			idLabel.onInitControlContent(m_context, null);
 			idLabel.setText("\u8BC1\u4EF6\u53F7\u7801\uFF1A");
 			idLabel.setTextSize(13.0);
 
-			idCardValue=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87484));
+			idCardValue=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87484));
 			idCardValue.onInitControlContent(m_context, null);
 
-			caseCountRow=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87485));
+			caseCountRow=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87485));
 			caseCountRow.onInitControlContent(m_context, null);
 
-			caseCountLabel=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87486));
+			caseCountLabel=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87486));
 			caseCountLabel.onInitControlContent(m_context, null);
 			caseCountLabel.setText("\u6D89\u53CA\u6848\u4EF6\u6570\uFF1A");
 			caseCountLabel.setTextSize(13.0);
 			caseCountLabel.setTextColor(0xffff0000);
 
-			caseCountValue=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87487));
+			caseCountValue=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87487));
 			caseCountValue.onInitControlContent(m_context, null);
 			caseCountValue.setTextSize(13.0);
 			caseCountValue.setTextColor(0xff000000);
 			// A single line keeps a long count from growing the row.
 			caseCountValue.setMaxLines(1);
 
-			listIconPanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87488));
+			listIconPanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87488));
 			listIconPanel.onInitControlContent(m_context, null);
 			listIconPanel.setBackgroundResource(R.drawable.bjt_xinxi_yj);
 
-			listTitlePanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87489));
+			listTitlePanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87489));
 			listTitlePanel.onInitControlContent(m_context, null);
 
 			listAccentBar=new DividerControl(m_context, (LineView)root.findViewById(R.id.rg_n87490));
 			listAccentBar.onInitControlContent(m_context, null);
 			listAccentBar.setThickness(5.0);
 			listAccentBar.setColor(0xff00e080);
-			listAccentBar.setRounded(true);
+			listAccentBar.setRoundCap(true);
 
-			listTitleLabel=new ClickableTextView(m_context, (TextView)root.findViewById(R.id.rg_n87491));
+			listTitleLabel=new TextControl(m_context, (TextView)root.findViewById(R.id.rg_n87491));
 			listTitleLabel.onInitControlContent(m_context, null);
 			listTitleLabel.setText("\u4FE1\u606F\u67E5\u8BE2\u7ED3\u679C");
 			listTitleLabel.setTextSize(12.0);
@@ -170,22 +170,22 @@ public class QueryResultLayout extends AndroidLayout {
 			listDivider.setThickness(1.0);
 			listDivider.setColor(0xffc0c0c0);
 
-			listPanel=new ContainerView(m_context, (LinearLayout)root.findViewById(R.id.rg_n87493));
+			listPanel=new LinearControl(m_context, (LinearLayout)root.findViewById(R.id.rg_n87493));
 			listPanel.onInitControlContent(m_context, null);
 
 			listContainer=new LoadMoreFooter(m_context, (FooterLayout)root.findViewById(R.id.rg_n87494));
 			listContainer.onInitControlContent(m_context, null);
 
-			resultList=new RecyclerListView(m_context, (RecyclerViewNative)root.findViewById(R.id.rg_n87495));
+			resultList=new ListViewController(m_context, (MeasurableListView)root.findViewById(R.id.rg_n87495));
 			resultList.onInitControlContent(m_context, null);
 			// setMeasure2(true) is turned on here, before any items arrive, and the row gap is 5.
 			resultList.setMeasure2(true);
 			resultList.setDividerHeight2(5);
 			// Every row is built through bindItemView. The anonymous class lets a subclass
 			// override that method and change the rows.
-			resultList.setDispatcher(new RecyclerListView.ListItemDispatcher() {
+			resultList.setDispatcher(new ListViewController.ListItemDispatcher() {
 				@Override
-				public int dispatch(RecyclerListView recyclerView, int position, ItemEvent itemEventArgs)
+				public int dispatch(ListViewController recyclerView, int position, ItemEvent itemEventArgs)
 				{
 					return bindItemView(recyclerView, position, itemEventArgs);
 				}
@@ -198,11 +198,11 @@ public class QueryResultLayout extends AndroidLayout {
 	}
 
 	@Override
-	public void bindData(AndroidViewGroup vg, Object info, Object extra)
+	public void onBindData(AndroidViewGroup vg, Object info, Object extra)
 	{
 		// The base class binds first; the remaining steps rely on the controls made in
 		// onCreateLayout.
-		super.bindData(vg, info, extra);
+		super.onBindData(vg, info, extra);
 		Logger.dbg_log("\u5E03\u5C40\u6570\u636E\uFF1A"+info, "");
 
 		// Each lookup has a "" default, so missing keys leave blank text rather than null. The
@@ -252,7 +252,7 @@ public class QueryResultLayout extends AndroidLayout {
 		}
 	}
 
-	protected int bindItemView(RecyclerListView listView, int position, ItemEvent e)
+	protected int bindItemView(ListViewController listView, int position, ItemEvent e)
 	{
 		int outResult=0;
 
@@ -266,12 +266,12 @@ public class QueryResultLayout extends AndroidLayout {
 			item = (DishonestRecordData) e.data;
 
 			DishonestExecutionLayout itemLayout = new DishonestExecutionLayout();
-			ContainerView itemView = new ContainerView(m_context, new LinearLayout(m_context));
+			LinearControl itemView = new LinearControl(m_context, new LinearLayout(m_context));
 			itemView.onInitControlContent(m_context, null);
 
 			// Builds a fresh row layout for each call against this layout's parent view, and
 			// leaves the view unattached (false).
-			itemView = itemLayout.inflateView(super.getParentView(), false, null, null);
+			itemView = itemLayout.createView(super.getParentView(), false, null, null);
 
 			itemLayout.nameValue.setText(item.name);
 

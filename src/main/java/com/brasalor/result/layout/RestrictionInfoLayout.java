@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.LineView;
 
@@ -22,45 +22,45 @@ public class RestrictionInfoLayout extends AndroidLayout {
      * Same binding pattern as the other result layouts. Public fields are the slots for query
      * data, protected ones are fixed labels and decoration.
      */
-    protected ContainerView cityRow;
-    protected ContainerView cityIconRow;
-    protected ContainerView cityLayout;
+    protected LinearControl cityRow;
+    protected LinearControl cityIconRow;
+    protected LinearControl cityLayout;
     protected DividerControl cityDivider;
-    protected ClickableTextView cityTitle;
+    protected TextControl cityTitle;
     protected DividerControl cityTitleRule;
-    protected ContainerView cityNameRow;
-    protected ContainerView cityNameContainer;
-    protected ClickableTextView cityNameLabel;
-    public ClickableTextView cityNameValue;
-    protected ContainerView dateRow;
-    protected ClickableTextView dateLabel;
-    public ClickableTextView dateValue;
-    protected ContainerView todayRow;
-    protected ClickableTextView todayLabel;
-    public ClickableTextView todayValue;
-    protected ContainerView restrictionRow;
-    protected ContainerView restrictionContainer;
+    protected LinearControl cityNameRow;
+    protected LinearControl cityNameContainer;
+    protected TextControl cityNameLabel;
+    public TextControl cityNameValue;
+    protected LinearControl dateRow;
+    protected TextControl dateLabel;
+    public TextControl dateValue;
+    protected LinearControl todayRow;
+    protected TextControl todayLabel;
+    public TextControl todayValue;
+    protected LinearControl restrictionRow;
+    protected LinearControl restrictionContainer;
     protected DividerControl restrictionDivider;
-    protected ClickableTextView restrictionDesc;
+    protected TextControl restrictionDesc;
     protected DividerControl areaDivider;
-    protected ContainerView areaRow;
-    protected ClickableTextView areaLabel;
-    public ClickableTextView areaValue;
-    protected ContainerView summaryRow;
-    protected ClickableTextView summaryLabel;
-    public ClickableTextView summaryValue;
-    protected ContainerView tailRuleRow;
-    protected ClickableTextView tailRuleLabel;
-    public ClickableTextView tailRuleValue;
-    protected ContainerView tailNumRow;
-    protected ClickableTextView tailNumLabel;
-    public ClickableTextView tailNumValue;
-    protected ContainerView timeRow;
-    protected ClickableTextView timeLabel;
-    public ClickableTextView timeValue;
-    protected ContainerView footerRow;
-    protected ClickableTextView footerLabel;
-    protected ClickableTextView footerValue;
+    protected LinearControl areaRow;
+    protected TextControl areaLabel;
+    public TextControl areaValue;
+    protected LinearControl summaryRow;
+    protected TextControl summaryLabel;
+    public TextControl summaryValue;
+    protected LinearControl tailRuleRow;
+    protected TextControl tailRuleLabel;
+    public TextControl tailRuleValue;
+    protected LinearControl tailNumRow;
+    protected TextControl tailNumLabel;
+    public TextControl tailNumValue;
+    protected LinearControl timeRow;
+    protected TextControl timeLabel;
+    public TextControl timeValue;
+    protected LinearControl footerRow;
+    protected TextControl footerLabel;
+    protected TextControl footerValue;
 
     /**
      * Inflates the layout and binds its controls.
@@ -86,19 +86,19 @@ public class RestrictionInfoLayout extends AndroidLayout {
         }
         // Each control is initialised right after it is wrapped. Styling and text are only set
         // after that call.
-        cityRow = new ContainerView(
+        cityRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87184)
         );
         cityRow.onInitControlContent(m_context, null);
-        cityIconRow = new ContainerView(
+        cityIconRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87185)
         );
         cityIconRow.onInitControlContent(m_context, null);
         // The basic-info card and the restriction card below share this background drawable.
-        cityIconRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        cityLayout = new ContainerView(
+        cityIconRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        cityLayout = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87186)
         );
@@ -110,10 +110,10 @@ public class RestrictionInfoLayout extends AndroidLayout {
         cityDivider.onInitControlContent(m_context, null);
         // The basic-info accent line uses the same stroke, cap and colour values as the header
         // accent in the violation layout.
-        cityDivider.setStrokeWidth(5.0);
+        cityDivider.setThickness(5.0);
         cityDivider.setRoundCap(true);
         cityDivider.setColor(-16760704);
-        cityTitle = new ClickableTextView(
+        cityTitle = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87188)
         );
@@ -126,66 +126,66 @@ public class RestrictionInfoLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87189)
         );
         cityTitleRule.onInitControlContent(m_context, null);
-        cityNameRow = new ContainerView(
+        cityNameRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87190)
         );
         cityNameRow.onInitControlContent(m_context, null);
-        cityNameContainer = new ContainerView(
+        cityNameContainer = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87191)
         );
         cityNameContainer.onInitControlContent(m_context, null);
-        cityNameLabel = new ClickableTextView(
+        cityNameLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87192)
         );
         cityNameLabel.onInitControlContent(m_context, null);
         cityNameLabel.setText("查询城市:");
-        cityNameValue = new ClickableTextView(
+        cityNameValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87193)
         );
         cityNameValue.onInitControlContent(m_context, null);
-        dateRow = new ContainerView(
+        dateRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87194)
         );
         dateRow.onInitControlContent(m_context, null);
-        dateLabel = new ClickableTextView(
+        dateLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87195)
         );
         dateLabel.onInitControlContent(m_context, null);
         dateLabel.setText("限行日期:");
-        dateValue = new ClickableTextView(
+        dateValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87196)
         );
         dateValue.onInitControlContent(m_context, null);
-        todayRow = new ContainerView(
+        todayRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87197)
         );
         todayRow.onInitControlContent(m_context, null);
-        todayLabel = new ClickableTextView(
+        todayLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87198)
         );
         todayLabel.onInitControlContent(m_context, null);
         todayLabel.setText("今天:");
-        todayValue = new ClickableTextView(
+        todayValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87199)
         );
         todayValue.onInitControlContent(m_context, null);
-        restrictionRow = new ContainerView(
+        restrictionRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87200)
         );
         restrictionRow.onInitControlContent(m_context, null);
-        restrictionRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        restrictionContainer = new ContainerView(
+        restrictionRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        restrictionContainer = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87201)
         );
@@ -195,12 +195,12 @@ public class RestrictionInfoLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87202)
         );
         restrictionDivider.onInitControlContent(m_context, null);
-        restrictionDivider.setStrokeWidth(5.0);
+        restrictionDivider.setThickness(5.0);
         restrictionDivider.setRoundCap(true);
         // The second card's accent colour matches the detail section colour used in the violation
         // layout.
         restrictionDivider.setColor(-32704);
-        restrictionDesc = new ClickableTextView(
+        restrictionDesc = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87203)
         );
@@ -213,44 +213,44 @@ public class RestrictionInfoLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87204)
         );
         areaDivider.onInitControlContent(m_context, null);
-        areaRow = new ContainerView(
+        areaRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87205)
         );
         areaRow.onInitControlContent(m_context, null);
-        areaLabel = new ClickableTextView(
+        areaLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87206)
         );
         areaLabel.onInitControlContent(m_context, null);
         areaLabel.setText("城市限行区域:");
-        areaValue = new ClickableTextView(
+        areaValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87207)
         );
         areaValue.onInitControlContent(m_context, null);
-        summaryRow = new ContainerView(
+        summaryRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87208)
         );
         summaryRow.onInitControlContent(m_context, null);
-        summaryLabel = new ClickableTextView(
+        summaryLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87209)
         );
         summaryLabel.onInitControlContent(m_context, null);
         summaryLabel.setText("限行摘要介绍:");
-        summaryValue = new ClickableTextView(
+        summaryValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87210)
         );
         summaryValue.onInitControlContent(m_context, null);
-        tailRuleRow = new ContainerView(
+        tailRuleRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87211)
         );
         tailRuleRow.onInitControlContent(m_context, null);
-        tailRuleLabel = new ClickableTextView(
+        tailRuleLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87212)
         );
@@ -258,56 +258,56 @@ public class RestrictionInfoLayout extends AndroidLayout {
         // Unlike most labels here, this text and the time-range label below carry no trailing
         // colon. Their values may sit on a separate line rather than inline.
         tailRuleLabel.setText("限行尾号规则介绍");
-        tailRuleValue = new ClickableTextView(
+        tailRuleValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87213)
         );
         tailRuleValue.onInitControlContent(m_context, null);
-        tailNumRow = new ContainerView(
+        tailNumRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87214)
         );
         tailNumRow.onInitControlContent(m_context, null);
-        tailNumLabel = new ClickableTextView(
+        tailNumLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87215)
         );
         tailNumLabel.onInitControlContent(m_context, null);
         tailNumLabel.setText("限行尾号:");
-        tailNumValue = new ClickableTextView(
+        tailNumValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87216)
         );
         tailNumValue.onInitControlContent(m_context, null);
-        timeRow = new ContainerView(
+        timeRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87217)
         );
         timeRow.onInitControlContent(m_context, null);
-        timeLabel = new ClickableTextView(
+        timeLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87218)
         );
         timeLabel.onInitControlContent(m_context, null);
         timeLabel.setText("限行时间段");
-        timeValue = new ClickableTextView(
+        timeValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87219)
         );
         timeValue.onInitControlContent(m_context, null);
         // The footer row gets no text here, and both its label and value are protected. Anything
         // shown there must come from the layout resource or a subclass.
-        footerRow = new ContainerView(
+        footerRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87220)
         );
         footerRow.onInitControlContent(m_context, null);
-        footerLabel = new ClickableTextView(
+        footerLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87221)
         );
         footerLabel.onInitControlContent(m_context, null);
-        footerValue = new ClickableTextView(
+        footerValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87222)
         );

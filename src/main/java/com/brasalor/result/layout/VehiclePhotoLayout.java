@@ -9,32 +9,32 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
 import teldaVex.RalleMex.JiBen.LineView;
-import teldaVex.RalleMex.JiBen.RecyclerListView;
-import teldaVex.RalleMex.JiBen.RecyclerViewNative;
+import teldaVex.RalleMex.JiBen.ListViewController;
+import teldaVex.RalleMex.JiBen.MeasurableListView;
 
 /**
  * Wraps the vehicle photo card. It has a photo section, then a VIN section whose rows are supplied
  * through the public list panel.
  */
 public class VehiclePhotoLayout extends AndroidLayout {
-    protected ContainerView row1;
-    protected ContainerView row2;
-    protected ContainerView row3;
+    protected LinearControl row1;
+    protected LinearControl row2;
+    protected LinearControl row3;
     protected DividerControl photoTopDivider;
-    protected ClickableTextView photoTitle;
+    protected TextControl photoTitle;
     protected DividerControl photoBottomDivider;
     public ImageControl vehiclePhoto;
-    protected ContainerView row4;
-    protected ContainerView row5;
+    protected LinearControl row4;
+    protected LinearControl row5;
     protected DividerControl vinTopDivider;
-    public ClickableTextView vinInfoTitle;
+    public TextControl vinInfoTitle;
     protected DividerControl vinBottomDivider;
-    public RecyclerListView vinInfoPanel;
+    public ListViewController vinInfoPanel;
 
     // Inflates the layout and wraps its child views; returns null if inflation fails or the root is not a LinearLayout.
     @Override
@@ -57,16 +57,16 @@ public class VehiclePhotoLayout extends AndroidLayout {
 
         // Each control is constructed, then initialised, then styled, in that order. The casts sit
         // outside the try block and throw if the XML view type changes.
-        row1 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87279));
+        row1 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87279));
         row1.onInitControlContent(m_context, null);
         
-        row2 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87280));
+        row2 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87280));
         row2.onInitControlContent(m_context, null);
         // Rows 2 and 4 get the shared card background. They open the photo section and the VIN
         // section.
-        row2.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row2.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row3 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87281));
+        row3 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87281));
         row3.onInitControlContent(m_context, null);
         
         photoTopDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87282));
@@ -74,10 +74,10 @@ public class VehiclePhotoLayout extends AndroidLayout {
         // -65536 is 0xFFFF0000 as a signed ARGB int. It is negative because the alpha byte is
         // fully set.
         photoTopDivider.setColor(-65536);
-        photoTopDivider.setEmphasized(true);
+        photoTopDivider.setRoundCap(true);
         photoTopDivider.setThickness(10.0);
         
-        photoTitle = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87283));
+        photoTitle = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87283));
         photoTitle.onInitControlContent(m_context, null);
         photoTitle.setText("车辆展示图");
         
@@ -90,20 +90,20 @@ public class VehiclePhotoLayout extends AndroidLayout {
         // mapping.
         vehiclePhoto.setScaleType(0);
         
-        row4 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87286));
+        row4 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87286));
         row4.onInitControlContent(m_context, null);
-        row4.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row4.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row5 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87287));
+        row5 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87287));
         row5.onInitControlContent(m_context, null);
         
         vinTopDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87288));
         vinTopDivider.onInitControlContent(m_context, null);
         vinTopDivider.setColor(-16744193);
-        vinTopDivider.setEmphasized(true);
+        vinTopDivider.setRoundCap(true);
         vinTopDivider.setThickness(10.0);
         
-        vinInfoTitle = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87289));
+        vinInfoTitle = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87289));
         vinInfoTitle.onInitControlContent(m_context, null);
         vinInfoTitle.setText("车辆出厂(VIN)基础信息");
         
@@ -111,7 +111,7 @@ public class VehiclePhotoLayout extends AndroidLayout {
         // Both bottom dividers here keep the look set in the layout XML.
         vinBottomDivider.onInitControlContent(m_context, null);
         
-        vinInfoPanel = new RecyclerListView(m_context, (RecyclerViewNative) view.findViewById(R.id.rg_n87291));
+        vinInfoPanel = new ListViewController(m_context, (MeasurableListView) view.findViewById(R.id.rg_n87291));
         vinInfoPanel.onInitControlContent(m_context, null);
         vinInfoPanel.setMeasure2(true);
         

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.FrameControl;
 import teldaVex.RalleMex.JiBen.ImageControl;
@@ -23,23 +23,23 @@ import teldaVex.RalleMex.JiBen.LineView;
  * fixed text and styling here.
  */
 public class VehicleVerifyResultLayout extends AndroidLayout {
-    protected ContainerView row1;
-    protected ContainerView row2;
-    protected ContainerView row3;
-    protected ClickableTextView plateNumberLabel;
-    public ClickableTextView plateNumberValue;
-    protected ContainerView row4;
-    protected ClickableTextView engineNumberLabel;
-    public ClickableTextView engineNumberValue;
-    protected ContainerView row5;
-    protected ContainerView row6;
+    protected LinearControl row1;
+    protected LinearControl row2;
+    protected LinearControl row3;
+    protected TextControl plateNumberLabel;
+    public TextControl plateNumberValue;
+    protected LinearControl row4;
+    protected TextControl engineNumberLabel;
+    public TextControl engineNumberValue;
+    protected LinearControl row5;
+    protected LinearControl row6;
     protected DividerControl verifyDivider;
-    protected ClickableTextView verifyResultLabel;
+    protected TextControl verifyResultLabel;
     protected DividerControl bottomDivider;
     protected FrameControl photoFrameFirst;
     public ImageControl resultImage;
     protected FrameControl photoFrameSecond;
-    public ClickableTextView resultText;
+    public TextControl resultText;
 
     // Inflates the layout and wraps its child views; returns null if inflation fails or the root is not a LinearLayout.
     @Override
@@ -63,44 +63,44 @@ public class VehicleVerifyResultLayout extends AndroidLayout {
         // Each wrapper is built and then initialised before any setter is called on it, and every
         // control follows that order. The casts are outside the try block, so a view whose type
         // differs from the XML throws instead of returning null.
-        row1 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87242));
+        row1 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87242));
         row1.onInitControlContent(m_context, null);
         
-        row2 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87243));
+        row2 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87243));
         row2.onInitControlContent(m_context, null);
         // Only rows 2 and 5 get the shared card background. They frame the two blocks of the
         // result.
-        row2.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row2.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row3 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87244));
+        row3 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87244));
         row3.onInitControlContent(m_context, null);
         
-        plateNumberLabel = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87245));
+        plateNumberLabel = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87245));
         plateNumberLabel.onInitControlContent(m_context, null);
         plateNumberLabel.setText("车牌号：");
         // The labels use 13 here while the heading uses 12. Keep them in step if the card's text
         // scale changes.
         plateNumberLabel.setTextSize(13.0);
         
-        plateNumberValue = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87246));
+        plateNumberValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87246));
         plateNumberValue.onInitControlContent(m_context, null);
         
-        row4 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87247));
+        row4 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87247));
         row4.onInitControlContent(m_context, null);
         
-        engineNumberLabel = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87248));
+        engineNumberLabel = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87248));
         engineNumberLabel.onInitControlContent(m_context, null);
         engineNumberLabel.setText("发动机号：");
         engineNumberLabel.setTextSize(13.0);
         
-        engineNumberValue = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87249));
+        engineNumberValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87249));
         engineNumberValue.onInitControlContent(m_context, null);
         
-        row5 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87250));
+        row5 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87250));
         row5.onInitControlContent(m_context, null);
-        row5.setBackgroundRes(R.drawable.bjt_xinxi_yj);
+        row5.setBackgroundResource(R.drawable.bjt_xinxi_yj);
         
-        row6 = new ContainerView(m_context, (LinearLayout) view.findViewById(R.id.rg_n87251));
+        row6 = new LinearControl(m_context, (LinearLayout) view.findViewById(R.id.rg_n87251));
         row6.onInitControlContent(m_context, null);
         
         verifyDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87252));
@@ -111,9 +111,9 @@ public class VehicleVerifyResultLayout extends AndroidLayout {
         verifyDivider.setColor(-16744193);
         // The heading divider is emphasized and 5 thick, while the bottom divider stays 1 thick as
         // a plain separator.
-        verifyDivider.setEmphasized(true);
+        verifyDivider.setRoundCap(true);
         
-        verifyResultLabel = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87253));
+        verifyResultLabel = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87253));
         verifyResultLabel.onInitControlContent(m_context, null);
         verifyResultLabel.setText("车牌验证结果");
         verifyResultLabel.setTextSize(12.0);
@@ -134,7 +134,7 @@ public class VehicleVerifyResultLayout extends AndroidLayout {
         photoFrameSecond = new FrameControl(m_context, (FrameLayout) view.findViewById(R.id.rg_n87257));
         photoFrameSecond.onInitControlContent(m_context, null);
         
-        resultText = new ClickableTextView(m_context, (TextView) view.findViewById(R.id.rg_n87258));
+        resultText = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87258));
         resultText.onInitControlContent(m_context, null);
         
         return (LinearLayout) view;

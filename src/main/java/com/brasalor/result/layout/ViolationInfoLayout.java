@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.TalmeTor.R;
 
 import teldaVex.RalleMex.JiBen.AndroidLayout;
-import teldaVex.RalleMex.JiBen.ClickableTextView;
-import teldaVex.RalleMex.JiBen.ContainerView;
+import teldaVex.RalleMex.JiBen.TextControl;
+import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.DividerControl;
 import teldaVex.RalleMex.JiBen.LineView;
 import teldaVex.RalleMex.JiBen.ListViewController;
@@ -24,29 +24,29 @@ public class ViolationInfoLayout extends AndroidLayout {
      * Controls whose fields are public are the value slots that other code fills with query
      * results. Protected fields are static chrome whose text or style is fixed here.
      */
-    protected ContainerView titleBar;
-    protected ContainerView titleIconRow;
-    protected ContainerView titleLayout;
+    protected LinearControl titleBar;
+    protected LinearControl titleIconRow;
+    protected LinearControl titleLayout;
     protected DividerControl titleDivider;
-    protected ClickableTextView titleLabel;
+    protected TextControl titleLabel;
     protected DividerControl titleRule;
-    protected ContainerView plateRow;
-    protected ContainerView plateContainer;
-    protected ClickableTextView plateLabel;
-    public ClickableTextView plateValue;
-    protected ContainerView frameRow;
-    protected ClickableTextView frameLabel;
-    public ClickableTextView frameValue;
-    protected ContainerView engineRow;
-    protected ClickableTextView engineLabel;
-    public ClickableTextView engineValue;
-    protected ContainerView typeRow;
-    protected ClickableTextView typeLabel;
-    public ClickableTextView typeValue;
-    protected ContainerView detailRow;
-    protected ContainerView detailContainer;
+    protected LinearControl plateRow;
+    protected LinearControl plateContainer;
+    protected TextControl plateLabel;
+    public TextControl plateValue;
+    protected LinearControl frameRow;
+    protected TextControl frameLabel;
+    public TextControl frameValue;
+    protected LinearControl engineRow;
+    protected TextControl engineLabel;
+    public TextControl engineValue;
+    protected LinearControl typeRow;
+    protected TextControl typeLabel;
+    public TextControl typeValue;
+    protected LinearControl detailRow;
+    protected LinearControl detailContainer;
     protected DividerControl detailDivider;
-    public ClickableTextView detailTitle;
+    public TextControl detailTitle;
     public ListViewController detailList;
 
     /**
@@ -75,20 +75,20 @@ public class ViolationInfoLayout extends AndroidLayout {
         // Every wrapper is built from the view found by id and then initialised immediately.
         // Setters such as setText or setColor are only called after onInitControlContent for that
         // control.
-        titleBar = new ContainerView(
+        titleBar = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87159)
         );
         titleBar.onInitControlContent(m_context, null);
-        titleIconRow = new ContainerView(
+        titleIconRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87160)
         );
         titleIconRow.onInitControlContent(m_context, null);
         // The two card-like sections, this header row and the detail row below, share the same
         // background drawable.
-        titleIconRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        titleLayout = new ContainerView(
+        titleIconRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        titleLayout = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87161)
         );
@@ -100,10 +100,10 @@ public class ViolationInfoLayout extends AndroidLayout {
         titleDivider.onInitControlContent(m_context, null);
         // The header accent line and the detail accent line use the same width and round cap and
         // differ only in colour.
-        titleDivider.setStrokeWidth(5.0);
+        titleDivider.setThickness(5.0);
         titleDivider.setRoundCap(true);
         titleDivider.setColor(-16760704);
-        titleLabel = new ClickableTextView(
+        titleLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87163)
         );
@@ -114,82 +114,82 @@ public class ViolationInfoLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87164)
         );
         titleRule.onInitControlContent(m_context, null);
-        plateRow = new ContainerView(
+        plateRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87165)
         );
         plateRow.onInitControlContent(m_context, null);
-        plateContainer = new ContainerView(
+        plateContainer = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87166)
         );
         plateContainer.onInitControlContent(m_context, null);
-        plateLabel = new ClickableTextView(
+        plateLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87167)
         );
         plateLabel.onInitControlContent(m_context, null);
         plateLabel.setText("车牌号:");
-        plateValue = new ClickableTextView(
+        plateValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87168)
         );
         plateValue.onInitControlContent(m_context, null);
-        frameRow = new ContainerView(
+        frameRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87169)
         );
         frameRow.onInitControlContent(m_context, null);
-        frameLabel = new ClickableTextView(
+        frameLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87170)
         );
         frameLabel.onInitControlContent(m_context, null);
         frameLabel.setText("车架号:");
-        frameValue = new ClickableTextView(
+        frameValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87171)
         );
         frameValue.onInitControlContent(m_context, null);
-        engineRow = new ContainerView(
+        engineRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87172)
         );
         engineRow.onInitControlContent(m_context, null);
-        engineLabel = new ClickableTextView(
+        engineLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87173)
         );
         engineLabel.onInitControlContent(m_context, null);
         engineLabel.setText("发动机号:");
-        engineValue = new ClickableTextView(
+        engineValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87174)
         );
         engineValue.onInitControlContent(m_context, null);
-        typeRow = new ContainerView(
+        typeRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87175)
         );
         typeRow.onInitControlContent(m_context, null);
-        typeLabel = new ClickableTextView(
+        typeLabel = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87176)
         );
         typeLabel.onInitControlContent(m_context, null);
         typeLabel.setText("车辆类型:");
-        typeValue = new ClickableTextView(
+        typeValue = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87177)
         );
         typeValue.onInitControlContent(m_context, null);
-        detailRow = new ContainerView(
+        detailRow = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87178)
         );
         detailRow.onInitControlContent(m_context, null);
-        detailRow.setBackgroundRes(R.drawable.bjt_xinxi_yj);
-        detailContainer = new ContainerView(
+        detailRow.setBackgroundResource(R.drawable.bjt_xinxi_yj);
+        detailContainer = new LinearControl(
             m_context,
             (LinearLayout) layout.findViewById(R.id.rg_n87179)
         );
@@ -199,10 +199,10 @@ public class ViolationInfoLayout extends AndroidLayout {
             (LineView) layout.findViewById(R.id.rg_n87180)
         );
         detailDivider.onInitControlContent(m_context, null);
-        detailDivider.setStrokeWidth(5.0);
+        detailDivider.setThickness(5.0);
         detailDivider.setRoundCap(true);
         detailDivider.setColor(-32704);
-        detailTitle = new ClickableTextView(
+        detailTitle = new TextControl(
             m_context,
             (TextView) layout.findViewById(R.id.rg_n87181)
         );

@@ -170,10 +170,10 @@ public class HotWordGroup extends AndroidViewGroup {
                 cTextView.setControlId(i);
                 cTextView.setText(list.get(i - 1));
                 cTextView.setAlignment(1, 16);
-                cTextView.setLeftPadding(itemPaddingHorizontal);
-                cTextView.setRightPadding(itemPaddingHorizontal);
-                cTextView.setTopPadding(itemPaddingVertical);
-                cTextView.setBottomPadding(itemPaddingVertical);
+                cTextView.setPaddingLeft(itemPaddingHorizontal);
+                cTextView.setPaddingRight(itemPaddingHorizontal);
+                cTextView.setPaddingTop(itemPaddingVertical);
+                cTextView.setPaddingBottom(itemPaddingVertical);
                 if (useBackgroundRes) {
                     // The default drawable is used until a nonzero resource is set.
                     if (itemBackgroundRes == 0) {
@@ -230,10 +230,10 @@ public class HotWordGroup extends AndroidViewGroup {
             for (int i = 1; i < getHotWordCount() + 1; ++i) {
                 TextControl cTextView = getHotWordView(i);
                 cTextView.setAlignment(1, 16);
-                cTextView.setLeftPadding(itemPaddingHorizontal);
-                cTextView.setRightPadding(itemPaddingHorizontal);
-                cTextView.setTopPadding(itemPaddingVertical);
-                cTextView.setBottomPadding(itemPaddingVertical);
+                cTextView.setPaddingLeft(itemPaddingHorizontal);
+                cTextView.setPaddingRight(itemPaddingHorizontal);
+                cTextView.setPaddingTop(itemPaddingVertical);
+                cTextView.setPaddingBottom(itemPaddingVertical);
                 if (useBackgroundRes) {
                     if (itemBackgroundRes == 0) {
                         cTextView.setBackgroundResource(R.drawable.bg_hotwordview);
