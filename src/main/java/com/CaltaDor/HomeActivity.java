@@ -264,9 +264,9 @@ public class HomeActivity extends BaseActivity
         OkGoRequester requester = new OkGoRequester();
         params.put("type", "8007", new boolean[]{false});
         params.put("tempkey", AppConfig.tempKey, new boolean[]{false});
-        requester.request("http://api.example:12566", 1, params, null, -1, -1, null, 0, false, false,
+        requester.execute("http://api.example:12566", 1, params, null, -1, -1, null, 0, false, false,
 			null, null, null, null);
-        requester.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher()
+        requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             @Override
             public int dispatch(OkGoRequester caller, int callCode, String result, Response source, Object extraData, int id)
@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity
                return onUserInfoResponse(caller, callCode, result, source, extraData, id);
             }
         }, StringUtils.toInt("8007"));
-        requester.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher()
+        requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
 		{
 			@Override
 			public int dispatch(OkGoRequester caller, int errorCode, Throwable exception, Response errorSource, Object extraData, int id)

@@ -116,15 +116,15 @@ public class CouponActivity extends BaseActivity
         params.put("type", "8015", new boolean[]{false});
         params.put("tempkey", AppConfig.tempKey, new boolean[]{false});
         params.put("tyid", "", new boolean[]{false});
-        okgo.send("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-        okgo.setSuccessListener(new OkGoRequester.StringSuccessDispatcher()
+        okgo.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+        okgo.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             public int dispatch(OkGoRequester requester, int errorType, String body, Response response, Object arg, int responseCode)
             {
                 return onCouponsLoaded(requester, errorType, body, response, arg, responseCode);
             }
         }, 100);
-        okgo.setErrorListener(new OkGoRequester.StringErrorDispatcher()
+        okgo.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
         {
             public int dispatch(OkGoRequester requester, int errorType, Throwable error, Response response, Object arg, int responseCode)
             {

@@ -206,10 +206,10 @@ public class ShareActivity extends BaseActivity
 
         params.put("type", "8019",false);
         params.put("tempkey", AppConfig.tempKey, false);
-        requester.init(shareResultUrl, 1, params, null,
+        requester.execute(shareResultUrl, 1, params, null,
                 -1, -1, null, 0, false, false,
                 null, null, null, null);
-        requester.setStringSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher()
+        requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             @Override
             public int dispatch(OkGoRequester sender, int id, String result, Response response, Object stag, int error_code)
@@ -217,7 +217,7 @@ public class ShareActivity extends BaseActivity
                 return onShareRewardResponse(sender,id,result,response,stag,error_code);
             }
         },OK_SHARE_REWARD);
-        requester.setStringErrorDispatcher(new OkGoRequester.StringErrorDispatcher()
+        requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher()
         {
             @Override
             public int dispatch(OkGoRequester sender, int id, Throwable error, Response response, Object stag, int error_code)

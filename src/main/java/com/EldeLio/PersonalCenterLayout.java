@@ -953,16 +953,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         params.put("tempkey", AppConfig.tempKey, new boolean[] { false });
         
 		LoadingDialogUtil.showDialog(getActivity(), "申请中", "");
-		requester.send("http://backend.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null,
+		requester.execute("http://backend.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null,
 				null);
-		requester.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
+		requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
 
 			@Override
 			public int dispatch(OkGoRequester arg0, int arg1, Throwable arg2, Response arg3, Object arg4, int arg5) {
 				return onLogoutError(arg0, arg1, arg2, arg3, arg4, arg5);
 			}
 		}, 100);
-		requester.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+		requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
 
 			@Override
 			public int dispatch(OkGoRequester arg0, int arg1, String arg2, Response arg3, Object arg4, int arg5) {

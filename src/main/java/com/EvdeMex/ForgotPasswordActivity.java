@@ -178,8 +178,8 @@ public class ForgotPasswordActivity extends BaseActivity {
                     params.put("appkey", AppConfig.tempKey, false);
                     params.put("phone", phoneInput.GetTextView().getText() + "", false);
                     params.put("messagecode", captchaInput.GetTextView().getText() + "", false);
-                    requester.sendRequest("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-                    requester.setStringSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+                    requester.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+                    requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
                         @Override
                         public int dispatch(OkGoRequester sender, int code, String body, Response response,
                                 Object refreshKey, int requestCode) {

@@ -213,7 +213,7 @@ public class QuizLevelActivity extends BaseActivity {
         OkGoRequester httpRequester = new OkGoRequester();
         params.put("type", "8023", false);
         params.put("tempkey", AppConfig.tempKey, false);
-        httpRequester.request("http://backend.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+        httpRequester.execute("http://backend.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
         httpRequester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(OkGoRequester v, int WparamInt1, String StringParam2, Response Obj3, Object Obj4, int FeedID) {

@@ -76,13 +76,13 @@ public class RegisterActivity extends BaseActivity {
     protected OkGoRequester request = new OkGoRequester();
 
     public RegisterActivity() {
-        request.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+        request.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(OkGoRequester requester, int requestCode, String returnMsg, Response resp, Object arg, int flags) {
                 return onRegisterSuccess(requester, requestCode, returnMsg, resp, arg, flags);
             }
         }, 0);
-        request.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
+        request.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(OkGoRequester requester, int requestCode, Throwable e, Response resp, Object arg, int flags) {
                 return onRegisterError(requester, requestCode, e, resp, arg, flags);
@@ -368,14 +368,14 @@ public class RegisterActivity extends BaseActivity {
                         httpParams.put("phone",String.valueOf(this.phoneEdit.GetTextView().getText()),false);
                         httpParams.put("password",String.valueOf(this.passwordEdit.GetTextView().getText()),false);
 
-                        r.send("http://service.example:12566", 1, httpParams, null, -1, -1, null, 0, false, false, null, null, null, null);
-                        r.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+                        r.execute("http://service.example:12566", 1, httpParams, null, -1, -1, null, 0, false, false, null, null, null, null);
+                        r.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
                             @Override
                             public int dispatch(OkGoRequester requester, int requestCode, String returnMsg, Response resp, Object arg, int flags) {
                                 return onRegisterSuccess(requester, requestCode, returnMsg, resp, arg, flags);
                             }
                         }, StringUtils.toInt("8001"));
-                        r.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
+                        r.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
                             @Override
                             public int dispatch(OkGoRequester requester, int requestCode, Throwable e, Response resp, Object arg, int flags) {
                                 return onRegisterError(requester, requestCode, e, resp, arg, flags);

@@ -620,7 +620,7 @@ public class MemberCenterActivity extends BaseActivity
         {
             false
         });
-        requester.send("http://api.membership.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+        requester.execute("http://api.membership.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
         requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             @Override
@@ -731,7 +731,7 @@ public class MemberCenterActivity extends BaseActivity
         {
             false
         });
-        requester.send("http://api.membership.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+        requester.execute("http://api.membership.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
         requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher()
         {
             @Override
@@ -783,7 +783,7 @@ public class MemberCenterActivity extends BaseActivity
             {
                 false
             });
-            String body = ResponseUtil.bodyToString(requester.executeSync("http://api.membership.example:12566", 1, params, null, -1, -1, null, false, false, null, null, null, null).body());
+            String body = ResponseUtil.bodyToString(requester.requestSync("http://api.membership.example:12566", 1, params, null, -1, -1, null, false, false, null, null, null, null).body());
             body = JsonHelper.getString(body, "8018", "");
             String[] strArr = JsonHelper.getStringArray(body, "dataoA", (String[])null);
 

@@ -137,13 +137,13 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         params.put("tempkey", com.SolviDex.AppConfig.tempKey, new boolean[]{false});
         params.put("odernumber", "", new boolean[]{false});
         requester.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-        requester.setErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, Throwable error, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestError(request,code, error, response, data, tag);
             }
         }, 1001);
-        requester.setSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, String body, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestSuccess(request,code, body, response, data, tag);
@@ -157,13 +157,13 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         params.put("tempkey", com.SolviDex.AppConfig.tempKey, new boolean[]{false});
         params.put("odernumber", "", new boolean[]{false});
         requester.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-        requester.setErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, Throwable error, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestError(request,code, error, response, data, tag);
             }
         }, 1002);
-        requester.setSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, String body, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestSuccess(request,code, body, response, data, tag);
@@ -176,13 +176,13 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         params.put("type", "8020", new boolean[]{false});
         params.put("tempkey", com.SolviDex.AppConfig.tempKey, new boolean[]{false});
         requester.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-        requester.setErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, Throwable error, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestError(request,code, error, response, data, tag);
             }
         }, 1003);
-        requester.setSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, String body, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestSuccess(request,code, body, response, data, tag);
@@ -195,13 +195,13 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         params.put("type", "8022", new boolean[]{false});
         params.put("tempkey", com.SolviDex.AppConfig.tempKey, new boolean[]{false});
         requester.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-        requester.setErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, Throwable error, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestError(request,code, error, response, data, tag);
             }
         }, 1004);
-        requester.setSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester request,int code, String body, com.lzy.okgo.model.Response response, Object data, int tag) {
                 return MyOrderActivity.this.onRequestSuccess(request,code, body, response, data, tag);

@@ -278,7 +278,7 @@ public class SnDetailActivity extends BaseActivity
             0, false, false, null, null, 
             null, null);
         
-        request.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
+        request.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(OkGoRequester sender, int requestCode, 
                 Throwable error, Response response, Object argObj, 
@@ -288,7 +288,7 @@ public class SnDetailActivity extends BaseActivity
         }
         , 106); 
         
-        request.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+        request.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(OkGoRequester sender, int requestCode, 
                 String responseStr, Response response, Object responseObj, 

@@ -329,14 +329,14 @@ public class SplashActivity extends ActivityBase {
         OkGoRequester requester = new OkGoRequester();
         HttpParams params = new HttpParams();
 
-        requester.setStringSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(OkGoRequester o, int item, String body, Response response, Object tag, int arg) {
                 return onPayDataLoaded(o, item, body, response, tag, arg);
             }
         }, 1);
 
-        requester.setStringErrorListener(new OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(OkGoRequester o, int item, Throwable e, Response response, Object tag, int arg) {
                 return onPayDataError(o, item, e, response, tag, arg);
@@ -346,7 +346,7 @@ public class SplashActivity extends ActivityBase {
         params.put("type", "8000", new boolean[]{false});
         params.put("tempkey", "xxx", new boolean[]{false});
 
-        requester.requestAsync("http://api.appservice.example:12566", 1, params, null, -1, -1, null, 0, false, false,
+        requester.execute("http://api.appservice.example:12566", 1, params, null, -1, -1, null, 0, false, false,
                 null, null, null, null);
     }
 

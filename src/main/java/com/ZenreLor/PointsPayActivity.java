@@ -592,16 +592,16 @@ public class PointsPayActivity extends BaseActivity {
         httpParams.put("money", this.selectedMoney, new boolean[]{false});
         httpParams.put("yhqid", "", new boolean[]{false});
         // 安卓多线程 - 网络访问模块 - Http 请求者 - 异步访问
-        requester.request("http://api.payserver.example:12566", 1, httpParams, null, -1, -1, null, 0, false, false, null, null, null, null);
+        requester.execute("http://api.payserver.example:12566", 1, httpParams, null, -1, -1, null, 0, false, false, null, null, null, null);
         // 安卓多线程 - 网络访问模块 - Http 请求者 - 字符串对象成功响应事件监听器
-        requester.setSuccessDispatcher(new OkGoRequester.StringSuccessDispatcher() {
+        requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
             @Override
             public int dispatch(OkGoRequester okHttpRequest, int requestId, String response, Response resp, Object extraData, int errorCode) {
                 return PointsPayActivity.this.onOrderSubmitted(okHttpRequest, requestId, response, resp, extraData, errorCode);
             }
         }, 777);
         // 安卓多线程 - 网络访问模块 - Http 请求者 - 字符串对象错误响应事件监听器
-        requester.setErrorDispatcher(new OkGoRequester.StringErrorDispatcher() {
+        requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
             @Override
             public int dispatch(OkGoRequester okHttpRequest, int requestId, Throwable errorInfo, Response errorResp, Object extraData, int errorCode) {
                 return PointsPayActivity.this.onOrderSubmitFailed(okHttpRequest, requestId, errorInfo, errorResp, extraData, errorCode);

@@ -286,8 +286,8 @@ public class QuizActivity extends BaseActivity{
 		OkGoRequester http = new OkGoRequester();
 		params.put("type","8024",false);
 		params.put("tempkey", AppConfig.tempKey,false);
-		http.request("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-		http.setStringDispatcher(new OkGoRequester.StringSuccessDispatcher() { public int dispatch(OkGoRequester http, int what, String content, Response response, Object context, int flag){
+		http.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+		http.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() { public int dispatch(OkGoRequester http, int what, String content, Response response, Object context, int flag){
 			return QuizActivity.this.handleResponse(http,what,content,response,context,flag);
 		}},1000);
 	}
@@ -457,8 +457,8 @@ public class QuizActivity extends BaseActivity{
 		params.put("tempkey", AppConfig.tempKey,false);
 		params.put("snanumber", this.serialNumber,false);
 		params.put("answer",anw,false);
-		http.request("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
-		http.setStringDispatcher(new OkGoRequester.StringSuccessDispatcher() { public int dispatch(OkGoRequester http, int what, String content, Response response, Object context, int flag){
+		http.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
+		http.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() { public int dispatch(OkGoRequester http, int what, String content, Response response, Object context, int flag){
 			return QuizActivity.this.handleResponse(http,what,content,response,context,flag);
 		}},1200);
 	}

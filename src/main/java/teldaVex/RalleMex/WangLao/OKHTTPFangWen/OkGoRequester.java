@@ -36,7 +36,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-public class HttpRequest
+public class OkGoRequester
 {
 	/**
 	 * Each dispatcher field is paired with the int tag that follows it. Both are read and written
@@ -127,12 +127,12 @@ public class HttpRequest
 	private int                               fileDownloadProgressDispatcherTag;
 
 	/**
-	 * Every dispatcher receives this HttpRequest, the tag given to its setter, and the indexTag of
+	 * Every dispatcher receives this OkGoRequester, the tag given to its setter, and the indexTag of
 	 * the call. Its return value is passed back by the matching dispatch method.
 	 */
 	public interface StringSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				String string,
 				Response response,
 				Object object,
@@ -145,7 +145,7 @@ public class HttpRequest
 	 */
 	public interface StringCacheSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Response response,
 				Object object,
 				int indexTag);
@@ -153,7 +153,7 @@ public class HttpRequest
 
 	public interface StringErrorDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Throwable throwable,
 				Response response,
 				Object object,
@@ -162,7 +162,7 @@ public class HttpRequest
 
 	public interface StringStartDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Object object,
 				int indexTag);
 	}
@@ -172,13 +172,13 @@ public class HttpRequest
 	 */
 	public interface StringFinishDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				int indexTag);
 	}
 
 	public interface StringUploadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -186,7 +186,7 @@ public class HttpRequest
 
 	public interface StringDownloadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -194,7 +194,7 @@ public class HttpRequest
 
 	public interface BitmapSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Bitmap bitmap,
 				Response response,
 				Object object,
@@ -203,7 +203,7 @@ public class HttpRequest
 
 	public interface BitmapCacheSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Response response,
 				Object object,
 				int indexTag);
@@ -211,7 +211,7 @@ public class HttpRequest
 
 	public interface BitmapErrorDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Throwable throwable,
 				Response response,
 				Object object,
@@ -220,20 +220,20 @@ public class HttpRequest
 
 	public interface BitmapStartDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Object object,
 				int indexTag);
 	}
 
 	public interface BitmapFinishDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				int indexTag);
 	}
 
 	public interface BitmapUploadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -241,7 +241,7 @@ public class HttpRequest
 
 	public interface BitmapDownloadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -249,7 +249,7 @@ public class HttpRequest
 
 	public interface BytesSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				byte[] bytes,
 				Response response,
 				Object object,
@@ -258,7 +258,7 @@ public class HttpRequest
 
 	public interface BytesCacheSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Response response,
 				Object object,
 				int indexTag);
@@ -266,7 +266,7 @@ public class HttpRequest
 
 	public interface BytesErrorDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Throwable throwable,
 				Response response,
 				Object object,
@@ -275,20 +275,20 @@ public class HttpRequest
 
 	public interface BytesStartDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Object object,
 				int indexTag);
 	}
 
 	public interface BytesFinishDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				int indexTag);
 	}
 
 	public interface BytesUploadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -296,7 +296,7 @@ public class HttpRequest
 
 	public interface BytesDownloadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -304,7 +304,7 @@ public class HttpRequest
 
 	public interface FileSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				File file,
 				Response response,
 				Object object,
@@ -313,7 +313,7 @@ public class HttpRequest
 
 	public interface FileCacheSuccessDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Response response,
 				Object object,
 				int indexTag);
@@ -321,7 +321,7 @@ public class HttpRequest
 
 	public interface FileErrorDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Throwable throwable,
 				Response response,
 				Object object,
@@ -330,20 +330,20 @@ public class HttpRequest
 
 	public interface FileStartDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Object object,
 				int indexTag);
 	}
 
 	public interface FileFinishDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				int indexTag);
 	}
 
 	public interface FileUploadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
@@ -351,17 +351,17 @@ public class HttpRequest
 
 	public interface FileDownloadProgressDispatcher
 	{
-		public int dispatch(HttpRequest httpRequest, int tag,
+		public int dispatch(OkGoRequester httpRequest, int tag,
 				Progress progress,
 				Object object,
 				int indexTag);
 	}
 
 	/**
-	 * The constructor initialises OkGo before any request is possible, so send and the execute
+	 * The constructor initialises OkGo before any request is possible, so execute and the sync
 	 * methods can assume the library is ready.
 	 */
-	public HttpRequest()
+	public OkGoRequester()
 	{
 		super();
 
@@ -422,7 +422,7 @@ public class HttpRequest
 			public void onCacheSuccess(Response<String> response)
 			{
 				// The tag is taken from the raw okhttp request, while onStart and the progress
-				// callbacks take it from the library request. Both carry the object that send
+				// callbacks take it from the library request. Both carry the object that execute
 				// passed to request.tag.
 				dispatchStringCacheSuccess(response, response.getRawCall().request().tag(), indexTag);
 			}
@@ -631,8 +631,8 @@ public class HttpRequest
 	}
 
 	/**
-	 * Inverse of setCacheMode. It maps the library enum to the integer codes 0 to 4 used by send
-	 * and the execute methods.
+	 * Inverse of setCacheMode. It maps the library enum to the integer codes 0 to 4 used by execute
+	 * and the sync methods.
 	 */
 	private int getCacheMode(CacheMode cacheMode)
 	{
@@ -713,7 +713,7 @@ public class HttpRequest
 
 	// method: 0 GET, 1 POST, 2 PUT, 3 OPTIONS, 4 HEAD, 5 DELETE, 6 PATCH, 7 TRACE.
 	// cacheMode -1 and a negative retry leave the request's own setting.
-	public void send(String url, int method,
+	public void execute(String url, int method,
 			HttpParams params, HttpHeaders headers,
 			int cacheMode, int retry,
 			Object tag, int indexTag,
@@ -752,7 +752,7 @@ public class HttpRequest
 			// the object argument.
 			request.tag(tag);
 
-			// send is asynchronous. Results arrive only through the string dispatchers, tagged
+			// execute is asynchronous. Results arrive only through the string dispatchers, tagged
 			// with indexTag.
 			request.execute(getStringCallback(indexTag));
 		}
@@ -995,11 +995,11 @@ public class HttpRequest
 	}
 
 	/**
-	 * Synchronous form of send that uses StringConvert. It blocks the calling thread until the
+	 * Synchronous form of execute that uses StringConvert. It blocks the calling thread until the
 	 * call completes. It returns null when url is empty, when method is outside 0 to 7, or when
 	 * execute throws. No dispatcher is involved.
 	 */
-	public Response executeString(String url, int method,
+	public Response requestSync(String url, int method,
 			HttpParams params, HttpHeaders headers,
 			int cacheMode, int retry,
 			Object tag,
@@ -1323,7 +1323,7 @@ public class HttpRequest
 
 	/**
 	 * Synchronous form that decodes the body with BitmapConvert. It has the same null cases as
-	 * executeString: empty url, unknown method, or an exception during execute.
+	 * requestSync: empty url, unknown method, or an exception during execute.
 	 */
 	public Response executeBitmap(String url, int method,
 			HttpParams params, HttpHeaders headers,
@@ -1645,7 +1645,7 @@ public class HttpRequest
 
 	/**
 	 * Synchronous form that returns the body as a byte array through BytesConvert. It has the same
-	 * null cases as executeString. A successful response with no body yields an empty array.
+	 * null cases as requestSync. A successful response with no body yields an empty array.
 	 */
 	public Response executeBytes(String url, int method,
 			HttpParams params, HttpHeaders headers,
@@ -1967,7 +1967,7 @@ public class HttpRequest
 
 	/**
 	 * Synchronous download through FileConvert, which uses fileDir and filename. It has the same
-	 * null cases as executeString.
+	 * null cases as requestSync.
 	 */
 	public Response executeFile(String url, int method,
 			HttpParams params, HttpHeaders headers,
@@ -2291,7 +2291,7 @@ public class HttpRequest
 	}
 
 	/**
-	 * Runs on every construction, so each new HttpRequest initialises the shared OkGo instance
+	 * Runs on every construction, so each new OkGoRequester initialises the shared OkGo instance
 	 * with the application object again.
 	 */
 	protected void initOkGo()
@@ -2806,7 +2806,7 @@ public class HttpRequest
 				: 0);
 	}
 
-	public void setStringSuccessDispatcher(StringSuccessDispatcher dispatcher, int tag)
+	public void setOnSuccessListener(StringSuccessDispatcher dispatcher, int tag)
 	{
 		// The dispatcher and tag are written in one locked block so the dispatch methods never
 		// read a new dispatcher with an old tag. Passing null removes the dispatcher, and later
@@ -2827,7 +2827,7 @@ public class HttpRequest
 		}
 	}
 
-	public void setStringErrorDispatcher(StringErrorDispatcher dispatcher, int tag)
+	public void setOnErrorListener(StringErrorDispatcher dispatcher, int tag)
 	{
 		synchronized (this)
 		{
