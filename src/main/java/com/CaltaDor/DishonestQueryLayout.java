@@ -216,7 +216,7 @@ public class DishonestQueryLayout extends AndroidLayout {
         super.onBindData(anchor, data, rowView);
         // Title bar buttons and input icons are set here rather than in onCreateLayout. The icons
         // are 25 by 25, converted with lpToDefaultDp.
-        StatusBarUtil.setColor(super.getHostActivity(), -15395563, 0);
+        StatusBarUtil.setColor(super.getActivity(), -15395563, 0);
         titleBar.setGroupOne(R.drawable.v11, "", -1, 14, true, true, 28, 28);
         titleBar.setGroupThree(R.drawable.v33, "", -1, 14, true, true, 28, 28);
         nameInput.setIcon(R.drawable.xa1, (int) DimensionUtils.lpToDefaultDp(25), (int) DimensionUtils.lpToDefaultDp(25), 8, 8);

@@ -23,7 +23,7 @@ import com.GalnoDex.LoginPromptActivity;
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
 import com.SolviDex.DataCache;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.SolviDex.SessionStrings;
 import com.JiaoTongShiPinXueXi.TrafficKnowledgeActivity;
 import com.JiaoTongZhiShi.ArticleListLayout;
@@ -154,10 +154,10 @@ public class HomeActivity extends BaseActivity
 	protected void setupTabs()
 	{
 		tabBar.setTabOffset(32.0,32.0);
-		tabBar.addTab(ResourceIds.IMAGE_DHA1, "失信", 0xFF808080, ResourceIds.IMAGE_DHB1, "", 0xFFFF1313, true, this.lostTab.createView(this, false, null, null), 0);
-		tabBar.addTab(ResourceIds.IMAGE_DHA2, "服务", 0xFF808080, ResourceIds.IMAGE_DHB2, "", 0xFFFF1313, false, this.serviceTab.createView(this, false, null, null), 0);
-		tabBar.addTab(ResourceIds.IMAGE_DHA3, "知识", 0xFF808080, ResourceIds.IMAGE_DHB3, "", 0xFFFF1313, false, this.knowledgeTab.createView(this, false, null, null), 0);
-		tabBar.addTab(ResourceIds.IMAGE_W1, "我的", 0xFF808080, ResourceIds.IMAGE_W2, "", 0xFFFF1313, false, this.mineTab.createView(this, false, null, null), 0);
+		tabBar.addTab(ThemeResources.IMAGE_DHA1, "失信", 0xFF808080, ThemeResources.IMAGE_DHB1, "", 0xFFFF1313, true, this.lostTab.createView(this, false, null, null), 0);
+		tabBar.addTab(ThemeResources.IMAGE_DHA2, "服务", 0xFF808080, ThemeResources.IMAGE_DHB2, "", 0xFFFF1313, false, this.serviceTab.createView(this, false, null, null), 0);
+		tabBar.addTab(ThemeResources.IMAGE_DHA3, "知识", 0xFF808080, ThemeResources.IMAGE_DHB3, "", 0xFFFF1313, false, this.knowledgeTab.createView(this, false, null, null), 0);
+		tabBar.addTab(ThemeResources.IMAGE_W1, "我的", 0xFF808080, ThemeResources.IMAGE_W2, "", 0xFFFF1313, false, this.mineTab.createView(this, false, null, null), 0);
 	}
 
 

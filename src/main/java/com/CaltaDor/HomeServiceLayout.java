@@ -241,14 +241,14 @@ public class HomeServiceLayout extends AndroidLayout
 		shortcutSection.addView(shortcutData.createView(super.getActivity(), false, null, null), null);
 
 		// service numbers opened by the four cards
-		menuData.firstCard.viewKind = "1004";
-		menuData.secondCard.viewKind = "1014";
-		menuData.thirdCard.viewKind = "1001";
-		menuData.fourthCard.viewKind = "1008";
-		FrameControl firstCard = menuData.firstCard;
-		FrameControl secondCard = menuData.secondCard;
-		FrameControl thirdCard = menuData.thirdCard;
-		FrameControl fourthCard = menuData.fourthCard;
+		menuData.cardFrame1.viewKind = "1004";
+		menuData.cardFrame2.viewKind = "1014";
+		menuData.cardFrame3.viewKind = "1001";
+		menuData.cardFrame4.viewKind = "1008";
+		FrameControl firstCard = menuData.cardFrame1;
+		FrameControl secondCard = menuData.cardFrame2;
+		FrameControl thirdCard = menuData.cardFrame3;
+		FrameControl fourthCard = menuData.cardFrame4;
 		firstCard.setClickListener(new AndroidView.ClickListener()
 		{
 			@Override

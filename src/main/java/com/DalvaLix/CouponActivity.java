@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.TalmeTor.R;
 import com.RalviNo.MemberCenterActivity;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.RenriRix.EmptyCouponLayout;
 import com.RenriRix.CouponCardLayout;
 import com.lzy.okgo.model.HttpParams;
@@ -94,7 +94,7 @@ public class CouponActivity extends BaseActivity
         GetAndroidActivityContainer().setBackgroundColor(0xffffffff);
         StatusBarUtil.setTranslucent(this, 0);
         tabGroup.setTitleText("我的优惠券", 0xff181818, 16, false, -1);
-        tabGroup.setLeftButton(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
+        tabGroup.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         loadCoupons();
     }
     @Override

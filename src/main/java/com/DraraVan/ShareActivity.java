@@ -16,7 +16,7 @@ import com.TalmeTor.R;
 import com.TalmeTor.wxapi.WXEntryActivity;
 import com.TalmeTor.wxapi.PayWaiter;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
@@ -141,7 +141,7 @@ public class ShareActivity extends BaseActivity
     {
         super.onPageStart(intent, result, limit);
         shareBar.setTitleText("分享至",0xff181818,18,false,Color.WHITE);
-        shareBar.setMenuIcon(ResourceIds.IMAGE_F1,"",-1,14,true,true,28,28);
+        shareBar.setGroupOne(ThemeResources.IMAGE_F1,"",-1,14,true,true,28,28);
         WXEntryActivity.register(this, AppConfig.token,shareCallback);
         adManager.init(this,"YOUR_QQ_APP_ID",true);
         loadShareItems();

@@ -17,7 +17,7 @@ import com.TalmeTor.wxapi.WXEntryActivity;
 import com.TalmeTor.wxapi.PayWaiter;
 import com.SolviDex.ConfigStrings;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.EvdeMex.ForgotPasswordActivity;
 import com.ObviRa.RegisterActivity;
 import com.lzy.okgo.model.HttpParams;
@@ -441,7 +441,7 @@ public class LoginActivity extends BaseActivity
         StatusBarUtil.setTranslucent(this,0);
         titleBar.setTitleText("用户登录", 0xff181818, 16, false, 0xffffffff);
 
-        titleBar.setLeftImage(ResourceIds.IMAGE_F1,"",0xffffffff,14,true,true,28,28);
+        titleBar.setGroupOne(ThemeResources.IMAGE_F1,"",0xffffffff,14,true,true,28,28);
 
         WXEntryActivity.registerWaiter(this, AppConfig.token, wechatHelper);
 

@@ -14,7 +14,7 @@ import com.DaTiYe.QuizActivity;
 import com.ZenreLor.PointsPayActivity;
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.FenmeRen.LoginActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -186,7 +186,7 @@ public class QuizLevelActivity extends BaseActivity {
         GetAndroidActivityContainer().setClickable(true);
         GetAndroidActivityContainer().setBackgroundColor(-44470);
         StatusBarUtil.setTranslucent(this, 0);
-        titleBar.setLeftButton(ResourceIds.IMAGE_R_B, "", -1, 14, true, true, 28, 28);
+        titleBar.setGroupOne(ThemeResources.IMAGE_R_B, "", -1, 14, true, true, 28, 28);
         titleBar.setTitleText("答题闯关", -1, 16, false, -1);
         if(StringUtils.isEmpty(AppConfig.phoneNumber)) {
             tipLayout.setVisibility(View.GONE);

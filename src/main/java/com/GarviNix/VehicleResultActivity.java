@@ -27,7 +27,7 @@ import com.ChaXunJieGuoZuJianBuJu.IdentityVerifyResultLayout2;
 import com.ChaXunJieGuoZuJianBuJu.QueryResultLayout;
 import com.ChaXunJieGuoZuJianBuJu.IdCardResultLayout;
 import com.TalmeTor.R;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.LorviNor.AgreementActivity;
 
 import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageLoader;
@@ -170,7 +170,7 @@ public class VehicleResultActivity extends BaseActivity  {
 		this.summaryBundle.putString("img",this.imageUrl);
 		this.summaryBundle.putString("names",this.ownerName);
 		this.summaryBundle.putString("idcard",this.idCard);
-		this.titleBar.setGroupOne(ResourceIds.IMAGE_R_B,"",-1,14,true,true,28,28);
+		this.titleBar.setGroupOne(ThemeResources.IMAGE_R_B,"",-1,14,true,true,28,28);
 		this.titleBar.setTitleText("详情内容",-1,16,false,-1);
 		// This has to come after the title bar setup and the field reads, because several branches
 		// read carNo, carType, frameNo, licenseNo and archiveNo.

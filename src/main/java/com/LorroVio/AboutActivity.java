@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.ObreRio.CustomerServiceActivity;
 import com.LorviNor.AgreementActivity;
 
@@ -348,7 +348,7 @@ public class AboutActivity extends BaseActivity {
         // 配置标题栏
         titleBar.setTitleText("关于程序", 0xFF181818, 16, false, Color.WHITE);
         // The menu button has an empty label and is sized 28 by 28.
-        titleBar.setMenuButton(ResourceIds.IMAGE_F1, "", Color.WHITE, 14, true, true, 28, 28);
+        titleBar.setGroupOne(ThemeResources.IMAGE_F1, "", Color.WHITE, 14, true, true, 28, 28);
     }
 
     @Override

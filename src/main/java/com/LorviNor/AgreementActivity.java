@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.TalmeTor.R;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 
 import teldaVex.RalleMex.JiBen.AndComActivity;
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
@@ -98,7 +98,7 @@ public class AgreementActivity extends BaseActivity {
         StatusBarUtil.setTranslucent(this, 0);
         titleBar.setTitleText(pageTitle, -15198184, 16, false, -1);
         titleBar.setBackgroundColor(-1250068);
-        titleBar.setLeftButton(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
+        titleBar.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         // An empty "nr" means URL mode. Only in this mode is the right-hand reload button added,
         // so a retry always reloads pageUrl.
         if (htmlContent.equals("")) {

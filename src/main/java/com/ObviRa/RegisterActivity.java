@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.LorviNor.AgreementActivity;
 import com.CaltaDor.HomeActivity;
 import com.lzy.okgo.model.HttpParams;
@@ -293,7 +293,7 @@ public class RegisterActivity extends BaseActivity {
 
         // 标题栏
         this.titleBar.setTitleText("用户注册",0xFF181818,16,false,0xFFFFFFFF);
-        this.titleBar.setLeftIcon(ResourceIds.IMAGE_F1,"",0xFFffffff,14,true,true,28,28);
+        this.titleBar.setGroupOne(ThemeResources.IMAGE_F1,"",0xFFffffff,14,true,true,28,28);
 
     }
 

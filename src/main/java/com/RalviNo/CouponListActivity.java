@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.TalmeTor.R;
-import com.SolviDex.AppSession;
+import com.SolviDex.AppConfig;
 import com.SolviDex.ThemeResources;
 import com.DalvaLix.Coupon;
 import com.RenriRix.CouponCardLayout;
@@ -192,9 +192,9 @@ public class CouponListActivity extends BaseActivity{
 			Coupon couponItem = new Coupon();
 			// Only the stored item is used. The new Coupon above is discarded.
 			couponItem = (Coupon)couponList.getItems().getItem(index2);
-			// The chosen coupon's order number is passed back through AppSession.userPhone, and
+			// The chosen coupon's order number is passed back through AppConfig.userPhone, and
 			// then the screen closes.
-			AppSession.userPhone = couponItem.orderNumber;
+			AppConfig.userPhone = couponItem.orderNumber;
 			AndComActivity.finishActivity(this);
 		}
 		return 0;

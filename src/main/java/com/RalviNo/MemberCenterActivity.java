@@ -18,7 +18,7 @@ import com.TalmeTor.R;
 import com.TalmeTor.wxapi.WXPayEntryActivity;
 import com.TalmeTor.wxapi.PayWaiter;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.SolviDex.SessionStrings;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -525,7 +525,7 @@ public class MemberCenterActivity extends BaseActivity
         GetAndroidActivityContainer().setBackgroundColor(-460552);
         StatusBarUtil.setTranslucent(this, 0);
         tabControl.setTitleText("我的会员权益", -15198184, 16, false, -1);
-        tabControl.setLeftImage(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
+        tabControl.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         WXPayEntryActivity.launchPay(this, AppConfig.token, payWaiter);
         loadMembershipInfo();
     }

@@ -91,7 +91,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         typeIndex = extras.getInt("index",0);
         String title = extras.getString("names","");
 
-        titleBar.setLeftIcon(com.SolviDex.ResourceIds.IMAGE_F1,"",-1,14,true,true,28,28);
+        titleBar.setGroupOne(com.SolviDex.ThemeResources.IMAGE_F1,"",-1,14,true,true,28,28);
         titleBar.setTitleText("我的"+title,-15198184,16,false,-1);
         refreshLayout.setRefreshing2(true);
         emptyView = itemFactory.createView(this, false, null, null);

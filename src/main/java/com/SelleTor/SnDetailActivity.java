@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.voldp.smilerating.SmileyRating;
@@ -204,7 +204,7 @@ public class SnDetailActivity extends BaseActivity
     {
         super.onPageStart(intent, dataset, tag);
         
-        pointsRewardBar.setLeftIcon(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
+        pointsRewardBar.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         pointsRewardBar.setTitleText("评价送积分", 0xff181818, 16, false, -1);
         pointsRewardBar.setGroupTwo(R.drawable.pingj, "", -1, 14, true, true, 25, 25);
         

@@ -329,12 +329,12 @@ public class QueryPhotoLayout extends AndroidLayout {
                 // 示例图不存在时先从资源写出
                 boolean ok = ImageResourceUtil.saveResourceImage(p, R.drawable.shili, true, 0);
                 if (ok) {
-                    PictureHelper.previewImage(p, super.getHost(), 7, 10);
+                    PictureHelper.previewImage(p, super.getActivity(), 7, 10);
                 }
             } else {
                 // An existing file is previewed directly, with different arguments from the
                 // freshly written branch.
-                PictureHelper.previewImage(p, super.getHost(), 8, 9);
+                PictureHelper.previewImage(p, super.getActivity(), 8, 9);
             }
         }
         return 0;

@@ -17,7 +17,7 @@ import com.TalmeTor.R;
 import com.TalmeTor.wxapi.WXPayEntryActivity;
 import com.TalmeTor.wxapi.PayWaiter;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
@@ -369,7 +369,7 @@ public class PointsPayActivity extends BaseActivity {
         // 设置透明状态栏
         StatusBarUtil.setTranslucent(this, 0);
         this.pointsTabBar.setTitleText("订购积分", -15198184, 16, false, -1);
-        this.pointsTabBar.setLeftImage(ResourceIds.IMAGE_F1, "", -1, 14, true, true, 28, 28);
+        this.pointsTabBar.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
         this.noticeView = BadgeWidget.wrapView(this.alipayDesc);
         this.noticeView.setPosition(1);
         this.noticeView.setText("用花呗,提升信用");
@@ -381,7 +381,7 @@ public class PointsPayActivity extends BaseActivity {
         showPackagePrices();
         // 两个支付通道都关闭时禁用支付按钮
         if (AppConfig.pendingUrl.equals("0,0")) {
-            this.payButton.setBackgroundResource(ResourceIds.BUTTON_BG_DISABLED);
+            this.payButton.setBackgroundResource(ThemeResources.IMAGE_CZ3);
             this.payButton.setEnabled(false);
             this.payButton.setText("支付系统维护中");
         }
@@ -469,10 +469,10 @@ public class PointsPayActivity extends BaseActivity {
 
     protected void selectPackage(int index) {
         if (index == 0) {
-            this.pack0Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_SELECTED);
-            this.pack1Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack2Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack3Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
+            this.pack0Layout.setBackgroundResource(ThemeResources.IMAGE_BJ2);
+            this.pack1Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack2Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack3Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
             this.selectedMoney = String.valueOf(this.pack0MoneyText.GetTextView().getText());
             this.selectedGive = String.valueOf(this.pack0GiveText.GetTextView().getText());
             this.pack0MoneyText.setTextColor(-1);
@@ -484,10 +484,10 @@ public class PointsPayActivity extends BaseActivity {
             this.pack2GiveText.setTextColor(-32768);
             this.pack3GiveText.setTextColor(-32768);
         } else if (index == 1) {
-            this.pack0Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack1Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_SELECTED);
-            this.pack2Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack3Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
+            this.pack0Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack1Layout.setBackgroundResource(ThemeResources.IMAGE_BJ2);
+            this.pack2Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack3Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
             this.selectedMoney = String.valueOf(this.pack1MoneyText.GetTextView().getText());
             this.selectedGive = String.valueOf(this.pack1GiveText.GetTextView().getText());
             this.pack0MoneyText.setTextColor(-14893740);
@@ -499,10 +499,10 @@ public class PointsPayActivity extends BaseActivity {
             this.pack2GiveText.setTextColor(-32768);
             this.pack3GiveText.setTextColor(-32768);
         } else if (index == 2) {
-            this.pack0Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack1Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack2Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_SELECTED);
-            this.pack3Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
+            this.pack0Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack1Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack2Layout.setBackgroundResource(ThemeResources.IMAGE_BJ2);
+            this.pack3Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
             this.selectedMoney = String.valueOf(this.pack2MoneyText.GetTextView().getText());
             this.selectedGive = String.valueOf(this.pack2GiveText.GetTextView().getText());
             this.pack0MoneyText.setTextColor(-14893740);
@@ -514,10 +514,10 @@ public class PointsPayActivity extends BaseActivity {
             this.pack2GiveText.setTextColor(-1);
             this.pack3GiveText.setTextColor(-32768);
         } else if (index == 3) {
-            this.pack0Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack1Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack2Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_NORMAL);
-            this.pack3Layout.setBackgroundResource(ResourceIds.PACKAGE_BG_SELECTED);
+            this.pack0Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack1Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack2Layout.setBackgroundResource(ThemeResources.IMAGE_BJ1);
+            this.pack3Layout.setBackgroundResource(ThemeResources.IMAGE_BJ2);
             this.selectedMoney = String.valueOf(this.pack3MoneyText.GetTextView().getText());
             this.selectedGive = String.valueOf(this.pack3GiveText.GetTextView().getText());
             this.pack0MoneyText.setTextColor(-14893740);
@@ -564,12 +564,12 @@ public class PointsPayActivity extends BaseActivity {
         this.selectedPayMode = i;
         if (i == 1) {
             // 安卓常用控件 - 图片组件 - 设置图像为指定的资源文件
-            this.alipayCheck.setImageResource(ResourceIds.RADIO_CHECKED);
-            this.wechatCheck.setImageResource(ResourceIds.RADIO_UNCHECKED);
+            this.alipayCheck.setImageResource(ThemeResources.IMAGE_O2);
+            this.wechatCheck.setImageResource(ThemeResources.IMAGE_O1);
             return;
         }
-        this.alipayCheck.setImageResource(ResourceIds.RADIO_UNCHECKED);
-        this.wechatCheck.setImageResource(ResourceIds.RADIO_CHECKED);
+        this.alipayCheck.setImageResource(ThemeResources.IMAGE_O1);
+        this.wechatCheck.setImageResource(ThemeResources.IMAGE_O2);
     }
 
     protected int onPointsTabSelected(TitleBar titledMenuWindow, int tabIndex, int itemIndex, LinearControl linearControl) {

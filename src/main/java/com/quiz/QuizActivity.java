@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;
-import com.SolviDex.ResourceIds;
+import com.SolviDex.ThemeResources;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
@@ -251,7 +251,7 @@ public class QuizActivity extends BaseActivity{
 		this.GetAndroidActivityContainer().setFocusable(true);
 		this.GetAndroidActivityContainer().setBackgroundColor(-44470);
 		StatusBarUtil.setTranslucent(this, 0);
-		this.navBar.setLeftIcon(ResourceIds.IMAGE_R_B,"",-1,14,true,true,28,28);
+		this.navBar.setGroupOne(ThemeResources.IMAGE_R_B,"",-1,14,true,true,28,28);
 		this.navBar.setTitleText("答题闯关中", -1, 16, false, -1);
 
 		this.countdownTimer.setActionListener(new PollingTask.ActionListener() { public int dispatch(PollingTask task, int id){

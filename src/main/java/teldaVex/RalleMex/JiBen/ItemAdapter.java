@@ -37,6 +37,7 @@ public class ItemAdapter extends BaseAdapter {
 
     // 参数
     public ArrayList<Object> mItemDataList; // 数据列表引用
+    protected boolean notifyOnChange; // 数据变化时是否通知（各添加方法另以参数决定）
 
     // 默认构造器
     public ItemAdapter() {
@@ -191,6 +192,10 @@ public class ItemAdapter extends BaseAdapter {
                 }
             });
 
+    }
+
+    public void setNotifyOnChange(boolean aNotify) {
+        notifyOnChange = aNotify;
     }
 
     // 设置分派器
