@@ -184,12 +184,13 @@ public class BottomNavigationBase extends FrameControl {
 		if (this instanceof BottomMenu && styleEnabled) {
 			// Page index to tab index. With the leading placeholder, pages above 1 shift up one
 			// tab, so page 2 becomes tab 3. Without it, page 1 becomes tab 2.
+			int tab = position;
 			if (leadingPlaceholder && position > 1) {
-				++position;
+				++tab;
 			} else if (!leadingPlaceholder && position == 1) {
-				position = 2;
+				tab = 2;
 			}
-			tabStrip.selectItem(position);
+			tabStrip.selectItem(tab);
 			pager.setCurrentItem(position);
 		} else {
 			tabStrip.selectItem(position);

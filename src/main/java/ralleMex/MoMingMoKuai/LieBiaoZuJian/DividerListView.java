@@ -160,9 +160,9 @@ public class DividerListView extends ListComponent {
 
         // layout, adapter and viewState are created in the constructors, so they are non-null here
         // only when one of those constructors ran first.
-        setLayoutHelper(layout);
+        setLayoutManager(layout);
         setAdapter(adapter);
-        setViewStateTracker(viewState);
+        setItemAnimator(viewState);
 
         placeholderText = TextControl.sNewInstance(GetView().getContext(), null);
 
@@ -199,7 +199,7 @@ public class DividerListView extends ListComponent {
      * meant to be called through the TaskRunner.
      */
     protected int onClearDiskCache(TaskRunner ctrl,int msg, Object p1, Object p2) {
-        Glide.get(getControlContext()).clearDiskCache();
+        Glide.get(getAndroidContext()).clearDiskCache();
         return 0;
     }
 
@@ -486,12 +486,12 @@ public class DividerListView extends ListComponent {
      */
     protected int onBindView(ListComponent ListComponent,int msg , AndroidView item) {
         ListItemLayout holder = new ListItemLayout() ;
-        holder = (ListItemLayout) HolderUtils.getItemData(getChildViewHolder(item)) ;
+        holder = (ListItemLayout) HolderUtils.getCustomObject(getChildViewHolder(item)) ;
         holder.statusText.setTextColor(style.statusTextColor);
         holder.statusText.setTextSize(style.statusTextSize);
         // getChildAdapterPosition can give -1 for a view being removed; no selected position
         // should be -1, so such a row is unchecked.
-        int dpos = getChildAdapterPosition(item);
+        int dpos = getItemPosition(item);
         // Keep the checked state in sync with the selected positions
         if (style.selectedPositions.indexOf(dpos) != -1) {
             // setChecked is called only on a change, so rebinding a row that is already correct

@@ -26,7 +26,7 @@ import teldaVex.Java.JiBen.TaskRunner;
 public class EdgeListView extends ListComponent {
    
 	/**
-	 * Resource id read from "wmmk_ripple_bg" in onCreateContent; zero until that runs.
+	 * Resource id read from "wmmk_ripple_bg" in onInitContent; zero until that runs.
 	 */
 	public int rippleBackgroundRes;
     public int scrollOffset = -1;
@@ -81,7 +81,7 @@ public class EdgeListView extends ListComponent {
     	scrollState.setMoveDuration(0L);
     	scrollState.setChangeDuration(0L);
         EdgeListView self=this;
-        // The edge listener is installed here as well as in onCreateContent, so a list built
+        // The edge listener is installed here as well as in onInitContent, so a list built
         // without onInitControlContent still reports top and bottom reached.
         setScrollListener(new ScrollListener() {
         	
@@ -182,7 +182,7 @@ public class EdgeListView extends ListComponent {
         	
 
         	@Override
-        	protected void onCreateContent(Context ctl,Object ko) {
+        	protected void onInitContent(Context ctl,Object ko) {
 
         		// 3列，纵向，不反转
         		layoutManager = 
@@ -246,7 +246,7 @@ public class EdgeListView extends ListComponent {
 
         
         /**
-         * Throws if called before onCreateContent, since layoutManager is still null then.
+         * Throws if called before onInitContent, since layoutManager is still null then.
          */
         public void setSpanCount(int spanCount) {
         	this.layoutManager.setSpanCount(spanCount);
@@ -269,7 +269,7 @@ public class EdgeListView extends ListComponent {
     protected int clearImageCache(TaskRunner taskHandler,int tID, 
         Object pars, Object pars2) {
         //清理缓存图片
-        Glide.get(getControlContext()).clearDiskCache();
+        Glide.get(getAndroidContext()).clearDiskCache();
         return 0;
     }
 
@@ -294,7 +294,7 @@ public void setHeaderFooterSize(double footerSize,double headerSize,
     	   		   : DimensionUtils.lpToDefaultDp(headerSize
     	   				   );
     	   // Without repaint the new sizes only show once the adapter is next refreshed.
-    	   if (repaint) this.adapter.notifyDataChanged();
+    	   if (repaint) this.adapter.notifyDataSetChanged();
     		
 }
 
@@ -321,7 +321,7 @@ public void setEdgeDimensions(double headerSize,double footerSize,boolean repain
     						
     						);
    
-    	   if (repaint) this.adapter.notifyDataChanged();
+    	   if (repaint) this.adapter.notifyDataSetChanged();
     		
 }
 
@@ -332,7 +332,7 @@ public void setEdgeDimensions(double headerSize,double footerSize,boolean repain
     	   
 public void refreshItems() {
 
-	 this.adapter.notifyDataChanged();
+	 this.adapter.notifyDataSetChanged();
 	
 }
     	   
@@ -373,7 +373,7 @@ public void addItem(String iconResOrPath,
 	} else if (iconResOrPath.toUpperCase().startsWith("HTTP://", 0)
 			|| iconResOrPath.toUpperCase().startsWith("HTTPS://", 0)
 			|| iconResOrPath.startsWith(Environment.getExternalStorageDirectory().getPath(), 0)
-			|| iconResOrPath.startsWith(FilePathUtils.getStoragePath(), 0)) {
+			|| iconResOrPath.startsWith(FilePathUtils.getSdcardPath(), 0)) {
 		// Only web addresses get here, since every non-web value took the branch above; the two
 		// storage path checks never decide anything.
 		item.icon=iconResOrPath;
@@ -447,7 +447,7 @@ public void  addDrawableItem(Drawable drawableObj,
 	public int getItemCount() {
 	
  
-		int ret=this.adapter.getDataCount();
+		int ret=this.adapter.getItemCount();
 		
 		return ret;
 	
@@ -464,7 +464,7 @@ public  ListItem2  getItem(int pos) {
  
 
 	// The adapter's data is cast to ListItem2; this fails if anything else was stored.
-	return (ListItem2)this.adapter.getData(pos);
+	return (ListItem2)this.adapter.getItem(pos);
 	
 }
 

@@ -40,9 +40,9 @@ class ItemListAdapter extends BaseListAdapter{
   }
 
   @Override
-  public AndroidView onCreateViewHolder(AndroidViewGroup parent, int viewType, ItemHolder holder) {
+  public AndroidView createItemView(AndroidViewGroup parent, int viewType, ItemHolder holder) {
     ListItemLayout item = ListItemLayout.build(parent);
-    holder.layout = item;
+    holder.customObject = item;
     return item.rootLayout;
   }
 
@@ -50,7 +50,7 @@ class ItemListAdapter extends BaseListAdapter{
   public void onBindViewHolder(RecyclerAdapter.RecyclerViewViewHolder viewHolder, int position) {
     // The bound holder is kept in a field and overwritten on every bind, so it only refers to the
     // row bound most recently.
-    this.holder = (ListItemLayout) HolderUtils.getHolder(viewHolder);
+    this.holder = (ListItemLayout) HolderUtils.getCustomObject(viewHolder);
     ListItemStyle item = (ListItemStyle) getItem(position);
 
     // A null item leaves the row exactly as its last binding left it, because nothing below runs.
@@ -129,7 +129,7 @@ class ItemListAdapter extends BaseListAdapter{
     if (item.tag instanceof Drawable)
       holder.innerView.setImageDrawable((Drawable) item.tag);
     else if (config.useGlide) {
-      ImageRequestHelper.loadInto(ImageRequestHelper.applyPriority(ImageRequestHelper.applyDiskCacheStrategy(
+      ImageRequestHelper.intoTarget(ImageRequestHelper.applyPriority(ImageRequestHelper.applyDiskCacheStrategy(
           Glide.with(holder.innerView.getContext())
               .load(String.valueOf(item.tag)).skipMemoryCache(false), 0)
           .placeholder(config.placeholder)
@@ -137,7 +137,7 @@ class ItemListAdapter extends BaseListAdapter{
     }else {
       // This path matches the one above except for dontAnimate(), so with useGlide off the loaded
       // image appears without a fade.
-      ImageRequestHelper.loadInto(ImageRequestHelper.applyPriority(ImageRequestHelper.applyDiskCacheStrategy(
+      ImageRequestHelper.intoTarget(ImageRequestHelper.applyPriority(ImageRequestHelper.applyDiskCacheStrategy(
           Glide.with(holder.innerView.getContext())
               .load(String.valueOf(item.tag)).skipMemoryCache(false), 0)
           .placeholder(config.placeholder)
@@ -310,7 +310,7 @@ class ItemListAdapter extends BaseListAdapter{
    * rather than the one bound when the listener was made.
    */
   protected int dispatchClick(AndroidView view, int type) {
-    int position = ListHelper.getPosition(ListHelper.getViewHolder(view));
+    int position = listBox.getItemPosition(listBox.getItemRoot(view));
     // ListEventData is checked before LinearControl and ImageControl, so a view that is more than
     // one of these reaches only the first branch that matches.
     if (view instanceof ListEventData) {
@@ -327,7 +327,7 @@ class ItemListAdapter extends BaseListAdapter{
           , text
           , itemStyle.hint
           , itemStyle
-          , (ListEventData)view, (LinearControl)ListHelper.getViewHolder(view));
+          , (ListEventData)view, (LinearControl)listBox.getItemRoot(view));
     } else if (view instanceof LinearControl) {
       ListItemStyle itemStyle = (ListItemStyle) getItem(position);
       String text;
@@ -358,14 +358,14 @@ class ItemListAdapter extends BaseListAdapter{
           , itemStyle.hint
           , itemStyle
           , (ImageControl)view
-          , (LinearControl)ListHelper.getViewHolder(view));
+          , (LinearControl)listBox.getItemRoot(view));
     }
     // Click dispatch always returns 0, while long-click dispatch always returns 1.
     return 0;
   }
 
     protected int dispatchLongClick(AndroidView view, int type) {
-      int position = ListHelper.getPosition(ListHelper.getViewHolder(view));
+      int position = listBox.getItemPosition(listBox.getItemRoot(view));
       if (view instanceof ListEventData) {
         ListItemStyle itemStyle = (ListItemStyle) getItem(position);
         String text;
@@ -378,7 +378,7 @@ class ItemListAdapter extends BaseListAdapter{
             , text
             , itemStyle.hint
             , itemStyle
-            , (ListEventData)view, (LinearControl)ListHelper.getViewHolder(view));
+            , (ListEventData)view, (LinearControl)listBox.getItemRoot(view));
       } else if (view instanceof LinearControl) {
         ListItemStyle itemStyle = (ListItemStyle) getItem(position);
         String text;
@@ -405,7 +405,7 @@ class ItemListAdapter extends BaseListAdapter{
             , itemStyle.hint
             , itemStyle
             , (ImageControl)view
-            , (LinearControl)ListHelper.getViewHolder(view));
+            , (LinearControl)listBox.getItemRoot(view));
       }
       return 1;
     }
@@ -432,7 +432,7 @@ class ItemListAdapter extends BaseListAdapter{
     // Only toggles flagged as turn operations change the selection; anything else returns 0 and
     // changes nothing.
     if (isTurnOp) {
-      int position = ListHelper.getPosition(ListHelper.getViewHolder(view));
+      int position = listBox.getItemPosition(listBox.getItemRoot(view));
       ListItemStyle itemStyle = (ListItemStyle) getItem(position);
       if (check) {
         // The selection list is updated first and the int array rebuilt from it, so both hold the

@@ -118,11 +118,11 @@ class ItemListAdapter2 extends BaseListAdapter {
                 GlideImageLoader.loadImageWithThumbnail(this.viewHolder.titleView, String.valueOf(item.icon), DimensionUtils.getDrawableOrNull(this.dimens.firstVisiblePosition), DimensionUtils.getDrawableOrNull(this.dimens.lastVisiblePosition), DimensionUtils.getDrawableOrNull(this.dimens.lastVisiblePosition), this.dimens.hasFooter, false, 0, 1, this.dimens.loadOffset, false, this.dimens.hasHeader);
             }
 
-            if (item.id > 0) {
+            if (item.itemType > 0) {
                 this.viewHolder.iconView.setVisibility(View.VISIBLE);
                 this.viewHolder.iconView.setTextColor(this.dimens.scrollOffset);
                 this.viewHolder.iconView.setTextSize(this.dimens.scrollThreshold);
-                this.viewHolder.iconView.setText(String.valueOf(item.id));
+                this.viewHolder.iconView.setText(String.valueOf(item.itemType));
             } else {
                 // The badge text is reset to "0" because a reused row could still show the id from
                 // an earlier item.
