@@ -429,9 +429,9 @@ public class LoginActivity extends BaseActivity
         return bResult;
     }
 
-    public void onCreateActivity(Intent intent, Object[] args, int nFlags)
+    public void onPageStart(Intent intent, Object[] args, int nFlags)
     {
-        super.onCreateActivity(intent, args, nFlags);
+        super.onPageStart(intent, args, nFlags);
 
         AndComActivity.setLightStatusBar(this, true);
 
@@ -450,9 +450,9 @@ public class LoginActivity extends BaseActivity
         weiboLoginHelper.setConfig(ConfigStrings.configValue1,ConfigStrings.configValue2,ConfigStrings.configValue3,"");
 	}
 
-    public void onPauseActivity()
+    public void onPagePause()
     {
-        super.onPauseActivity();
+        super.onPagePause();
 
         AndComActivity.setFullScreenMode(this, false);
     }
@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity
    {
        if (button == this.loginButton)
        {
-           if(StringUtil.getLength(String.valueOf(phoneInput.GetTextView().getText())) == 11 && StringUtil.findFirst(String.valueOf(phoneInput.GetTextView().getText()), "", 1, false).equals("1"))
+           if(StringUtil.getLength(String.valueOf(phoneInput.GetTextView().getText())) == 11 && StringUtil.extractSubstring(String.valueOf(phoneInput.GetTextView().getText()), "", 1, false).equals("1"))
            {
                if (String.valueOf(passwordInput.GetTextView().getText()).length() < 6)
                {

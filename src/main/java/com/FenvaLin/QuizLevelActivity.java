@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.DaTiYe.QuizActivity;
+import com.quiz.QuizActivity;
 import com.ZenreLor.PointsPayActivity;
 import com.TalmeTor.R;
 import com.SolviDex.AppConfig;

@@ -27,7 +27,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
     protected teldaVex.RalleMex.JiBen.LinearControl emptyView;
     protected teldaVex.RalleMex.JiBen.HeaderControl loadMoreFooter;
     protected ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar titleBar;
-    protected teldaVex.RalleMex.ZuJian.ZaLei.SwipeRefreshWidget refreshLayout;
+    protected teldaVex.RalleMex.ZuJian.ZaLei.RefreshLayout2 refreshLayout;
     protected com.RenriRix.EmptyCouponLayout itemFactory = new com.RenriRix.EmptyCouponLayout();
     @Override
     protected boolean onInitAndroidActivity() {
@@ -47,14 +47,14 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         }, 0);
         emptyView = new teldaVex.RalleMex.JiBen.LinearControl(this, (android.widget.LinearLayout) findViewById(R.id.rg_n89727));
         emptyView.onInitControlContent(this, null);
-        refreshLayout = new teldaVex.RalleMex.ZuJian.ZaLei.SwipeRefreshWidget(this, (android.support.v4.widget.SwipeRefreshLayout) findViewById(R.id.rg_n89728));
+        refreshLayout = new teldaVex.RalleMex.ZuJian.ZaLei.RefreshLayout2(this, (android.support.v4.widget.SwipeRefreshLayout) findViewById(R.id.rg_n89728));
         refreshLayout.onInitControlContent(this, null);
         refreshLayout.setRefreshEnabled(true);
         refreshLayout.setBackgroundColor(-1250068);
         refreshLayout.setNestedScrolling(true);
-        refreshLayout.setRefreshHandler(new teldaVex.RalleMex.ZuJian.ZaLei.SwipeRefreshWidget.RefreshHandler() {
+        refreshLayout.setRefreshHandler(new teldaVex.RalleMex.ZuJian.ZaLei.RefreshLayout2.RefreshHandler() {
             @Override
-            public int dispatch(teldaVex.RalleMex.ZuJian.ZaLei.SwipeRefreshWidget widget,int arg) {
+            public int dispatch(teldaVex.RalleMex.ZuJian.ZaLei.RefreshLayout2 widget,int arg) {
                 return MyOrderActivity.this.onRefresh(widget,arg);
             }
         }, 0);
@@ -418,7 +418,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         }
         return 0;
     }
-    protected int onRefresh(teldaVex.RalleMex.ZuJian.ZaLei.SwipeRefreshWidget widget,int arg) {
+    protected int onRefresh(teldaVex.RalleMex.ZuJian.ZaLei.RefreshLayout2 widget,int arg) {
         refreshByType();
         return 0;
     }

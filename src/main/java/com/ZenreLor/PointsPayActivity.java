@@ -5,7 +5,6 @@ import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
 
-import android.WuLiGuanHua.ZhiChiKu.StringSplitter;
 import android.content.Intent;
 import android.voldp.StatusBarUtil;
 import android.widget.Button;
@@ -535,7 +534,7 @@ public class PointsPayActivity extends BaseActivity {
     }
 
     protected int onPayButtonClick(ButtonControl control, int requestCode) {
-        String[] getUrl = StringSplitter.split(AppConfig.pendingUrl, ",");
+        String[] getUrl = StringUtil.split(AppConfig.pendingUrl, ",");
         if (control == this.payButton) {
             if (getUrl.length < 2) {
                 return 0;

@@ -1086,6 +1086,13 @@ public class WebBrowserView extends AndroidView {
     }
 
 
+    // 网页按屏幕宽度缩放显示
+    public void setInitOption(boolean fitScreen)
+    {
+        getWebSettings().setUseWideViewPort(fitScreen);
+        getWebSettings().setLoadWithOverviewMode(fitScreen);
+    }
+
     // 启用网页的默认设置
     @Override
     protected void onInitContent(Context context, Object lpAddParam) {
