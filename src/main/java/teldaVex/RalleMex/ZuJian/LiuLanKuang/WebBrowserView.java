@@ -935,6 +935,13 @@ public class WebBrowserView extends AndroidView {
         return this.m_view.getSettings();
     }
 
+    // 初始按屏幕宽度显示网页(宽视口 + 总览模式)
+    public void setInitOption(boolean enabled)
+    {
+        getWebSettings().setUseWideViewPort(enabled);
+        getWebSettings().setLoadWithOverviewMode(enabled);
+    }
+
     // 加载网页
     public void loadUrl(final String url)
     {
