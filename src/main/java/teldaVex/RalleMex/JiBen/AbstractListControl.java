@@ -76,4 +76,12 @@ public class AbstractListControl extends AbsListBase {
                 }
             });
     }
+
+    // 是否显示分隔线
+    public void setDividerEnabled(boolean aEnabled) {
+        if (!aEnabled) {
+            GetListView().setDivider(null);
+            GetListView().setDividerHeight(0);
+        }
+    }
 }

@@ -38,6 +38,7 @@ public class ItemAdapter extends BaseAdapter {
     // 参数
     public ArrayList<Object> mItemDataList; // 数据列表引用
     protected boolean notifyOnChange; // 数据变化时是否通知（各添加方法另以参数决定）
+    protected boolean selectable = true; // 项是否可点选
 
     // 默认构造器
     public ItemAdapter() {
@@ -192,6 +193,22 @@ public class ItemAdapter extends BaseAdapter {
                 }
             });
 
+    }
+
+    // 项是否可点选（不可点选时项不响应点击）
+    public void setSelectable(boolean aSelectable) {
+        selectable = aSelectable;
+        notifyAdapterChanged();
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return selectable;
+    }
+
+    @Override
+    public boolean isEnabled(int aPosition) {
+        return selectable;
     }
 
     public void setNotifyOnChange(boolean aNotify) {
