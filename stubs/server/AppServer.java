@@ -129,6 +129,15 @@ public class AppServer implements HttpHandler {
 		return captcha;
 	}
 
+	/** Publishes a new release: GET /api/update offers it from then on. */
+	public synchronized void publishUpdate(String versionCode, String url, String content) {
+		Map<String, Object> update = new LinkedHashMap<>(map(seed.get("update")));
+		update.put("update_ver_code", versionCode);
+		update.put("update_url", url);
+		update.put("update_content", content);
+		seed.put("update", update);
+	}
+
 	/**
 	 * Records a query of service tNumber (8000 dataoC) for the session's user, paid with points;
 	 * it then shows in 8013 and waits for a review in 8020/8021. Returns its number, or null when

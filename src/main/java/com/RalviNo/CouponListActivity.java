@@ -90,7 +90,7 @@ public class CouponListActivity extends BaseActivity{
 		, 0);
 
 		// A row click goes to onCouponClicked, and index2 is used there as the item position.
-		couponList.setItemDispatcher(new ListBase.ItemClickListener(){
+		couponList.setItemClickListener(new ListBase.ItemClickListener(){
 			@Override
 			public int dispatch(ListBase list, int index1, int index2) {
 				return onCouponClicked((ListViewController)list, index1, index2);

@@ -394,7 +394,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 layout.nameText.setText(transferData.name);
                 layout.consumeValue.setText(transferData.money);
                 layout.priceText.setText("交易日期: " + transferData.time);
-                layout.reviewButton.snNumber = transferData.snNumber;
+                layout.reviewButton.viewKind = transferData.snNumber;
                 layout.reviewButton.setClickListener(new teldaVex.RalleMex.JiBen.AndroidView.ClickListener() {
                     @Override
                     public int dispatch(teldaVex.RalleMex.JiBen.AndroidView view, int arg) {
@@ -426,8 +426,8 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         if (arg == 1003) {
             teldaVex.RalleMex.JiBen.TextControl control = (teldaVex.RalleMex.JiBen.TextControl) view;
             Bundle bundle = new Bundle();
-            bundle.putString("snanumber",control.snNumber);
-            teldaVex.RalleMex.JiBen.AndComActivity.sStartNewActivity(this, ServiceFeedbackActivity.class,bundle, 0, 0);
+            bundle.putString("snanumber",control.viewKind);
+            teldaVex.RalleMex.JiBen.AndComActivity.sStartNewActivity(this, SnDetailActivity.class,bundle, 0, 0);
         }
         return 0;
     }

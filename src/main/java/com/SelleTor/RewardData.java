@@ -6,12 +6,12 @@ package com.SelleTor;
 public class RewardData
 {
     /**
-     * 奖励名称
+     * 时间
      */
-    public String rewardName = "";
+    public String time = "";
     
     /**
-     * 奖励描述
+     * 奖励内容
      */
-    public String rewardDescription = "";
+    public String content = "";
 }

@@ -5,32 +5,32 @@ package com.SelleTor;
  */
 public class TradeOrderData {
     /**
-     * 订单编号
+     * 交易单号
      */
-    public String orderNo = "";
+    public String orderNumber = "";
 
     /**
-     * 订单类型
+     * 支付方式(0 微信, 其它 支付宝)
      */
-    public String orderType = "";
+    public String type = "";
 
     /**
-     * 订单时间
+     * 交易时间
      */
-    public String orderTime = "";
+    public String time = "";
 
     /**
-     * 订单金额
+     * 金额
      */
-    public String orderAmount = "";
+    public String money = "";
 
     /**
      * 订单状态
      */
-    public String orderStatus = "";
+    public String status = "";
 
     /**
-     * 备注
+     * 赠送积分
      */
-    public String orderRemark = "";
+    public String give = "";
 }

@@ -5,47 +5,47 @@ package com.SelleTor;
  */
 public class TransferData {
     /**
-     * 转账编号
+     * 交易编号
      */
-    public String transferNo = "";
+    public String snNumber = "";
 
     /**
-     * 付款账户
+     * 服务名称
      */
-    public String fromAccount = "";
+    public String name = "";
 
     /**
-     * 收款账户
+     * 图片地址
      */
-    public String toAccount = "";
+    public String imageUrl = "";
 
     /**
-     * 转账金额
+     * 金额
      */
-    public String transferAmount = "";
+    public String money = "";
 
     /**
-     * 币种
+     * 是否会员(1 是)
      */
-    public String currency = "";
+    public String vip = "";
 
     /**
-     * 转账时间
+     * 交易时间
      */
-    public String transferTime = "";
+    public String time = "";
 
     /**
-     * 转账状态
+     * 交易状态
      */
-    public String transferStatus = "";
+    public String tStatus = "";
 
     /**
-     * 转账类型
+     * 返回信息
      */
-    public String transferType = "";
+    public String returnMsg = "";
 
     /**
-     * 备注
+     * 提交信息
      */
-    public String transferRemark = "";
+    public String submissionMsg = "";
 }
