@@ -1,15 +1,17 @@
 /*
  * Stand-in for the app's server, which cannot be had. The app posts forms with a "type" field to
- * port 12566 of several placeholder hosts, reads its update info from GET /api/update on port
- * 16996, its password captcha from GET /api/passwordcode and pictures from image URLs. The app
- * reaches this server through the JVM proxy setting (http.proxyHost/http.proxyPort), so a request
- * names the placeholder host and port in its Host header; the server routes on that port and the
- * path.
+ * port 12566 of several placeholder hosts (customer service: port 6934), reads its update info from
+ * GET /api/update on port 16996, its password captcha from GET /api/passwordcode and pictures from
+ * image URLs. The app reaches this server through the JVM proxy setting (http.proxyHost/
+ * http.proxyPort), so a request names the placeholder host and port in its Host header; the server
+ * routes on that port and the path.
  * Users, sessions, points, VIP state, coupons, orders, reviews, share rewards and quiz progress
  * live in memory; what the app only reads (the 8000 config, update info, quiz questions, sign-up
  * gifts and reward sizes) comes from seed.json beside this file. Replies are {"<type>":{...}},
  * with code "0" on success and lists under dataoA. Payments never complete by themselves: a test
- * marks an order paid with markPaid.
+ * marks an order paid with markPaid. Customer service (port 6934) keeps each user's conversation:
+ * 8001 stores a message, 8002 returns the whole conversation; the human agent's answers come only
+ * from agentReply.
  *
  * Start from the project root (seed.json is read from stubs/server/), port 8080 unless given:
  *   mvn -q -B compile && java -cp target/classes server.AppServer [PORT]
@@ -69,6 +71,8 @@ public class AppServer implements HttpHandler {
 		final List<Map<String, Object>> queries = new ArrayList<>();
 		/** "rating$$comment" by query number. */
 		final Map<String, String> reviews = new HashMap<>();
+		/** Customer-service conversation: {nr, kefu ("1" from the agent, "0" from the user)}. */
+		final List<Object> chat = new ArrayList<>();
 	}
 
 	private static class Coupon {
@@ -154,6 +158,20 @@ public class AppServer implements HttpHandler {
 		return (String) q.get("Snnumber");
 	}
 
+	/** The human agent answers in the conversation of the session's user; false when the session is unknown. */
+	public synchronized boolean agentReply(String tempkey, String text) {
+		User u = sessions.get(tempkey);
+		if (u == null) return false;
+		u.chat.add(Map.of("nr", text, "kefu", "1"));
+		return true;
+	}
+
+	/** The conversation of the session's user, oldest first (empty when the session is unknown). */
+	public synchronized List<Object> chat(String tempkey) {
+		User u = sessions.get(tempkey);
+		return u == null ? List.of() : List.copyOf(u.chat);
+	}
+
 	@Override
 	public synchronized void handle(HttpExchange ex) throws IOException {
 		String host = ex.getRequestHeaders().getFirst("Host");
@@ -163,6 +181,9 @@ public class AppServer implements HttpHandler {
 		if (port == 12566 && ex.getRequestMethod().equals("POST")) {
 			Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), UTF_8));
 			body = Json.write(Map.of(p.get("type"), answer(p, ex.getRemoteAddress().getAddress().getHostAddress()))).getBytes(UTF_8);
+		} else if (port == 6934 && ex.getRequestMethod().equals("POST")) {
+			Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), UTF_8));
+			body = Json.write(Map.of(p.get("type"), service(p))).getBytes(UTF_8);
 		} else if (port == 16996 && path.equals("/api/update")) {
 			body = Json.write(Map.of("updateapp", Map.of("code", "0", "dataoA", List.of(seed.get("update"))))).getBytes(UTF_8);
 		} else if (path.equals("/api/passwordcode")) {
@@ -282,6 +303,23 @@ public class AppServer implements HttpHandler {
 			u.correct++;
 			u.quizBonus += number("quizReward");
 			return reply("0", "回答正确,奖励" + reward(u, "答题闯关", number("quizReward")) + "积分");
+		default:
+			return reply("-1", "不支持的请求类型");
+		}
+	}
+
+	/** Customer service: every request carries the app key (seed chatKey) and the session's tempkey. */
+	private Map<String, Object> service(Map<String, String> p) {
+		if (!p.get("appkey").equals(seed.get("chatKey"))) return reply("-1", "应用密钥错误");
+		User u = sessions.get(p.get("tempkey"));
+		if (u == null) return reply("-1", "登录已失效,请重新登录");
+		switch (p.get("type")) {
+		case "8001":
+			if (p.get("text").isBlank()) return reply("-1", "请输入内容");
+			u.chat.add(Map.of("nr", p.get("text"), "kefu", "0"));
+			return reply("0", "");
+		case "8002":
+			return list(reply("0", ""), u.chat);
 		default:
 			return reply("-1", "不支持的请求类型");
 		}

@@ -133,7 +133,7 @@ public class ChatListView extends BaseControl
 		// subclasses can override the behaviour.
 		this.chatList = ListViewController.sNewInstance(this.GetView().getContext(), null);
 		this.chatList.setDividerColor(Color.TRANSPARENT);
-		this.getContentLayout().addView(this.chatList, null);
+		this.getContainer().addView(this.chatList, null);
 		this.chatList.setLayoutSize(-1, -1);
 		this.selectedItems = new ArrayList<Integer>();
 		this.chatList.setDispatcher(new ListViewController.ListItemDispatcher()
@@ -299,8 +299,8 @@ public class ChatListView extends BaseControl
 				messageRow.addView(comment, null);
 				comment.setAutoWrap(true);
 				comment.setLayoutSize(-2, -2);
-				comment.setScore(data.totalPrice);
-				comment.setLevel(data.pageIndex);
+				comment.setTextSize(data.totalPrice);
+				comment.setTextColor(data.pageIndex);
 				comment.setMaxLines(data.pageSize);	
 				
 				if (this.isHtmlEnabled())
@@ -339,8 +339,8 @@ public class ChatListView extends BaseControl
 			comment = TextControl.sNewInstance(this.GetView().getContext(), null);
 			bubble.addView(comment, null);
 			comment.setLayoutSize(-2, -2);
-			comment.setLevel(data.typeCode);
-			comment.setScore(data.discountRate);
+			comment.setTextColor(data.typeCode);
+			comment.setTextSize(data.discountRate);
 
 			if (this.isHtmlEnabled())
 			{
@@ -458,12 +458,12 @@ public class ChatListView extends BaseControl
 		// gives a status; remark "x.png" with imageUrl "" gives none.
 		if (((data.remark).equals("")))
 		{
-			bubble.setStatus(data.statusCode);
+			bubble.setBackgroundResource(data.statusCode);
 		}
 		
 		if (!((data.remark).equals("")) && !((data.imageUrl).equals("")))
 		{
-			bubble.setStatus(data.statusCode);
+			bubble.setBackgroundResource(data.statusCode);
 		}
 		
 		bubble.setOrientation(1);
@@ -552,8 +552,8 @@ public class ChatListView extends BaseControl
 				messageRow.addView(dataColumn, null);
 				this.addAvatarPlaceholder(messageRow);
 				this.buildContentRow(data, dataColumn, messageRow, view);
-				dataColumn.setSelfGravity(Gravity.LEFT);
-				messageRow.setSelfGravity(Gravity.LEFT);
+				dataColumn.setAlignment(Gravity.LEFT);
+				messageRow.setAlignment(Gravity.LEFT);
 			}
 			else if (!data.selected)
 			{
@@ -561,8 +561,8 @@ public class ChatListView extends BaseControl
 				messageRow.addView(dataColumn, null);
 				this.buildContentRow(data, dataColumn, messageRow, view);
 				this.buildMessageRow(data, messageRow, view);
-				dataColumn.setSelfGravity(Gravity.RIGHT);
-				messageRow.setSelfGravity(Gravity.RIGHT);
+				dataColumn.setAlignment(Gravity.RIGHT);
+				messageRow.setAlignment(Gravity.RIGHT);
 			}
 		}
 		else if (item instanceof SummaryRecord)
@@ -599,13 +599,13 @@ public class ChatListView extends BaseControl
 			tip.viewKind = "3";
 			dataRow.addView(tip, null);
 			dataRow.setGravity(Gravity.CENTER_VERTICAL);
-			dataRow.setSelfGravity(Gravity.CENTER_HORIZONTAL);
+			dataRow.setAlignment(Gravity.CENTER_HORIZONTAL);
 			tip.setTextSize(16);
 			tip.setTextStyle(1);
 			tip.setMargins(-1, 5, -1, 5);
-			tip.setLevel(data.rank);
+			tip.setTextColor(data.rank);
 			tip.setMaxLines(data.level);
-			tip.setScore(data.score);
+			tip.setTextSize(data.score);
 
 			if (this.isHtmlEnabled())
 			{

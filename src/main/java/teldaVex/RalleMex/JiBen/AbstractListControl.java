@@ -55,6 +55,11 @@ public class AbstractListControl extends AbsListBase {
             });
     }
 
+    // 滚动到第 aPosition 项
+    public void setSelection(int aPosition) {
+        GetListView().setSelection(aPosition);
+    }
+
     public void setDividerColor(final int aColor) {
         if (AppHelper.sIsUiThread()) {
             try {

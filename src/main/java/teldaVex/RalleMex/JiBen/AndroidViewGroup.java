@@ -32,6 +32,11 @@ public class AndroidViewGroup extends AndroidView {
 		GetViewGroup().removeAllViews();
 	}
 
+	// 子视图取焦点的方式(ViewGroup.FOCUS_*; 列表行用 FOCUS_BLOCK_DESCENDANTS 以便整行可点击)
+	public void setFlags(int focusability) {
+		GetViewGroup().setDescendantFocusability(focusability);
+	}
+
 	public void setFitsSystemWindows(boolean fit) {
 		GetView().setFitsSystemWindows(fit);
 		GetView().requestApplyInsets();

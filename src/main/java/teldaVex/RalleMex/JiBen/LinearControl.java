@@ -1,6 +1,7 @@
 package teldaVex.RalleMex.JiBen;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
 // 线性布局封装
@@ -48,11 +49,29 @@ public class LinearControl extends AndroidViewGroup {
 		GetLinearLayout().setWeightSum(weightSum);
 	}
 
+	// 子视图之间的间距(像素)
+	public void setSpacing(int spacing) {
+		GradientDrawable gap = new GradientDrawable();
+		gap.setSize(spacing, spacing);
+		GetLinearLayout().setDividerDrawable(gap);
+		GetLinearLayout().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+	}
+
 	// 子视图的权重
 	public void setChildWeight(AndroidView child, double weight) {
 		LinearLayout.LayoutParams lp = childParams(child);
 		lp.weight = (float) weight;
 		child.GetView().setLayoutParams(lp);
+	}
+
+	// 子视图按权重分得布局方向上的尺寸: 该方向的尺寸置 0, 再设权重
+	public void addViewWithHeight(AndroidView child, double weight) {
+		if (GetLinearLayout().getOrientation() == LinearLayout.VERTICAL) {
+			child.setHeight(0);
+		} else {
+			child.setLayoutWidth(0);
+		}
+		setChildWeight(child, weight);
 	}
 
 	private LinearLayout.LayoutParams childParams(AndroidView child) {

@@ -6,9 +6,11 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
+import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -120,6 +122,20 @@ public class TextControl extends AndroidView {
 
 	public void setSingleLine(boolean singleLine) {
 		GetTextView().setSingleLine(singleLine);
+	}
+
+	// 自动换行; 不换行时一行显示, 超出部分不显示
+	public void setAutoWrap(boolean wrap) {
+		GetTextView().setHorizontallyScrolling(!wrap);
+	}
+
+	/**
+	 * 对文字 [start, end) 加 StyleSpan(style 同 Typeface 常量). 其余参数的含义调用处(ChatListView
+	 * 提示行, 2, 1, level, level, 10, 2, true)看不出, 不使用.
+	 */
+	public void setSpanStyle(int kind, int style, int start, int end, int size, int flags, boolean inclusive) {
+		SpannableString text = new SpannableString(GetTextView().getText());
+		GetTextView().setText(SpanUtils.applySpan(text, new StyleSpan(style), Math.min(start, text.length()), Math.min(end, text.length()), SpanFlags.SPAN_EXCLUSIVE));
 	}
 
 	public void setMaxLines(int lines) {
