@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 
 import teldaVex.RalleMex.JiBen.Logger;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothServerUtils;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothSocketUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothServerUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothSocketUtils;
 
 /**
  * 线程类-侦听连接

@@ -3,13 +3,14 @@ package teldaVex.RalleMex.bluetooth;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 
 import teldaVex.RalleMex.JiBen.AppHelper;
 import teldaVex.RalleMex.JiBen.ReceiverHelper;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothAdapterUtils;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothDeviceUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothAdapterUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothDeviceUtils;
 import teldaVex.Java.JiBen.ResponseUtil;
 
 import java.util.Set;

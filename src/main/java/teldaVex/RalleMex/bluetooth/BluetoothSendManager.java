@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothAdapterUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothAdapterUtils;
 import teldaVex.Java.JiBen.StringUtils;
 
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
 import teldaVex.RalleMex.JiBen.Logger;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothDeviceUtils;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothSocketUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothDeviceUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothSocketUtils;
 
 /**
  * Builds a client-side RFCOMM connection attempt to one device using the connector's UUID.

@@ -3,7 +3,7 @@ package teldaVex.RalleMex.bluetooth;
 import android.bluetooth.BluetoothSocket;
 
 import teldaVex.RalleMex.JiBen.Logger;
-import teldaVex.RalleMex.SheBei.LaYaCaoZuo.BluetoothSocketUtils;
+import teldaVex.RalleMex.device.bluetooth.BluetoothSocketUtils;
 import teldaVex.Java.JiBen.ByteWriter;
 
 import java.io.InputStream;
