@@ -1,6 +1,7 @@
 package teldaVex.RalleMex;
 
 import android.content.Context;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -17,6 +18,8 @@ public class ListEventData extends TextControl {
 	private String m_text = "";
 	private int m_iconSize;
 	private int m_iconColor;
+	private String m_hint = "";
+	private int m_hintSize;
 
 	public ListEventData(Context context, TextView view, Object attr) {
 		super(context, view, attr);
@@ -53,6 +56,26 @@ public class ListEventData extends TextControl {
 
 	public void setHintColor(int color) {
 		GetTextView().setHintTextColor(color);
+	}
+
+	@Override
+	public void setHint(String hint) {
+		m_hint = hint == null ? "" : hint;
+		renderHint();
+	}
+
+	// 提示文字大小(sp), 0 表示与文本同样大小
+	public void setHintTextSize(int size) {
+		m_hintSize = size;
+		renderHint();
+	}
+
+	private void renderHint() {
+		SpannableString hint = new SpannableString(m_hint);
+		if (m_hintSize > 0) {
+			hint.setSpan(new AbsoluteSizeSpan(m_hintSize, true), 0, m_hint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		GetTextView().setHint(hint);
 	}
 
 	private void render() {

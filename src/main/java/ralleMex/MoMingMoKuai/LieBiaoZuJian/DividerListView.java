@@ -97,15 +97,34 @@ public class DividerListView extends ListComponent {
     public int dividerStart;
     public int dividerEnd;
 
-    public boolean dividerVisible = false;
-    public double dividerLeftOffset = 2.0;
-    public double dividerRightOffset = 2.0;
-    public double dividerTopOffset = 0.0;
-    public double dividerHeight = 5.0;
+    public boolean showDivider = false;
+    public double paddingLeft = 2.0;
+    public double paddingRight = 2.0;
+    public double verticalPadding = 0.0;
+    public double verticalMargin = 5.0;
     public boolean showLastDivider = true;
     public boolean clipDividers = false;
-    public int dividerColor = 0xffeeeeee;
-    public int dividerPressedColor = 0xffcccccc;
+    public int normalBackground = 0xffeeeeee;
+    public int pressedBackground = 0xffcccccc;
+
+    /**
+     * Read by the adapter on every bind: HTML parsing of the texts, Glide's fade-in, sizes in
+     * pixels (useDp) instead of lp units, the text styles, the image box style, Glide's
+     * placeholder and error resources (0 for none), and the hint button's placement and text.
+     */
+    public boolean useHtml = false;
+    public boolean useGlide = true;
+    public boolean useDp = false;
+    public int titleStyle = 0;
+    public int subtitleStyle = 0;
+    public int valueStyle = 0;
+    public int imageStyle = 0;
+    public int placeholder = 0;
+    public int errorImage = 0;
+    public int dividerGravityMode = 0;
+    public int titleFontStyle = 0;
+    public int textGravity = 16;
+    public int hintSize = 0;
 
 
     public int headerCount = 0;
@@ -114,11 +133,11 @@ public class DividerListView extends ListComponent {
 
     protected TextControl placeholderText;
 
-    public int textSizeSp = 14;
+    public int textSize = 14;
     public int maxTextSize = 16;
     public int borderWidth = 2;
     public int textColor = Color.BLACK;
-    public int disabledTextColor = Color.GRAY;
+    public int hintColor = Color.GRAY;
     public boolean showIndicator = true;
     public int maxLines = 1;
 
@@ -183,8 +202,8 @@ public class DividerListView extends ListComponent {
     }
 
     /**
-     * Divider colour and visibility come from the style, not from the dividerColor and
-     * dividerVisible fields of this class.
+     * Divider colour and visibility come from the style, not from the showDivider field of this
+     * class, which the adapter reads for the item's hint button.
      */
     public int getDividerColor() {
         return style.dividerColor;
@@ -324,7 +343,7 @@ public class DividerListView extends ListComponent {
     }
 
 
-    public int notifySelect(int position, boolean checked, int count, int[] positions, ListItemStyle style)
+    public int notifyItemChecked(int position, boolean checked, int count, int[] positions, ListItemStyle style)
     {
         SelectListener the_listener;
         int the_tag;
@@ -342,7 +361,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifyPress(int position, String title, String subtitle,
+    public int onTextClick(int position, String title, String subtitle,
         ListItemStyle style, ListEventData data, LinearControl ctrl)
     {
         PressListener the_listener;
@@ -358,7 +377,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifyRelease(int position, String title, String subtitle,
+    public int onContainerClick(int position, String title, String subtitle,
         ListItemStyle style, LinearControl ctrl)
     {
         ReleaseListener the_listener;
@@ -374,7 +393,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifyDrag(int position, String title, String subtitle,
+    public int onImageClick(int position, String title, String subtitle,
         ListItemStyle style, ImageControl ctrl ,LinearControl dragHandle)
     {
         DragListener the_listener;
@@ -390,7 +409,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifyDrop(int position, String title, String subtitle,
+    public int onTextLongClick(int position, String title, String subtitle,
         ListItemStyle style, ListEventData data, LinearControl ctrl)
     {
         DropListener the_listener;
@@ -406,7 +425,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifySwipe(int position, String title, String subtitle,
+    public int onContainerLongClick(int position, String title, String subtitle,
         ListItemStyle style, LinearControl ctrl)
     {
         SwipeListener the_listener;
@@ -422,7 +441,7 @@ public class DividerListView extends ListComponent {
         }
     }
 
-    public int notifyFling(int position, String title, String subtitle,
+    public int onImageLongClick(int position, String title, String subtitle,
         ListItemStyle style, ImageControl ctrl , LinearControl swipeCtrl)
     {
         FlingListener the_listener;
@@ -487,13 +506,13 @@ public class DividerListView extends ListComponent {
     protected int onBindView(ListComponent ListComponent,int msg , AndroidView item) {
         ListItemLayout holder = new ListItemLayout() ;
         holder = (ListItemLayout) HolderUtils.getCustomObject(getChildViewHolder(item)) ;
-        holder.statusText.setTextColor(style.statusTextColor);
-        holder.statusText.setTextSize(style.statusTextSize);
+        holder.statusText.setIconColor(style.statusTextColor);
+        holder.statusText.setIconSize(style.statusTextSize);
         // getChildAdapterPosition can give -1 for a view being removed; no selected position
         // should be -1, so such a row is unchecked.
         int dpos = getItemPosition(item);
         // Keep the checked state in sync with the selected positions
-        if (style.selectedPositions.indexOf(dpos) != -1) {
+        if (style.selectedItems.indexOf(dpos) != -1) {
             // setChecked is called only on a change, so rebinding a row that is already correct
             // does nothing.
             if( ! holder.statusText.isChecked() ){

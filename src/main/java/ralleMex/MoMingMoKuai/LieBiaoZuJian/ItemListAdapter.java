@@ -65,7 +65,7 @@ class ItemListAdapter extends BaseListAdapter{
       holder.titleView.setVisibility(View.GONE);
     } else {
       if (state.useDefaultTitle)
-        holder.titleView.setDefaultText(state.defaultTitle);
+        holder.titleView.setTextColor(state.titleColor);
       else holder.titleView.setTextColor(item.titleColor);
       holder.titleView.setVisibility(View.VISIBLE);
 
@@ -87,7 +87,7 @@ class ItemListAdapter extends BaseListAdapter{
       // The subtitle and the value both decide their default text by useDefaultText;
       // useDefaultTitle is only read for the title.
       if (state.useDefaultText)
-        holder.subtitleView.setDefaultText(state.defaultSubtitle);
+        holder.subtitleView.setTextColor(state.subtitleColor);
       else holder.subtitleView.setTextColor(item.subtitleColor);
 
       if (config.useHtml) {
@@ -106,7 +106,7 @@ class ItemListAdapter extends BaseListAdapter{
       holder.valueView.setVisibility(View.GONE);
     } else {
       if (state.useDefaultText)
-        holder.valueView.setDefaultText(state.defaultValue);
+        holder.valueView.setTextColor(state.defaultValue);
       else holder.valueView.setTextColor(item.valueColor);
 
       if (config.useHtml) {
@@ -147,10 +147,10 @@ class ItemListAdapter extends BaseListAdapter{
     // Image box styling and sizing are set on every bind regardless of item contents, so a
     // recycled row never keeps another item's frame size or margins.
     holder.frameLayout.setBackgroundStyle(config.imageStyle);
-    holder.frameLayout.setMinimumSize((int)state.minWidth,(int)state.minHeight);
-    holder.frameLayout.setMargins(state.paddingLeft,state.paddingTop,state.paddingRight,state.paddingBottom);
+    holder.frameLayout.setMinimumSize((int)state.imageWidthDp,(int)state.imageHeightDp);
+    holder.frameLayout.setMargins(state.itemPaddingLeft,state.itemPaddingTop,state.itemPaddingRight,state.itemPaddingBottom);
 
-    if (state.showStatus) {
+    if (state.checkable) {
       holder.statusText.setVisibility(View.VISIBLE);
     } else {
       holder.statusText.setVisibility(View.GONE);
@@ -168,15 +168,15 @@ class ItemListAdapter extends BaseListAdapter{
         holder.dividerLayout.setGravity(Gravity.BOTTOM);
 
       if (state.useDefaultHint)
-        holder.dividerView.setHintText(state.defaultHint);
-      else holder.dividerView.setHintText(item.hintColor);
+        holder.dividerView.setHintColor(state.defaultHint);
+      else holder.dividerView.setHintColor(item.hintColor);
       holder.dividerView.setHint(item.hint);
       holder.dividerView.setTextSize(config.textSize);
       holder.dividerView.setTextColor(config.textColor);
-      holder.dividerView.setHintPadding(state.hintPaddingLeft,state.hintPaddingTop,
-          state.hintPaddingRight,state.hintPaddingBottom);
+      holder.dividerView.setPadding(state.contentPaddingLeft,state.contentPaddingTop,
+          state.contentPaddingRight,state.contentPaddingBottom);
       holder.dividerView.setBackgroundColor(config.normalBackground);
-      holder.dividerView.setFontStyle(config.titleFontStyle);
+      holder.dividerView.setTextStyle(config.titleFontStyle);
       holder.dividerView.setTextGravity(config.textGravity);
       // item.text must not be null here, or equals throws; an empty string skips setting text,
       // hint size, hint colour and content gravity, so those keep earlier values on a recycled
@@ -185,10 +185,10 @@ class ItemListAdapter extends BaseListAdapter{
         holder.dividerView.setText(item.text);
         holder.dividerView.setHintTextSize(config.hintSize);
         holder.dividerView.setHintColor(config.hintColor);
-        holder.dividerView.setContentGravity(state.gravity);
+        holder.dividerView.setGravity(state.itemGravity);
       }
 
-      holder.dividerView.setMinimumSize((int)state.iconWidth,(int)state.iconHeight);
+      holder.dividerView.setMinimumSize((int)state.textWidthDp,(int)state.textHeightDp);
     } else {
       holder.dividerView.setVisibility(View.GONE);
       // Hiding the divider also writes false into the shared config, which every later bind reads.
@@ -210,9 +210,9 @@ class ItemListAdapter extends BaseListAdapter{
             (int)DimensionUtils.lpToDefaultDp(config.verticalMargin));
     holder.contentLayout.setClickable(true);
     holder.contentLayout.setFocusable(true);
-    // Index 0 makes the row full width; any other index is passed on as its position.
-    if (item.index == 0) holder.contentLayout.setFullWidth(true);
-    else holder.contentLayout.setPosition(item.index);
+    // Index 0 makes the row full width; any other index is taken as its width in pixels.
+    if (item.index == 0) holder.contentLayout.setFillWidth(true);
+    else holder.contentLayout.setLayoutWidth(item.index);
     holder.dividerView.setFocusable(true);
     holder.innerView.setClickable(true);
     holder.innerView.setFocusable(true);

@@ -106,14 +106,14 @@ class ListItemLayout
 	    
 	    layout.dividerView = ListEventData.sNewInstance(owner.GetView().getContext(), null);
 	    layout.dividerLayout.addView(layout.dividerView, null);
-	    layout.dividerView.setColor(0xFF000000);
+	    layout.dividerView.setTextColor(0xFF000000);
 	    layout.dividerView.setMargins(-1, -1, 10, -1);
 	    
 	    // The status box is the last child of the content layout and starts with empty text.
 	    layout.statusText = MultiSelectBox.sNewInstance(owner.GetView().getContext(), null);
 	    layout.contentLayout.addView(layout.statusText, null);
 	    layout.statusText.setText("");
-	    layout.statusText.setIconSize(0xFF444444);
+	    layout.statusText.setIconColor(0xFF444444);
 	    layout.statusText.setVisibility(8);
 	    
 	    return layout;

@@ -17,7 +17,7 @@ class ListStyle2 {
      * Row positions counted as checked when a row is bound; duplicates do not matter because only
      * indexOf is used.
      */
-    public ArrayList<Integer> selectedPositions = new ArrayList<Integer>();
+    public ArrayList<Integer> selectedItems = new ArrayList<Integer>();
     public boolean allowMultiSelect = false;
     public int defaultSelection = -1;
     /**
@@ -51,14 +51,44 @@ class ListStyle2 {
     public boolean titleBold = false;
     public int subtitleColor = Color.BLACK;
     public boolean subtitleBold = false;
+    /**
+     * With a useDefault flag set, titleColor, subtitleColor, defaultValue or defaultHint replaces
+     * the item's own colour; useDefaultText covers both the subtitle and the value.
+     */
+    public boolean useDefaultTitle = false;
+    public boolean useDefaultText = false;
+    public boolean useDefaultHint = false;
+    public int defaultValue = 0xFFB2B2B2;
+    public int defaultHint = 0xFF444444;
+    /**
+     * Sizes of inline HTML images in the title, subtitle and value, as in ListStyle.
+     */
+    public int titleDrawableWidth = 15;
+    public int titleDrawableHeight = 15;
+    public int subtitleDrawableWidth = 15;
+    public int subtitleDrawableHeight = 15;
+    public int valueDrawableWidth = 15;
+    public int valueDrawableHeight = 15;
+    /**
+     * -1 keeps the top margin ListItemLayout gives the subtitle; 5 is its bottom margin there.
+     */
+    public int subtitleTopMargin = -1;
+    public int subtitleBottomMargin = 5;
+    /**
+     * Tint of the row image; 0 leaves it untinted.
+     */
+    public int imageColor = 0;
     public boolean showArrow = false;
     public int arrowColor = 0xFF8C8C8C;
     public int checkedColor = 0xFFB2B2B2;
+    /**
+     * Shows each row's check box (ListItemLayout.statusText).
+     */
     public boolean checkable = false;
     public int checkColor = 0xFF444444;
     public int checkPadding = 5;
     public int checkMargin = 5;
-    public int[] dividerIndexes;
+    public int[] selectedIndexes;
     public ListStyle2(){
 
     }
