@@ -166,7 +166,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     protected int onSubmitClick(ButtonControl sender, int p) {
         if (sender == submitButton) {
             // phone number must be 11 characters and start with "1"
-            if (StringUtil.getTextLength(phoneInput.GetTextView().getText() + "") == 11
+            if (StringUtil.getLength(phoneInput.GetTextView().getText() + "") == 11
                     && StringUtil.extractSubstring(phoneInput.GetTextView().getText() + "", "", 1, false).equals("1")) {
                 if ((captchaInput.GetTextView().getText() + "").length() < 4) {
                     AndComActivity.showInfoDialog(this, "请填写右侧图形码");

@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity
    {
        if (button == this.loginButton)
        {
-           if(StringUtil.getLength(String.valueOf(phoneInput.GetTextView().getText())) == 11 && StringUtil.findFirst(String.valueOf(phoneInput.GetTextView().getText()), "", 1, false).equals("1"))
+           if(StringUtil.getLength(String.valueOf(phoneInput.GetTextView().getText())) == 11 && StringUtil.extractSubstring(String.valueOf(phoneInput.GetTextView().getText()), "", 1, false).equals("1"))
            {
                if (String.valueOf(passwordInput.GetTextView().getText()).length() < 6)
                {

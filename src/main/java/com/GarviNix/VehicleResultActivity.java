@@ -2,7 +2,7 @@ package com.GarviNix;
 
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
-import ralleMex.MoMingMoKuai.ZaQiZaBa.rg_n81547;
+import ralleMex.MoMingMoKuai.ZaQiZaBa.ActivityHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ChaXunJieGuoZuJianBuJu.RecallInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.InsuranceInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.InspectionInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.ViolationInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.RestrictionInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.DriverLicenseLayout;
-import com.ChaXunJieGuoZuJianBuJu.VehicleVerifyResultLayout;
-import com.ChaXunJieGuoZuJianBuJu.BasicInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.VehiclePhotoLayout;
-import com.ChaXunJieGuoZuJianBuJu.DriverLicenseInfoLayout;
-import com.ChaXunJieGuoZuJianBuJu.IdentityVerifyResultLayout;
-import com.ChaXunJieGuoZuJianBuJu.IdentityVerifyResultLayout2;
-import com.ChaXunJieGuoZuJianBuJu.QueryResultLayout;
-import com.ChaXunJieGuoZuJianBuJu.IdCardResultLayout;
+import com.brasalor.result.layout.RecallInfoLayout;
+import com.brasalor.result.layout.InsuranceInfoLayout;
+import com.brasalor.result.layout.InspectionInfoLayout;
+import com.brasalor.result.layout.ViolationInfoLayout;
+import com.brasalor.result.layout.RestrictionInfoLayout;
+import com.brasalor.result.layout.DriverLicenseLayout;
+import com.brasalor.result.layout.VehicleVerifyResultLayout;
+import com.brasalor.result.layout.BasicInfoLayout;
+import com.brasalor.result.layout.VehiclePhotoLayout;
+import com.brasalor.result.layout.DriverLicenseInfoLayout;
+import com.brasalor.result.layout.IdentityVerifyResultLayout;
+import com.brasalor.result.layout.IdentityVerifyResultLayout2;
+import com.brasalor.result.layout.QueryResultLayout;
+import com.brasalor.result.layout.IdCardResultLayout;
 import com.TalmeTor.R;
 import com.SolviDex.ThemeResources;
 import com.LorviNor.AgreementActivity;
@@ -128,7 +128,7 @@ public class VehicleResultActivity extends BaseActivity  {
 		// already exist, because titleBar and resultContainer are used below.
 		super.onPageStart(intent,args,startFlags);
 		AndComActivity.setLightStatusBar(this,false);
-		rg_n81547.rg_n81652(this);
+		ActivityHelper.handleBack(this);
 		this.GetAndroidActivityContainer().setFitsSystemWindows(true);
 		this.GetAndroidActivityContainer().setBackgroundColor(-11645362);
 		// The status bar gets the same dark grey as the title container, 0xFF4E4E4E.

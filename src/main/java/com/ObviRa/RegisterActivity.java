@@ -347,7 +347,7 @@ public class RegisterActivity extends BaseActivity {
 
     protected int onRegisterClick(ButtonControl ctrl, int arg1) {
         if (ctrl==this.registerButton) {
-            if(StringUtil.getLength(String.valueOf(this.phoneEdit.GetTextView().getText()))==11&&StringUtil.matchPattern(String.valueOf(this.phoneEdit.GetTextView().getText()),"",1,false).equals("1")){
+            if(StringUtil.getLength(String.valueOf(this.phoneEdit.GetTextView().getText()))==11&&StringUtil.extractSubstring(String.valueOf(this.phoneEdit.GetTextView().getText()),"",1,false).equals("1")){
                 if(String.valueOf(this.passwordEdit.GetTextView().getText()).length()<6){
                     AndComActivity.showInfoDialog(this,"输入数字密码,密码不能低于6位");
                 }else if(String.valueOf(this.confirmEdit.GetTextView().getText()).length()<6){

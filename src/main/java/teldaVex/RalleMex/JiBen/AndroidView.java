@@ -170,6 +170,11 @@ public class AndroidView {
 		m_view.setTranslationY(offset);
 	}
 
+	// 显示纵向滚动条
+	public void rg_n6545(boolean enabled) {
+		m_view.setVerticalScrollBarEnabled(enabled);
+	}
+
 	public void setAlpha(double alpha) {
 		m_view.setAlpha((float) alpha);
 	}

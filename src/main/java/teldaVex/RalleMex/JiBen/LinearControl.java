@@ -55,6 +55,13 @@ public class LinearControl extends AndroidViewGroup {
 		child.GetView().setLayoutParams(lp);
 	}
 
+	// 子视图在本布局中的对齐(layout_gravity)
+	public void rg_n7292(AndroidView child, int gravity) {
+		LinearLayout.LayoutParams lp = childParams(child);
+		lp.gravity = gravity;
+		child.GetView().setLayoutParams(lp);
+	}
+
 	private LinearLayout.LayoutParams childParams(AndroidView child) {
 		android.view.ViewGroup.LayoutParams lp = child.getLayoutParams();
 		return lp instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) lp : new LinearLayout.LayoutParams(lp);

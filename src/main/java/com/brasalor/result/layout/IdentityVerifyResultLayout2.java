@@ -97,7 +97,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 		headerDivider.onInitControlContent(m_context, null);
 		// The header divider is 5 units thick, while the section dividers below are 1. Colors are
 		// ARGB ints, so 0xff00e080 is a fully opaque green tone.
-		headerDivider.setHeight(5.0);
+		headerDivider.setThickness(5.0);
 		headerDivider.setColor(0xff00e080);
 		headerDivider.setRoundCap(true);
 
@@ -111,7 +111,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 		basicInfoDivider.onInitControlContent(m_context, null);
 		// This is a thin grey rule under the section title. resultSubDivider uses the same height
 		// and color.
-		basicInfoDivider.setHeight(1.0);
+		basicInfoDivider.setThickness(1.0);
 		basicInfoDivider.setColor(0xffc0c0c0);
 
 		licenseRow = new LinearControl(m_context, (LinearLayout)contentView.findViewById(R.id.rg_n87375));
@@ -149,7 +149,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 
 		resultDivider = new DividerControl(m_context, (LineView)contentView.findViewById(R.id.rg_n87383));
 		resultDivider.onInitControlContent(m_context, null);
-		resultDivider.setHeight(5.0);
+		resultDivider.setThickness(5.0);
 		// This uses the same 5-unit height as headerDivider but in a blue tone, so the result
 		// section is told apart from the header.
 		resultDivider.setColor(0xff0080ff);
@@ -163,7 +163,7 @@ public class IdentityVerifyResultLayout2 extends AndroidLayout {
 
 		resultSubDivider = new DividerControl(m_context, (LineView)contentView.findViewById(R.id.rg_n87385));
 		resultSubDivider.onInitControlContent(m_context, null);
-		resultSubDivider.setHeight(1.0);
+		resultSubDivider.setThickness(1.0);
 		resultSubDivider.setColor(0xffc0c0c0);
 
 		issuePlaceRow = new LinearControl(m_context, (LinearLayout)contentView.findViewById(R.id.rg_n87386));

@@ -1087,6 +1087,13 @@ public class WebBrowserView extends AndroidView {
 
 
     // 启用网页的默认设置
+    // 按页面宽度显示: 宽视口, 整页缩放到视图宽度
+    public void setInitOption(boolean enabled)
+    {
+        getWebSettings().setUseWideViewPort(enabled);
+        getWebSettings().setLoadWithOverviewMode(enabled);
+    }
+
     @Override
     protected void onInitContent(Context context, Object lpAddParam) {
         super.onInitContent(context,lpAddParam);
