@@ -7,7 +7,8 @@
  * path.
  * Users, sessions, points, VIP state, coupons, orders, reviews, share rewards and quiz progress
  * live in memory; what the app only reads (the 8000 config, update info, quiz questions, sign-up
- * gifts and reward sizes) comes from seed.json beside this file. Replies are {"<type>":{...}},
+ * gifts, reward sizes and the services' prices) comes from seed.json beside this file; the answers to
+ * queries (8010) are worked out by Lookups. Replies are {"<type>":{...}},
  * with code "0" on success and lists under dataoA. Payments never complete by themselves: a test
  * marks an order paid with markPaid.
  *
@@ -136,10 +137,7 @@ public class AppServer implements HttpHandler {
 	 */
 	public synchronized String addQuery(String tempkey, String tNumber, int points) {
 		User u = sessions.get(tempkey);
-		Map<String, Object> service = null;
-		for (Object s : list(config.get("dataoC"))) {
-			if (map(s).get("TNumber").equals(tNumber)) service = map(s);
-		}
+		Map<String, Object> service = service(tNumber);
 		if (u == null || service == null || u.points < points) return null;
 		u.points -= points;
 		Map<String, Object> q = new LinkedHashMap<>();
@@ -225,6 +223,8 @@ public class AppServer implements HttpHandler {
 			r.put("dataoA", List.of(profile(u, p.get("tempkey"))));
 			r.put("dataoj", Map.of("jsz_youhuiquanNum", usable(u, "2"), "pjNum", u.queries.size() - u.reviews.size()));
 			return r;
+		case "8010":
+			return query(p);
 		case "8012":
 		case "8018":
 			for (Order o : orders.values()) {
@@ -285,6 +285,37 @@ public class AppServer implements HttpHandler {
 		default:
 			return reply("-1", "不支持的请求类型");
 		}
+	}
+
+	/**
+	 * 8010: a look-up of service TNumber with the form's fields (see Lookups). A service that is
+	 * off or a bad input costs nothing; an answer costs the service's price (money), and without
+	 * enough points there is no answer.
+	 */
+	private Map<String, Object> query(Map<String, String> p) {
+		Map<String, Object> service = service(p.get("TNumber"));
+		if (service == null) return reply("-1", "暂不支持该查询");
+		if (!service.get("state").equals("1")) return reply("-1", (String) service.get("msg"));
+		Object data;
+		try {
+			data = Lookups.answer(p.get("TNumber"), p);
+		} catch (IllegalArgumentException e) {
+			return reply("-1", e.getMessage());
+		}
+		String number = addQuery(p.get("tempkey"), p.get("TNumber"), Integer.parseInt((String) service.get("money")));
+		if (number == null) return reply("-1", "积分不足,本次查询需要" + service.get("money") + "积分,请先充值");
+		Map<String, Object> r = reply("0", "查询成功,已扣除" + service.get("money") + "积分");
+		r.put("snanumber", number);
+		r.put("data", data);
+		return r;
+	}
+
+	/** The 8000 dataoC entry of service tNumber, or null. */
+	private Map<String, Object> service(String tNumber) {
+		for (Object s : list(config.get("dataoC"))) {
+			if (map(s).get("TNumber").equals(tNumber)) return map(s);
+		}
+		return null;
 	}
 
 	/** A new account with the sign-up gifts. */
