@@ -7,7 +7,8 @@
  * routes on that port and the path.
  * Users, sessions, points, VIP state, coupons, orders, reviews, share rewards and quiz progress
  * live in memory; what the app only reads (the 8000 config, update info, quiz questions, sign-up
- * gifts and reward sizes) comes from seed.json beside this file. Replies are {"<type>":{...}},
+ * gifts, reward sizes and the services' prices) comes from seed.json beside this file; the answers to
+ * queries (8010) are worked out by Lookups. Replies are {"<type>":{...}},
  * with code "0" on success and lists under dataoA. Payments never complete by themselves: a test
  * marks an order paid with markPaid. Customer service (port 6934) keeps each user's conversation:
  * 8001 stores a message, 8002 returns the whole conversation; the human agent's answers come only
@@ -149,10 +150,7 @@ public class AppServer implements HttpHandler {
 	 */
 	public synchronized String addQuery(String tempkey, String tNumber, int points) {
 		User u = sessions.get(tempkey);
-		Map<String, Object> service = null;
-		for (Object s : list(config.get("dataoC"))) {
-			if (map(s).get("TNumber").equals(tNumber)) service = map(s);
-		}
+		Map<String, Object> service = service(tNumber);
 		if (u == null || service == null || u.points < points) return null;
 		u.points -= points;
 		Map<String, Object> q = new LinkedHashMap<>();
@@ -192,7 +190,7 @@ public class AppServer implements HttpHandler {
 			body = Json.write(Map.of(p.get("type"), answer(p, ex.getRemoteAddress().getAddress().getHostAddress()))).getBytes(UTF_8);
 		} else if (port == 6934 && ex.getRequestMethod().equals("POST")) {
 			Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), UTF_8));
-			body = Json.write(Map.of(p.get("type"), service(p))).getBytes(UTF_8);
+			body = Json.write(Map.of(p.get("type"), customerService(p))).getBytes(UTF_8);
 		} else if (port == 16996 && path.equals("/api/update")) {
 			body = Json.write(Map.of("updateapp", Map.of("code", "0", "dataoA", List.of(seed.get("update"))))).getBytes(UTF_8);
 		} else if (path.equals("/api/passwordcode")) {
@@ -255,6 +253,8 @@ public class AppServer implements HttpHandler {
 			r.put("dataoA", List.of(profile(u, p.get("tempkey"))));
 			r.put("dataoj", Map.of("jsz_youhuiquanNum", usable(u, "2"), "pjNum", u.queries.size() - u.reviews.size()));
 			return r;
+		case "8010":
+			return query(p);
 		case "8012":
 		case "8018":
 			for (Order o : orders.values()) {
@@ -318,7 +318,7 @@ public class AppServer implements HttpHandler {
 	}
 
 	/** Customer service: every request carries the app key (seed chatKey) and the session's tempkey. */
-	private Map<String, Object> service(Map<String, String> p) {
+	private Map<String, Object> customerService(Map<String, String> p) {
 		if (!p.get("appkey").equals(seed.get("chatKey"))) return reply("-1", "应用密钥错误");
 		User u = sessions.get(p.get("tempkey"));
 		if (u == null) return reply("-1", "登录已失效,请重新登录");
@@ -332,6 +332,37 @@ public class AppServer implements HttpHandler {
 		default:
 			return reply("-1", "不支持的请求类型");
 		}
+	}
+
+	/**
+	 * 8010: a look-up of service TNumber with the form's fields (see Lookups). A service that is
+	 * off or a bad input costs nothing; an answer costs the service's price (money), and without
+	 * enough points there is no answer.
+	 */
+	private Map<String, Object> query(Map<String, String> p) {
+		Map<String, Object> service = service(p.get("TNumber"));
+		if (service == null) return reply("-1", "暂不支持该查询");
+		if (!service.get("state").equals("1")) return reply("-1", (String) service.get("msg"));
+		Object data;
+		try {
+			data = Lookups.answer(p.get("TNumber"), p);
+		} catch (IllegalArgumentException e) {
+			return reply("-1", e.getMessage());
+		}
+		String number = addQuery(p.get("tempkey"), p.get("TNumber"), Integer.parseInt((String) service.get("money")));
+		if (number == null) return reply("-1", "积分不足,本次查询需要" + service.get("money") + "积分,请先充值");
+		Map<String, Object> r = reply("0", "查询成功,已扣除" + service.get("money") + "积分");
+		r.put("snanumber", number);
+		r.put("data", data);
+		return r;
+	}
+
+	/** The 8000 dataoC entry of service tNumber, or null. */
+	private Map<String, Object> service(String tNumber) {
+		for (Object s : list(config.get("dataoC"))) {
+			if (map(s).get("TNumber").equals(tNumber)) return map(s);
+		}
+		return null;
 	}
 
 	/** A new account with the sign-up gifts. */
