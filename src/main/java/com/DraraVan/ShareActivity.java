@@ -51,7 +51,7 @@ public class ShareActivity extends BaseActivity
     {
 
         // on callback
-        shareCallback.setResultListener(new PayWaiter.ResultDispatcher()
+        shareCallback.setResultListener(new PayWaiter.BooleanListener()
         {
             @Override
             public int dispatch(PayWaiter sender, int id, boolean payed)
@@ -142,7 +142,7 @@ public class ShareActivity extends BaseActivity
         super.onPageStart(intent, result, limit);
         shareBar.setTitleText("分享至",0xff181818,18,false,Color.WHITE);
         shareBar.setGroupOne(ThemeResources.IMAGE_F1,"",-1,14,true,true,28,28);
-        WXEntryActivity.register(this, AppConfig.token,shareCallback);
+        WXEntryActivity.registerWaiter(this, AppConfig.token,shareCallback);
         adManager.init(this,"YOUR_QQ_APP_ID",true);
         loadShareItems();
     }
@@ -315,12 +315,12 @@ public class ShareActivity extends BaseActivity
             WXEntryActivity.shareWebpage("失信人核查平台",item.url,   item.description);
         } else if (item.type.equals("3"))
         {
-            adManager.showLinkShare(this,"失信人核查平台",  item.url,  item.description, item.imageUrl,"失信人核查平台",true);
+            adManager.shareToQq(this,"失信人核查平台",  item.url,  item.description, item.imageUrl,"失信人核查平台",true);
         } else if (item.type.equals("4"))
         {
             ArrayList images=new ArrayList<>();
             ListHelper.add(images,item.imageUrl);
-            adManager.showMultiImageShare(this,item.description+" 推荐下载："+item.url,images);
+            adManager.publishToQzone(this,item.description+" 推荐下载："+item.url,images);
         }
         return 0;
     }

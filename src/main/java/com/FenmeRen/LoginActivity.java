@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity
 
         qqLoginHelper.init(this,"YOUR_QQ_APP_ID",true);
 
-        weiboLoginHelper.setConfig(ConfigStrings.configValue1,ConfigStrings.configValue2,ConfigStrings.configValue3,"");
+        weiboLoginHelper.setAuthParams(ConfigStrings.configValue1,ConfigStrings.configValue2,ConfigStrings.configValue3,"");
 	}
 
     public void onPagePause()
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseActivity
    {
        if (icon == this.weiboLoginIcon)
        {
-           weiboLoginHelper.login(this, true );
+           weiboLoginHelper.auth(this, true );
        }
        if (icon == this.wechatLoginIcon)
        {

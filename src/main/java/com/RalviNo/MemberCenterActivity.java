@@ -241,7 +241,7 @@ public class MemberCenterActivity extends BaseActivity
                 return handleHttpError(requester, requestCode, throwable, response, context, source);
             }
         }, 0);
-        payWaiter.setOnResultListener(new PayWaiter.BooleanListener()
+        payWaiter.setResultListener(new PayWaiter.BooleanListener()
         {
             @Override
             public int dispatch(PayWaiter payWaiter, int methodId, boolean paid)
@@ -526,7 +526,7 @@ public class MemberCenterActivity extends BaseActivity
         StatusBarUtil.setTranslucent(this, 0);
         tabControl.setTitleText("我的会员权益", -15198184, 16, false, -1);
         tabControl.setGroupOne(ThemeResources.IMAGE_F1, "", -1, 14, true, true, 28, 28);
-        WXPayEntryActivity.launchPay(this, AppConfig.token, payWaiter);
+        WXPayEntryActivity.registerWaiter(this, AppConfig.token, payWaiter);
         loadMembershipInfo();
     }
 

@@ -123,8 +123,8 @@ public class SnDetailActivity extends BaseActivity
                 
         smileyRating = new SmileyRatingView(this, (SmileyRating)findViewById(R.id.rg_n89837));
         smileyRating.onInitControlContent(this, null);
-        smileyRating.setInteractive(true);
-        smileyRating.setRatingChangeDispatcher(new SmileyRatingView.Dispatcher() {
+        smileyRating.setEnabled(true);
+        smileyRating.setDispatcher(new SmileyRatingView.Dispatcher() {
             @Override
             public int dispatch(SmileyRatingView sender, 
                 int oldValue, int newValue) {
@@ -171,7 +171,7 @@ public class SnDetailActivity extends BaseActivity
         commentInput.setTextColor(0xff000000);
         commentInput.setMaxLength(48);
         commentInput.setBackgroundResource(R.drawable.bjt13r);
-        commentInput.setMultiLine(true);
+        commentInput.setSingleLine(false);
         commentInput.setTextChangeDispatcher(new TextControl.TextDispatcher() {
             @Override
             public int dispatch(TextControl sender, int action) {
@@ -224,7 +224,7 @@ public class SnDetailActivity extends BaseActivity
     protected int onSmileyRatingTapped(SmileyRatingView sender, int action)
     {
         // 默认给予满分5分
-        smileyRating.setRating2(4); 
+        smileyRating.updateRating(4); 
         ratingValue = "5"; 
         return 0;
     }

@@ -105,7 +105,7 @@ public class PointsPayActivity extends BaseActivity {
             }
         }, 0);
         // 安卓多线程 - 微信支付模块 - 异步回到启动活动时事件监听器
-        this.wxPayResultHandler.setBooleanListener(new PayWaiter.BooleanListener() {
+        this.wxPayResultHandler.setResultListener(new PayWaiter.BooleanListener() {
             @Override
             public int dispatch(PayWaiter payWaiter, int i, boolean z) {
                 return PointsPayActivity.this.onWxPayResult(payWaiter, i, z);
@@ -376,7 +376,7 @@ public class PointsPayActivity extends BaseActivity {
         this.noticeView.setAlpha(0.6d);
         this.noticeView.setBackgroundColor(-1486570);
         this.noticeView.setTextColor(-1);
-        this.noticeView.showBadge();
+        this.noticeView.show2();
         showPackagePrices();
         // 两个支付通道都关闭时禁用支付按钮
         if (AppConfig.pendingUrl.equals("0,0")) {
@@ -624,11 +624,11 @@ public class PointsPayActivity extends BaseActivity {
                 String[] parts = StringUtil.split(value, "&");
                 if (parts.length >= 6) {
                     // 安卓多线程 - 微信支付模块 - 启动微信客户端支付
-                    WXPayEntryActivity.launchWxPay(parts[2], parts[3], "Sign=WXPay", parts[4], parts[1], parts[5]);
+                    WXPayEntryActivity.launchWeChatPay(parts[2], parts[3], "Sign=WXPay", parts[4], parts[1], parts[5]);
                 }
             } else if (payType.equals("1")) {
                 // 安卓多线程 - 支付宝模块 - 支付
-                this.alipayResultHandler.payWithUrl(this, UrlCodec.decode(value, "UTF-8"));
+                this.alipayResultHandler.pay(this, UrlCodec.decode(value, "UTF-8"));
             } else {
                 AndComActivity.showInfoDialog(this, "支付类型发生错误");
             }

@@ -1,6 +1,7 @@
 package teldaVex.RalleMex.JiBen;
 
 import android.content.Context;
+import android.view.View;
 
 // 滚动视图封装
 public class HeaderControl extends AndroidViewGroup {
@@ -28,5 +29,10 @@ public class HeaderControl extends AndroidViewGroup {
 	// 是否显示滚动条
 	public void setShowLine(boolean show) {
 		GetHeaderView().setVerticalScrollBarEnabled(show);
+	}
+
+	// 是否允许回弹(滚到尽头时的越界效果)
+	public void setBackEnabled(boolean enabled) {
+		GetHeaderView().setOverScrollMode(enabled ? View.OVER_SCROLL_ALWAYS : View.OVER_SCROLL_NEVER);
 	}
 }
