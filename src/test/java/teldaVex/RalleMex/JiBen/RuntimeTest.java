@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.RenriRix.EmptyCouponLayout;
+
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 
 /** The runtime's own rules: page start parameters, list rows, polling, layouts and clicks. */
@@ -119,6 +121,15 @@ public class RuntimeTest {
 		assertTrue(view.GetView() instanceof LinearLayout);
 		assertTrue(layout.getActivity() == activity);
 		assertArrayEquals(new Object[] {"json", null}, bound);
+
+		EmptyCouponLayout empty = new EmptyCouponLayout();
+		LinearControl inflated = empty.createView(activity, false, null, null);
+		assertEquals("暂无可用内容", empty.emptyTitleText.GetTextView().getText().toString());
+		android.view.ViewParent parent = empty.emptyTitleText.GetView().getParent();
+		while (parent != null && parent != inflated.GetView()) {
+			parent = parent.getParent();
+		}
+		assertTrue(parent == inflated.GetView());
 	}
 
 	@Test
