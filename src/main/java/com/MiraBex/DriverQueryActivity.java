@@ -5,11 +5,9 @@ import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.LieBiaoZuJian.DropdownList;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,6 +32,8 @@ import com.ValdaDor.PlateQueryLayout;
 import com.ValdaDor.PlateQueryLayoutV2;
 import com.ValdaDor.QueryLayout;
 import com.ValdaDor.VehicleFullForm;
+
+import teldaVex.RalleMex.TongYongXuanZeQi.DatePickerHelper;
 import com.ValdaDor.VehicleTypeFrameQueryLayout;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -53,7 +53,7 @@ import teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.ErrorUtil;
 
-import java.util.Calendar;
+import cn.qqtheme.framework.picker.DatePicker;
 
 /**
  * 查询服务页: 显示服务介绍(names/jieshao/biaoqian/pingf/tishi), 装入 TNumber 对应的查询表单,
@@ -349,14 +349,16 @@ public class DriverQueryActivity extends BaseActivity {
 			AndComActivity.sStartNewActivity(this, PrefixPickActivity.class, bundle, CLICK_PREFIX, 0);
 		}
 		else if (tag == CLICK_DATE) {
-			Calendar today = Calendar.getInstance();
-			new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+			DatePickerHelper picker = DatePickerHelper.create(this, DatePicker.YEAR_MONTH_DAY);
+			picker.setYearMonthDayPickReceiver(new DatePickerHelper.YearMonthDayPickReceiver() {
 				@Override
-				public void onDateSet(DatePicker view, int year, int month, int day) {
-					date = String.format("%d-%02d-%02d", year, month + 1, day);
+				public int dispatch(DatePickerHelper helper, int tag, String year, String month, String day) {
+					date = year + "-" + month + "-" + day;
 					dateValue.setText(date);
+					return 0;
 				}
-			}, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+			}, CLICK_DATE);
+			picker.getPicker().show();
 		}
 		return 0;
 	}
