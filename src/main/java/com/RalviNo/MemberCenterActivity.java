@@ -533,18 +533,18 @@ public class MemberCenterActivity extends BaseActivity
     @Override
     public void onPageResume()
     {
-        super.onPageResume();
-    }
-
-    @Override
-    public void onPagePause()
-    {
         if (!AppConfig.userPhone.equals(""))
         {
             submitOrder(0, 1, "0", AppConfig.userPhone);
             AppConfig.userPhone = "";
         }
 
+        super.onPageResume();
+    }
+
+    @Override
+    public void onPagePause()
+    {
         super.onPagePause();
     }
 
