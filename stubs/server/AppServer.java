@@ -179,6 +179,12 @@ public class AppServer implements HttpHandler {
 		return u == null ? List.of() : List.copyOf(u.chat);
 	}
 
+	/** The reviews of the session's user, "rating$$comment" by query number (empty when the session is unknown). */
+	public synchronized Map<String, String> reviews(String tempkey) {
+		User u = sessions.get(tempkey);
+		return u == null ? Map.of() : Map.copyOf(u.reviews);
+	}
+
 	@Override
 	public synchronized void handle(HttpExchange ex) throws IOException {
 		String host = ex.getRequestHeaders().getFirst("Host");

@@ -227,6 +227,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
             }
         }, code);
         recyclerList.getItems().setNotifyOnChange(true);
+        recyclerList.getItems().compactItems(false);
         emptyView.setVisibility(View.GONE);
         if (code == 1001) {
             recyclerList.setDividerColor(-1250068);
