@@ -52,6 +52,7 @@ public class AppWorld extends ExternalResource {
 
 	@Override
 	protected void after() {
+		AppConfig.tempKey = "";
 		server.stop();
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
