@@ -379,6 +379,7 @@ public class QuizActivity extends BaseActivity{
 						info.title=an5;
 						ListHelper.add(optionArray,info);
 					}
+					this.optionList.getItems().compactItems(false); //清掉上一题的选项
 					this.optionList.getItems().setSelectable(true);
 					this.optionList.setDividerHeight2((int)DimensionUtils.lpToDefaultDp(15.0));
 					for(int i = 0; i < optionArray.size(); ++i)

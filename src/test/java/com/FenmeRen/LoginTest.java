@@ -46,6 +46,7 @@ public class LoginTest {
 		// 启动页建好的配置文件
 		AppConfig.sessionKey = RuntimeEnvironment.getApplication().getFilesDir() + "/conf.dat";
 		new File(AppConfig.sessionKey).createNewFile();
+		AppConfig.tempKey = ""; // 别的测试留下的登录
 		page = Robolectric.buildActivity(LoginActivity.class).setup().get();
 	}
 

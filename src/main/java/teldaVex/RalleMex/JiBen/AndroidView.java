@@ -50,8 +50,8 @@ public class AndroidView {
 	private OnLayoutListener m_layoutListener;
 	private int m_layoutListenerTag;
 
-	// 视图种类标记, 由使用者自由设置
-	public String viewKind;
+	// 视图种类标记, 由使用者自由设置; 未设置时为空串
+	public String viewKind = "";
 
 	public AndroidView() {
 	}
