@@ -43,6 +43,7 @@ public class LoginTest {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		AppHelper.sInit(RuntimeEnvironment.getApplication());
+		AppConfig.tempKey = ""; // 同一 JVM 里先跑的测试可能留下会话
 		// 启动页建好的配置文件
 		AppConfig.sessionKey = RuntimeEnvironment.getApplication().getFilesDir() + "/conf.dat";
 		new File(AppConfig.sessionKey).createNewFile();
