@@ -68,12 +68,6 @@ public class AndroidView {
 		}
 	}
 
-	public static AndroidView sNewInstance(Context context, Object attr) {
-		AndroidView view = new AndroidView(context, new View(context), attr);
-		view.onInitControlContent(context, attr);
-		return view;
-	}
-
 	/**
 	 * 取已封装该视图的对象, 没有时返回 null.
 	 */
@@ -126,10 +120,6 @@ public class AndroidView {
 
 	public void setData(Object data) {
 		m_data = data;
-	}
-
-	public Object getData() {
-		return m_data;
 	}
 
 	public void setControlId(int id) {
