@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.SolviDex.AppConfig;
+import com.TalmeTor.PrivacyPolicyActivity;
+import com.TalmeTor.SplashActivity;
 import com.lzy.okgo.model.HttpParams;
 
 import java.time.Duration;
@@ -81,6 +84,18 @@ public class AppWorld extends ExternalResource {
 		return page;
 	}
 
+	/** Launches the app and lets it run; a new user's one tap is "agree" on the consent screen. */
+	public void launch(int millis) throws Exception {
+		open(SplashActivity.class, null);
+		for (int t = 0; t < millis; t += 500) {
+			run(500);
+			PrivacyPolicyActivity consent = find(PrivacyPolicyActivity.class);
+			if (consent != null && !consent.isFinishing()) {
+				tap(consent, "同意");
+			}
+		}
+	}
+
 	/** Lets the app run for the given time, opening every screen it starts. */
 	public void run(int millis) throws Exception {
 		for (int t = 0; t < millis; t += 100) {
@@ -132,6 +147,18 @@ public class AppWorld extends ExternalResource {
 			view = (View) view.getParent();
 		}
 		view.performClick();
+	}
+
+	/** Taps the row or cell showing the text in a list or grid of the page. */
+	public static void tapItem(Activity page, String text) {
+		ArrayList<View> views = new ArrayList<View>();
+		page.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+		View item = views.get(0);
+		while (!(item.getParent() instanceof AdapterView)) {
+			item = (View) item.getParent();
+		}
+		AdapterView<?> list = (AdapterView<?>) item.getParent();
+		list.performItemClick(item, list.getPositionForView(item), 0);
 	}
 
 	/** Every text shown on the page, each followed by '|'. */

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import com.GalnoDex.LoginPromptActivity;
 import com.MiraBex.DriverQueryActivity;
 import com.SolviDex.AppConfig;
 import com.SolviDex.DataCache;
 import com.TalmeTor.R;
-
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,10 +75,7 @@ public class HomeTabsTest {
 		AppWorld.tap(home, "热门推荐");
 		world.run(300);
 		assertEquals("1004", openedService());
-		AdapterView<?> grid = (AdapterView<?>) home.findViewById(R.id.rg_n88399);
-		ArrayList<View> found = new ArrayList<View>();
-		grid.findViewsWithText(found, "年检日期", View.FIND_VIEWS_WITH_TEXT);
-		grid.performItemClick(found.get(0), grid.getPositionForView(found.get(0)), 0);
+		AppWorld.tapItem(home, "年检日期");
 		world.run(300);
 		assertEquals("1012", openedService());
 		ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.rg_n88401)).getChildAt(0);

@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 
 import com.SolviDex.AppConfig;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,18 +38,6 @@ public class ShareTest {
 		return page;
 	}
 
-	/** Taps the share channel in the grid. */
-	private static void tapChannel(ShareActivity page, String name) {
-		ArrayList<View> found = new ArrayList<View>();
-		page.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-		View item = found.get(0);
-		while (!(item.getParent() instanceof AdapterView)) {
-			item = (View) item.getParent();
-		}
-		AdapterView<?> grid = (AdapterView<?>) item.getParent();
-		grid.performItemClick(item, grid.getPositionForView(item), 0);
-	}
-
 	/** WeChat returns to the app's WXEntryActivity with its answer to the share, as WeChat does. */
 	private void weChatAnswers(ShareActivity page, int errCode) throws Exception {
 		SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
@@ -76,11 +60,11 @@ public class ShareTest {
 		AppConfig.tempKey = world.signUp("13800000030");
 		ShareActivity page = open();
 		assertEquals("分享至|微信好友|朋友圈|QQ好友|QQ空间|更多|", AppWorld.texts(page.getWindow().getDecorView()));
-		tapChannel(page, "更多");
+		AppWorld.tapItem(page, "更多");
 		Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("失信人核查,一查便知去下载：http://www.appservice.example/download.html", send.getStringExtra(Intent.EXTRA_TEXT));
 
-		tapChannel(page, "微信好友");
+		AppWorld.tapItem(page, "微信好友");
 		weChatAnswers(page, BaseResp.ErrCode.ERR_OK);
 		assertTrue(page.isFinishing());
 		assertEquals("恭喜您!|本次分享获得送|5|积分奖励|您还可以继续分享获得更多的点数|", result());
@@ -94,12 +78,12 @@ public class ShareTest {
 			world.post("type", "8019", "tempkey", AppConfig.tempKey);
 		}
 		ShareActivity page = open();
-		tapChannel(page, "朋友圈");
+		AppWorld.tapItem(page, "朋友圈");
 		weChatAnswers(page, BaseResp.ErrCode.ERR_USER_CANCEL);
 		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(page.isFinishing());
 
-		tapChannel(page, "朋友圈");
+		AppWorld.tapItem(page, "朋友圈");
 		weChatAnswers(page, BaseResp.ErrCode.ERR_OK);
 		assertTrue(result().startsWith("很遗憾!||今日分享次数用完啦,改日再来！|"));
 		assertEquals(3, world.post("type", "8022", "tempkey", AppConfig.tempKey).split("分享应用").length - 1);

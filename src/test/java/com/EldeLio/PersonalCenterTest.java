@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.TalmeTor.SplashActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,18 +42,6 @@ public class PersonalCenterTest {
 		world.open(SplashActivity.class, null);
 		world.run(5000);
 		return world.find(HomeActivity.class);
-	}
-
-	/** Taps the row or cell showing the text in a list or grid of the page. */
-	public static void tapItem(Activity page, String text) {
-		ArrayList<View> views = new ArrayList<View>();
-		page.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-		View item = views.get(0);
-		while (!(item.getParent() instanceof AdapterView)) {
-			item = (View) item.getParent();
-		}
-		AdapterView<?> list = (AdapterView<?>) item.getParent();
-		list.performItemClick(item, list.getPositionForView(item), 0);
 	}
 
 	private HomeActivity mine(String key) throws Exception {
@@ -92,7 +77,7 @@ public class PersonalCenterTest {
 	@Test
 	public void deletingTheAccountEndsItOnTheServer() throws Exception {
 		HomeActivity home = mine(world.signUp("13900000004"));
-		tapItem(home, "注销账户");
+		AppWorld.tapItem(home, "注销账户");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("永久销户", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -106,7 +91,7 @@ public class PersonalCenterTest {
 	public void logOutForgetsTheSession() throws Exception {
 		HomeActivity home = mine(world.signUp("13900000005"));
 		assertEquals(AppConfig.tempKey, keptKey());
-		tapItem(home, "安全退出");
+		AppWorld.tapItem(home, "安全退出");
 		world.run(500);
 		assertEquals("", AppConfig.tempKey);
 		assertEquals("", keptKey());

@@ -29,7 +29,7 @@ public class AboutTest {
 		HomeActivity home = PersonalCenterTest.launch(world, world.signUp("13900000006"));
 		AppWorld.tap(home, "我的");
 		world.run(2000);
-		PersonalCenterTest.tapItem(home, "关于程序");
+		AppWorld.tapItem(home, "关于程序");
 		world.run(500);
 		AboutActivity about = world.find(AboutActivity.class);
 		String shown = AppWorld.texts(about.getWindow().getDecorView());

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Instrumentation;
-import android.view.View;
-import android.widget.AdapterView;
 
 import com.SolviDex.AppConfig;
-
-import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +36,7 @@ public class CouponListTest {
 		device.callActivityOnPause(center);
 		CouponListActivity list = world.find(CouponListActivity.class);
 		assertTrue(AppWorld.texts(list.getWindow().getDecorView()).contains("会员折扣券|券用法:开通会员时抵扣10元|"));
-		tapRow(list, "会员折扣券");
+		AppWorld.tapItem(list, "会员折扣券");
 		assertTrue(list.isFinishing());
 		device.callActivityOnResume(center);
 		world.run(1000);
@@ -53,18 +48,6 @@ public class CouponListTest {
 		world.run(1000);
 		assertSame(list, world.find(CouponListActivity.class));
 		assertEquals("30,20", orders(key));
-	}
-
-	/** Taps the list row showing the text (rows take item clicks of their list). */
-	static void tapRow(Activity page, String text) {
-		ArrayList<View> found = new ArrayList<View>();
-		page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-		View row = found.get(0);
-		while (!(row.getParent() instanceof AdapterView)) {
-			row = (View) row.getParent();
-		}
-		AdapterView<?> list = (AdapterView<?>) row.getParent();
-		list.performItemClick(row, list.getPositionForView(row), 0);
 	}
 
 	/** The amounts of the user's membership orders, newest first. */

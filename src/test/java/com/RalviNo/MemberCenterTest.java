@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import com.CaltaDor.HomeActivity;
 import com.SolviDex.AppConfig;
-import com.TalmeTor.PrivacyPolicyActivity;
-import com.TalmeTor.SplashActivity;
 import com.TalmeTor.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -35,14 +33,7 @@ public class MemberCenterTest {
 	@Test
 	public void weChatPaysTheMembershipAndTheProfileThenShowsVip() throws Exception {
 		String key = world.signUp("13800000023");
-		world.open(SplashActivity.class, null);
-		for (int t = 0; t < 8000; t += 500) {
-			world.run(500);
-			PrivacyPolicyActivity consent = world.find(PrivacyPolicyActivity.class);
-			if (consent != null && !consent.isFinishing()) {
-				AppWorld.tap(consent, "同意");
-			}
-		}
+		world.launch(8000);
 		AppConfig.saveTempKey(key);
 		HomeActivity home = world.find(HomeActivity.class);
 		AppWorld.tap(home, "我的");
@@ -54,7 +45,7 @@ public class MemberCenterTest {
 		world.run(1000);
 		Instrumentation device = ShadowInstrumentation.getInstrumentation();
 		device.callActivityOnPause(center);
-		CouponListTest.tapRow(world.find(CouponListActivity.class), "会员折扣券");
+		AppWorld.tapItem(world.find(CouponListActivity.class), "会员折扣券");
 		device.callActivityOnResume(center);
 		world.run(1000);
 

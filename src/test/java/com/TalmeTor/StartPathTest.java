@@ -31,25 +31,13 @@ public class StartPathTest {
 	@Rule
 	public AppWorld world = new AppWorld();
 
-	/** Launches the app and lets it run; a new user's one tap is "agree" on the consent screen. */
-	private void launch(int millis) throws Exception {
-		world.open(SplashActivity.class, null);
-		for (int t = 0; t < millis; t += 500) {
-			world.run(500);
-			PrivacyPolicyActivity consent = world.find(PrivacyPolicyActivity.class);
-			if (consent != null && !consent.isFinishing()) {
-				AppWorld.tap(consent, "同意");
-			}
-		}
-	}
-
 	private static String confValue(String key) {
 		return PropertiesFileUtils.loadProperty(new File(RuntimeEnvironment.getApplication().getFilesDir(), "conf/conf.dat").getPath(), key);
 	}
 
 	@Test
 	public void firstRunAsksConsentThenOpensHomeWithItsTabs() throws Exception {
-		launch(8000);
+		world.launch(8000);
 		assertNotNull(world.find(PrivacyPolicyActivity.class));
 		HomeActivity home = world.find(HomeActivity.class);
 		String shown = AppWorld.texts(home.getWindow().getDecorView());
@@ -62,7 +50,7 @@ public class StartPathTest {
 
 	@Test
 	public void laterRunsSkipTheConsent() throws Exception {
-		launch(8000);
+		world.launch(8000);
 		world.opened.clear();
 		AppConfig.deviceId = "";
 		AppConfig.isReady = false;
@@ -75,7 +63,7 @@ public class StartPathTest {
 	@Test
 	public void configThatCannotBeFetchedShowsTheAppsDialog() throws Exception {
 		world.server.stop();
-		launch(6000);
+		world.launch(6000);
 		assertNull(world.find(HomeActivity.class));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("没有可用的网络"));
@@ -85,7 +73,7 @@ public class StartPathTest {
 	@Test
 	public void newerVersionOffersTheUpdate() throws Exception {
 		world.server.publishUpdate("99", "http://www.appservice.example/app-99.apk", "新增查询服务");
-		launch(4000);
+		world.launch(4000);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("新增查询服务", shadowOf(dialog).getMessage().toString());
 		assertNull(world.find(HomeActivity.class));
@@ -94,7 +82,7 @@ public class StartPathTest {
 	@Test
 	public void couponsFromTheProfileOpenThePromoPopup() throws Exception {
 		String key = world.signUp("13800000001");
-		launch(8000);
+		world.launch(8000);
 		AppConfig.saveTempKey(key);
 		AppWorld.tap(world.find(HomeActivity.class), "我的");
 		world.run(3000);
