@@ -37,7 +37,6 @@ public class ItemAdapter extends BaseAdapter {
 
     // 参数
     public ArrayList<Object> mItemDataList; // 数据列表引用
-    protected boolean notifyOnChange; // 数据变化时是否通知（各添加方法另以参数决定）
     protected boolean selectable = true; // 项是否可点选
 
     // 默认构造器
@@ -211,8 +210,8 @@ public class ItemAdapter extends BaseAdapter {
         return selectable;
     }
 
+    // 各添加方法以参数决定是否通知, 此开关不另起作用
     public void setNotifyOnChange(boolean aNotify) {
-        notifyOnChange = aNotify;
     }
 
     // 设置分派器
