@@ -58,6 +58,8 @@ public class AppServer implements HttpHandler {
 	/** Sessions by tempkey. */
 	private final Map<String, User> sessions = new HashMap<>();
 	private final Map<String, Order> orders = new LinkedHashMap<>();
+	/** The face photo on file for an ID number (2003), as Lookups keeps it. */
+	private final Map<String, int[]> faces = new HashMap<>();
 	private final SecureRandom random = new SecureRandom();
 	private HttpServer http;
 	private String captcha = "";
@@ -351,7 +353,7 @@ public class AppServer implements HttpHandler {
 		if (!service.get("state").equals("1")) return reply("-1", (String) service.get("msg"));
 		Object data;
 		try {
-			data = Lookups.answer(p.get("TNumber"), p);
+			data = Lookups.answer(p.get("TNumber"), p, faces);
 		} catch (IllegalArgumentException e) {
 			return reply("-1", e.getMessage());
 		}

@@ -7,18 +7,28 @@
  * violations, a licence's points) is derived from the entered text with a fixed hash, so the same
  * input always gets the same answer and the services agree with each other (1002 shows the engine
  * number that 1003 accepts). Each answer has the shape VehicleResultActivity reads for its TNumber.
+ * Face comparison (2003) is a plain stand-in: the first photo received for an ID number is kept on
+ * file as that person's, and a later one is compared with it on small grey thumbnails; how alike the
+ * two are is the score, and at SAME or above they count as one person.
  */
 package server;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 final class Lookups {
 	/** ID-number region code, plate character, name. */
@@ -43,12 +53,18 @@ final class Lookups {
 			{"制动真空助力器单向阀密封不良", "制动踏板力增大,制动距离延长", "免费更换制动真空助力器单向阀"}};
 	private static final String[] ROADS = {"人民路", "解放路", "中山路", "建设路", "和平路", "滨江大道"};
 	private static final String WEEK = "一二三四五六日";
+	/** Thumbnail side, and the likeness from which two face photos are one person's. */
+	private static final int THUMB = 16;
+	private static final double SAME = 0.9;
 
 	private Lookups() {
 	}
 
-	/** The answer ("data") for service tNumber, or IllegalArgumentException with the message for the user. */
-	static Object answer(String tNumber, Map<String, String> p) {
+	/**
+	 * The answer ("data") for service tNumber, or IllegalArgumentException with the message for the
+	 * user; faces holds the face photos on file by ID number (2003).
+	 */
+	static Object answer(String tNumber, Map<String, String> p, Map<String, int[]> faces) {
 		switch (tNumber) {
 		case "1000": return points(p);
 		case "1001": return result(decode(vin(p)));
@@ -62,6 +78,7 @@ final class Lookups {
 		case "1014": return result(recalls(vin(p)));
 		case "2001": return result(identity(p, true));
 		case "2002": return result(identity(p, false));
+		case "2003": return Map.of("data", face(p, faces));
 		case "2004": return result(dishonest(p));
 		default: throw new IllegalArgumentException("暂不支持该查询");
 		}
@@ -283,11 +300,56 @@ final class Lookups {
 		m.put("res", id != null ? "1" : "2");
 		m.put("description", id != null ? "姓名与身份证号码核验一致" : "身份证号码不存在(地区码、出生日期或校验位不正确)");
 		if (details && id != null) {
-			m.put("address", province(id.substring(0, 2))[2]);
-			m.put("birthday", birthday(id).toString());
-			m.put("sex", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+			person(id, m);
 		}
 		return m;
+	}
+
+	/** Region, birthday and sex that a valid ID number carries. */
+	private static void person(String id, Map<String, Object> m) {
+		m.put("address", province(id.substring(0, 2))[2]);
+		m.put("birthday", birthday(id).toString());
+		m.put("sex", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+	}
+
+	/** 2003: the ID number's details and the photo (headimg) against the one on file for that number. */
+	private static Map<String, Object> face(Map<String, String> p, Map<String, int[]> faces) {
+		name(p);
+		String number = p.get("idcard").toUpperCase();
+		if (!number.matches("\\d{17}[0-9X]")) throw new IllegalArgumentException("请输入18位身份证号码");
+		String id = id(number);
+		if (id == null) throw new IllegalArgumentException("身份证号码不存在(地区码、出生日期或校验位不正确)");
+		int[] photo = thumbnail(p.get("headimg"));
+		int[] filed = faces.putIfAbsent(id, photo);
+		double score = filed == null ? 0 : likeness(filed, photo);
+		Map<String, Object> m = new LinkedHashMap<>();
+		person(id, m);
+		m.put("msg", filed == null ? "首次比对,照片已存档" : score >= SAME ? "同一人" : "人像不符,非本人照片");
+		m.put("score", String.format("%.4f", score));
+		return m;
+	}
+
+	/** The base64 picture as a THUMB x THUMB grey thumbnail. */
+	private static int[] thumbnail(String base64) {
+		BufferedImage picture;
+		try {
+			picture = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+		} catch (IOException | IllegalArgumentException e) {
+			picture = null;
+		}
+		if (picture == null) throw new IllegalArgumentException("请上传人脸照片");
+		BufferedImage grey = new BufferedImage(THUMB, THUMB, BufferedImage.TYPE_BYTE_GRAY);
+		Graphics2D g = grey.createGraphics();
+		g.drawImage(picture, 0, 0, THUMB, THUMB, null);
+		g.dispose();
+		return grey.getRaster().getPixels(0, 0, THUMB, THUMB, (int[]) null);
+	}
+
+	/** 1 for the same thumbnail, down to 0 for black against white. */
+	private static double likeness(int[] a, int[] b) {
+		double difference = 0;
+		for (int i = 0; i < a.length; i++) difference += Math.abs(a[i] - b[i]);
+		return 1 - difference / a.length / 255;
 	}
 
 	/** 2004: cases of a person or company, by name and optional ID (or credit) number. */

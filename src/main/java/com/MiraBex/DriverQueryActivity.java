@@ -3,6 +3,8 @@ package com.MiraBex;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.LieBiaoZuJian.DropdownList;
+import ralleMex.MoMingMoKuai.TuXiangChuLi.PictureHelper;
+import ralleMex.MoMingMoKuai.TuXiangChuLi.PictureStyle;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import com.ValdaDor.NameIdQueryLayout;
 import com.ValdaDor.PlateQueryLayout;
 import com.ValdaDor.PlateQueryLayoutV2;
 import com.ValdaDor.QueryLayout;
+import com.ValdaDor.QueryPhotoLayout;
 import com.ValdaDor.VehicleFullForm;
 
 import teldaVex.RalleMex.TongYongXuanZeQi.DatePickerHelper;
@@ -46,14 +49,22 @@ import teldaVex.RalleMex.JiBen.ButtonControl;
 import teldaVex.RalleMex.JiBen.ChatListModel;
 import teldaVex.RalleMex.JiBen.CheckBoxControl;
 import teldaVex.RalleMex.JiBen.EditTextView;
+import teldaVex.RalleMex.JiBen.ImageControl;
 import teldaVex.RalleMex.JiBen.LinearControl;
 import teldaVex.RalleMex.JiBen.TextControl;
 import teldaVex.RalleMex.ToastHelper;
+import teldaVex.RalleMex.GongNeng.TuXiangJiaZai.ImageLoader;
 import teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
 import teldaVex.Java.JiBen.ErrorUtil;
+import teldaVex.Java.ShuJuCaoZuo.ZaLei.ByteEncoder;
 
 import cn.qqtheme.framework.picker.DatePicker;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * 查询服务页: 显示服务介绍(names/jieshao/biaoqian/pingf/tishi), 装入 TNumber 对应的查询表单,
@@ -71,6 +82,7 @@ public class DriverQueryActivity extends BaseActivity {
 	protected static final int CLICK_AGREEMENT = 3;
 	protected static final int CLICK_PREFIX = 4;
 	protected static final int CLICK_DATE = 5;
+	protected static final int CLICK_PHOTO = 6;
 	// 下拉框标签
 	protected static final int LIST_CAR_TYPE = 1;
 	protected static final int LIST_CITY = 2;
@@ -95,6 +107,9 @@ public class DriverQueryActivity extends BaseActivity {
 	protected EditTextView archiveInput;
 	protected TextControl dateValue;
 	protected CheckBoxControl agreementCheck;
+	// 人像比对的照片位与选好的照片
+	protected ImageControl photoImage;
+	protected String photoPath = "";
 	protected boolean idOptional = false;
 	protected String carType = CAR_TYPES[0];
 	protected String city = CITIES[0];
@@ -260,6 +275,16 @@ public class DriverQueryActivity extends BaseActivity {
 			idInput = form.idInput;
 			wireButtons(form.exampleButton, form.queryButton, form.agreementCheckBox, form.authorizationLink);
 		}
+		else if (tNumber.equals(StatusCodes.CODE_2003)) {
+			QueryPhotoLayout form = new QueryPhotoLayout();
+			formContainer.addView(form.createView(this, false, null, null), null);
+			nameInput = form.nameInput;
+			idInput = form.idInput;
+			photoImage = form.frontImage;
+			photoImage.setClickListener(formClick, CLICK_PHOTO);
+			form.takePhotoLabel.setClickListener(formClick, CLICK_PHOTO);
+			wireButtons(form.exampleButton, form.queryButton, form.agreementCheck, form.agreementLink);
+		}
 		else if (tNumber.equals(StatusCodes.CODE_2001_ALT)) {
 			CitizenIdQueryLayout form = new CitizenIdQueryLayout();
 			formContainer.addView(form.createView(this, false, null, null), null);
@@ -360,6 +385,10 @@ public class DriverQueryActivity extends BaseActivity {
 			}, CLICK_DATE);
 			picker.getPicker().show();
 		}
+		else if (tag == CLICK_PHOTO) {
+			PictureHelper.openPictureSelector(photoPath, CLICK_PHOTO, this, PictureStyle.STYLE_7, PictureStyle.STYLE_10,
+					true, true, false, false, false, false);
+		}
 		return 0;
 	}
 
@@ -369,6 +398,11 @@ public class DriverQueryActivity extends BaseActivity {
 		// 选车牌前缀返回的结果码就是请求时的 index
 		if (requestCode == CLICK_PREFIX && resultCode == CLICK_PREFIX && data != null) {
 			prefixLabel.setText(data.getStringExtra("lsprefix"));
+		}
+		String photo = PictureHelper.getCutPathFromResult(requestCode, resultCode, data, CLICK_PHOTO);
+		if (!photo.isEmpty()) {
+			photoPath = photo;
+			ImageLoader.loadImage(this, photoPath, photoImage);
 		}
 	}
 
@@ -409,6 +443,9 @@ public class DriverQueryActivity extends BaseActivity {
 				return warn("请填写18位身份证号码");
 			}
 			query.putString("idcard", text(idInput).toUpperCase());
+		}
+		if (photoImage != null && photoPath.isEmpty()) {
+			return warn("请拍摄或选择人脸照片");
 		}
 		if (licenseInput != null) {
 			if (text(licenseInput).length() != 18) {
@@ -456,6 +493,9 @@ public class DriverQueryActivity extends BaseActivity {
 		for (String key : query.keySet()) {
 			params.put(key, query.getString(key), new boolean[]{false});
 		}
+		if (!photoPath.isEmpty()) {
+			params.put("headimg", ByteEncoder.encode(readPhoto()), new boolean[]{false});
+		}
 		LoadingDialogUtil.showDialog(this, "正在查询", "");
 		OkGoRequester request = new OkGoRequester();
 		request.execute("http://api.service.example:12566", 1, params, null, -1, -1, null, 0, false, false, null, null, null, null);
@@ -475,6 +515,17 @@ public class DriverQueryActivity extends BaseActivity {
 		}, 8010);
 	}
 
+	// 照片文件的内容; 读不出时为空
+	protected byte[] readPhoto() {
+		byte[] photo = new byte[(int) new File(photoPath).length()];
+		try (DataInputStream in = new DataInputStream(new FileInputStream(photoPath))) {
+			in.readFully(photo);
+		} catch (IOException e) {
+			return new byte[0];
+		}
+		return photo;
+	}
+
 	// 成功时带着查询字段与结果(data)打开结果页; 否则显示原因(如积分不足)
 	protected int onQueryReply(String body) {
 		LoadingDialogUtil.dismissDialog();
@@ -487,6 +538,7 @@ public class DriverQueryActivity extends BaseActivity {
 		Bundle bundle = new Bundle(query);
 		bundle.putString("TNumber", tNumber);
 		bundle.putString("data", JsonHelper.getString(reply, "data", ""));
+		bundle.putString("img", photoPath);
 		AndComActivity.sStartNewActivity(this, VehicleResultActivity.class, bundle, 0, 0);
 		return 0;
 	}

@@ -93,7 +93,9 @@ public class DriverQueryTest {
 		assertEquals("积分不足,本次查询需要3积分,请先充值", dialog());
 		assertNull(world.find(VehicleResultActivity.class));
 
-		open("2003");
+		Intent off = new Intent(RuntimeEnvironment.getApplication(), DriverQueryActivity.class).putExtra("TNumber", "2003")
+				.putExtra("state", "0").putExtra("msg", "人像比对服务维护中,暂停使用");
+		world.open(DriverQueryActivity.class, off);
 		assertEquals("人像比对服务维护中,暂停使用", dialog());
 	}
 
