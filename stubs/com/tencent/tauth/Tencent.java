@@ -1,7 +1,9 @@
 /*
  * Stand-in for the QQ open SDK's entry point com.tencent.tauth.Tencent, which no registry serves.
- * QQ sign-in and sharing are not rebuilt: every login or share answers the caller's listener with
- * onError (QQ is not available here), so the app's own failure paths run. Nothing is sent anywhere.
+ * QQ sign-in and sharing are not rebuilt: login, shareToQQ and publishToQzone keep the caller's
+ * listener and start nothing (on a phone QQ's own screen would now be open), so with no answer
+ * nothing happens. QQ's answer is played only by a test's own call of answer(), which hands it to the
+ * kept listener on the main thread. Nothing is sent anywhere.
  */
 package com.tencent.tauth;
 
@@ -9,49 +11,37 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 public class Tencent {
-	/** The error code of every answer: QQ is not available. */
-	public static final int ERROR_UNAVAILABLE = -1;
-
-	private final String appId;
-	private String accessToken;
-	private String expiresIn;
-	private String openId;
-	private boolean permissionGranted;
-
-	private Tencent(String appId) {
-		this.appId = appId;
-	}
+	/** The listener of the last login or share, waiting for QQ's answer. */
+	private static IUiListener waiting;
 
 	public static Tencent createInstance(String appId, Context context) {
-		return new Tencent(appId);
+		return new Tencent();
 	}
 
 	public void setAccessToken(String accessToken, String expiresIn) {
-		this.accessToken = accessToken;
-		this.expiresIn = expiresIn;
 	}
 
 	public void setOpenId(String openId) {
-		this.openId = openId;
 	}
 
 	public void setIsPermissionGranted(boolean granted) {
-		permissionGranted = granted;
 	}
 
 	public int login(Activity activity, String scope, IUiListener listener, boolean qrcode) {
-		unavailable(listener);
-		return ERROR_UNAVAILABLE;
+		waiting = listener;
+		return 0;
 	}
 
 	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-		unavailable(listener);
+		waiting = listener;
 	}
 
 	public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
-		unavailable(listener);
+		waiting = listener;
 	}
 
 	/** No QQ screen was ever started, so no activity result is QQ's. */
@@ -59,7 +49,20 @@ public class Tencent {
 		return false;
 	}
 
-	private void unavailable(IUiListener listener) {
-		listener.onError(new UiError(ERROR_UNAVAILABLE, "QQ不可用", "QQ is not available (app id " + appId + ")"));
+	/** QQ's answer to the waiting login or share: a JSONObject completes it, a UiError fails it, null cancels it. */
+	public static void answer(final Object answer) {
+		final IUiListener listener = waiting;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (answer instanceof UiError) {
+					listener.onError((UiError) answer);
+				} else if (answer == null) {
+					listener.onCancel();
+				} else {
+					listener.onComplete(answer);
+				}
+			}
+		});
 	}
 }

@@ -12,6 +12,9 @@ import com.SolviDex.AppConfig;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.tauth.Tencent;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,6 +69,18 @@ public class ShareTest {
 
 		AppWorld.tapItem(page, "微信好友");
 		weChatAnswers(page, BaseResp.ErrCode.ERR_OK);
+		assertTrue(page.isFinishing());
+		assertEquals("恭喜您!|本次分享获得送|5|积分奖励|您还可以继续分享获得更多的点数|", result());
+		assertTrue(world.post("type", "8022", "tempkey", AppConfig.tempKey).contains("分享应用奖励+5积分"));
+	}
+
+	@Test
+	public void completedQqShareEarnsPoints() throws Exception {
+		AppConfig.tempKey = world.signUp("13800000032");
+		ShareActivity page = open();
+		AppWorld.tapItem(page, "QQ好友");
+		Tencent.answer(new JSONObject().put("ret", 0));
+		world.run(1000);
 		assertTrue(page.isFinishing());
 		assertEquals("恭喜您!|本次分享获得送|5|积分奖励|您还可以继续分享获得更多的点数|", result());
 		assertTrue(world.post("type", "8022", "tempkey", AppConfig.tempKey).contains("分享应用奖励+5积分"));
