@@ -658,7 +658,7 @@ public class VehicleResultActivity extends BaseActivity  {
 				vehicleState = "查封";
 			}
 			else if (vehicleState.equals("L")) {
-				vehicleState = "营转非";
+				vehicleState = "暂扣";
 			}
 			else if (vehicleState.equals("M")) {
 				vehicleState = "强制注销";
@@ -667,7 +667,7 @@ public class VehicleResultActivity extends BaseActivity  {
 				vehicleState = "事故逃逸";
 			}
 			else if (vehicleState.equals("O")) {
-				vehicleState = "幼儿校车";
+				vehicleState = "锁定";
 			}
 			else if (vehicleState.equals("P")) {
 				vehicleState = "达到报废标准公告牌证作废";

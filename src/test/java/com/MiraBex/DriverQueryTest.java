@@ -99,6 +99,17 @@ public class DriverQueryTest {
 		assertEquals("人像比对服务维护中,暂停使用", dialog());
 	}
 
+	@Test
+	public void registrationResultNamesTheVehicleState() throws Exception {
+		for (String[] state : new String[][] {{"L", "暂扣"}, {"O", "锁定"}}) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleResultActivity.class).putExtra("TNumber", "1002")
+					.putExtra("data", "{\"result\":{\"state\":\"" + state[0] + "\"}}");
+			VehicleResultActivity result = world.open(VehicleResultActivity.class, intent);
+			world.run(500);
+			assertTrue(AppWorld.texts(result.getWindow().getDecorView()).contains("|车辆状态|" + state[1] + "|"));
+		}
+	}
+
 	/** The page as the home screen opens it: with the service's 8000 dataoC entry. */
 	private DriverQueryActivity open(String tNumber) {
 		Bundle bundle = new Bundle();
