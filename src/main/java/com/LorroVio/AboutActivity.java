@@ -380,9 +380,11 @@ public class AboutActivity extends BaseActivity {
             // 订购协议
             d.putString("url", AppConfig.RECHARGE_AGREEMENT_URL);
             d.putString("names", "订购协议");
+        } else {
+            return 0;
         }
         
-        // The page is always started, whichever branch ran, and the transition is applied right
+        // The page is started only for an agreement link, and the transition is applied right
         // after the start call.
         AndComActivity.sStartNewActivity(this, AgreementActivity.class, d, 0, 0);
         AndComActivity.overrideTransition(this, 2);

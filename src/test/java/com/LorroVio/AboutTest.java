@@ -1,6 +1,7 @@
 package com.LorroVio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,10 @@ public class AboutTest {
 		assertTrue(AppWorld.texts(agreement.getWindow().getDecorView()).contains("用户注册协议|"));
 		// 网址来自启动时的配置(8000 dataoE urla)
 		assertEquals("http://www.appservice.example/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.rg_n89600)).getLastLoadedUrl());
+
+		// 版本号不是协议链接: 不再打开协议页
+		AppWorld.tap(about, "v1.0");
+		world.run(500);
+		assertSame(agreement, world.find(AgreementActivity.class));
 	}
 }
