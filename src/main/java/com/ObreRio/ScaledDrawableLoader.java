@@ -3,6 +3,9 @@ package com.ObreRio;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import teldaVex.RalleMex.JiBen.StreamOpener;
 import teldaVex.RalleMex.JiBen.TextImageGetter;
 import teldaVex.RalleMex.JiBen.DrawableUtil;
@@ -22,12 +25,16 @@ public class ScaledDrawableLoader extends TextImageGetter{
         // Stays null when the source cannot be read, so callers must handle a null drawable.
         Drawable d = null;
         // 读取到图片流时创建图片并设置为指定宽高
-        if(null != StreamOpener.openAssetStream(src, 2))
+        InputStream in = StreamOpener.openAssetStream(src, 2);
+        if(null != in)
         {
-           // The stream is requested a second time here instead of reusing the one from the check
-           // above.
-           d = Drawable.createFromStream(StreamOpener.openAssetStream(src, 2), "");
-           DrawableUtil.setDrawableBounds(d, new Rect(0, 0, width, height));
+           // The stream from the check above is reused for decoding and closed afterwards.
+           try {
+               d = Drawable.createFromStream(in, "");
+               DrawableUtil.setDrawableBounds(d, new Rect(0, 0, width, height));
+           } finally {
+               try { in.close(); } catch (IOException e) { }
+           }
         }
         return d;
     }
