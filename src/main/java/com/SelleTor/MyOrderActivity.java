@@ -232,6 +232,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         if (code == 1001) {
             recyclerList.setDividerColor(-1250068);
             recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(10));
+            recyclerList.setVisibility(View.VISIBLE);
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8012", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
             if (array != null) {
@@ -255,6 +256,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
         } else if (code == 1002) {
             recyclerList.setDividerColor(-1250068);
             recyclerList.setDividerHeight2((int) DimensionUtils.lpToDefaultDp(1));
+            recyclerList.setVisibility(View.VISIBLE);
             String str = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(body, "8013", "");
             String[] array = teldaVex.Java.GongNeng.JSON.JsonHelper.getStringArray(str, "dataoA", null);
             if (array != null) {
@@ -410,9 +412,13 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 RewardData rewardData = (RewardData) item.data;
                 layout.subtitleText.setText(rewardData.content);
                 layout.titleText.setText(rewardData.time);
-                SpannableString spannableString = new SpannableString(String.valueOf(layout.subtitleText.GetTextView().getText()));
-                SpanUtils.applySpan(spannableString, new ForegroundColorSpan(Color.RED), StringUtil.indexOf(String.valueOf(layout.subtitleText.GetTextView().getText()), "奖励", 0)
-                        + 2, StringUtil.indexOf(String.valueOf(layout.subtitleText.GetTextView().getText()), "奖励", 0) + 6, 0x21);
+                String subText = String.valueOf(layout.subtitleText.GetTextView().getText());
+                SpannableString spannableString = new SpannableString(subText);
+                int keyIndex = StringUtil.indexOf(subText, "奖励", 0);
+                if (keyIndex >= 0 && keyIndex + 2 < subText.length()) {
+                    SpanUtils.applySpan(spannableString, new ForegroundColorSpan(Color.RED), keyIndex
+                            + 2, Math.min(keyIndex + 6, subText.length()), 0x21);
+                }
                 layout.subtitleText.setHtmlText(spannableString);
             }
             item.itemView = control;
