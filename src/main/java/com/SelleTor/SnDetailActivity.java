@@ -254,6 +254,8 @@ public class SnDetailActivity extends BaseActivity
                 AndComActivity.showInfoDialog(this, "请输入评论的内容,或上方快速选择!");
             } else if (StringUtils.isBlank(orderNumber)) {
                 AndComActivity.showInfoDialog(this, "该项目暂不支持评论");
+            } else if (StringUtils.isBlank(ratingValue)) {
+                AndComActivity.showInfoDialog(this, "请先选择评分!");
             } else {
                 submitComment();
             }

@@ -3,7 +3,9 @@ package com.SelleTor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.SolviDex.AppConfig;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +38,12 @@ public class SnDetailTest {
 		AppWorld.tap(list, "立即评价");
 		world.run(500);
 		SnDetailActivity page = world.find(SnDetailActivity.class);
-		AppWorld.tap(page, "🙂");
 		AppWorld.tap(page, "真的很方便");
+		AppWorld.tap(page, "提交评价"); // 还没评分
+		world.run(500);
+		assertEquals("请先选择评分!", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+		assertEquals(Map.of(), world.server.reviews(AppConfig.tempKey));
+		AppWorld.tap(page, "🙂");
 		AppWorld.tap(page, "提交评价");
 		world.run(1000);
 		assertTrue(page.isFinishing());
