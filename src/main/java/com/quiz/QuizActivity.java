@@ -336,7 +336,7 @@ public class QuizActivity extends BaseActivity{
 					String an5= JsonHelper.getString(questionOj,"option4","");
 					questionText.setText(question);
 					if(!explain.equals("")) explainText.setText( "提示"+explain);
-					if(!pic.equals("")) ImageLoader.loadImage(this,pic,picView);
+					if(!pic.equals("")) { picContainer.setVisibility(0); ImageLoader.loadImage(this,pic,picView); }
 					else picContainer.setVisibility(8);
 					InfoStrings info;
 					InfoStrings info2 = new InfoStrings();
@@ -471,6 +471,7 @@ public class QuizActivity extends BaseActivity{
 			this.hintText.setText("请在剩余 "+String.valueOf(this.countdown) + " 秒内答题");
 			if(this.countdown <= 0)
 			{
+				this.countdownTimer.stop();
 				this.loadQuestion();
 			}
 		}

@@ -62,6 +62,16 @@ public class QuizTest {
 	}
 
 	@Test
+	public void countdownStopsAtZeroWhenTheNextQuestionCannotLoad() throws Exception {
+		AppConfig.tempKey = world.signUp("13800000004");
+		QuizActivity quiz = world.open(QuizActivity.class, null);
+		world.run(1000);
+		world.server.stop();
+		world.run(31000);
+		assertTrue(shown(quiz).contains("|请在剩余 0 秒内答题|"));
+	}
+
+	@Test
 	public void noAttemptsLeftKeepsTheQuizShut() throws Exception {
 		AppConfig.tempKey = world.signUp("13800000003");
 		for (int i = 0; i < 5; i++) { // 用完今天的 5 次 (8024 出题, 8025 作答)
