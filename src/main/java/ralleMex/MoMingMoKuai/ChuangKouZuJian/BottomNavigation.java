@@ -160,7 +160,7 @@ public int notifyItemClick(int index, String id) {
 protected int onItemSelect(EdgeListView list, int index, int position,
 						   String id, String data, ListItem2 item, LinearControl panel) {
 	// The new tab must be highlighted before the old one is restored. If currentIndex is still -1,
-	// items.get(-1) throws before anything is committed.
+	// there is no old tab to restore.
 	if (currentIndex != position) {
 		TabItem tabItem = (TabItem) items.get(position);
 		ListItem2 nav = navBar.getItem(position);
@@ -168,16 +168,18 @@ protected int onItemSelect(EdgeListView list, int index, int position,
 		nav.text = tabItem.selectedText;
 		nav.textColor = tabItem.selectedColor;
 
-		TabItem tabNormal = (TabItem) items.get(currentIndex);
-		ListItem2 nav1 = navBar.getItem(currentIndex);
-		// When the old slot is empty, the function bails out after the new tab was already
-		// restyled but before the index moves and the list refreshes.
-		if (tabNormal == null || nav1 == null) {
-			return 0;
+		if (currentIndex != -1) {
+			TabItem tabNormal = (TabItem) items.get(currentIndex);
+			ListItem2 nav1 = navBar.getItem(currentIndex);
+			// When the old slot is empty, the function bails out after the new tab was already
+			// restyled but before the index moves and the list refreshes.
+			if (tabNormal == null || nav1 == null) {
+				return 0;
+			}
+			nav1.icon = tabNormal.normalIcon;
+			nav1.text = tabNormal.normalText;
+			nav1.textColor = tabNormal.normalColor;
 		}
-		nav1.icon = tabNormal.normalIcon;
-		nav1.text = tabNormal.normalText;
-		nav1.textColor = tabNormal.normalColor;
 
 		currentIndex = position;
 		lastSelectedIndex = position;
