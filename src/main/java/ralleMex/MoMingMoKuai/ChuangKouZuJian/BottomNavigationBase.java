@@ -261,12 +261,13 @@ public class BottomNavigationBase extends FrameControl {
 
 	protected int onTabClick(BottomNavigation pagerSlidingTabStrip, int state, int position, String msg) {
 		if (this instanceof BottomMenu && styleEnabled) {
-			// Clicks are reported by page index. Tab positions not covered by these branches are
-			// not passed on.
-			if (leadingPlaceholder && position > 3) {
+			// Clicks are reported by page index. The placeholder tab is not passed on.
+			if (leadingPlaceholder && position > 2) {
 				dispatchTabClick(position - 1, msg);
-			} else if (position == 2) {
+			} else if (!leadingPlaceholder && position == 2) {
 				dispatchTabClick(1, msg);
+			} else if (position != (leadingPlaceholder ? 2 : 1)) {
+				dispatchTabClick(position, msg);
 			}
 		} else {
 			dispatchTabClick(position, msg);
