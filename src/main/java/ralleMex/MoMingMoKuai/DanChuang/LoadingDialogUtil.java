@@ -7,10 +7,11 @@ import teldaVex.RalleMex.JiBen.ProgressDialogWrapper;
 public class LoadingDialogUtil {
 	protected static ProgressDialogWrapper waitDialog;
 	/**
-	 * The dialog reference is replaced on every call, so only the most recently shown dialog can
-	 * be dismissed through dismissDialog.
+	 * Any previously shown dialog is dismissed before the reference is replaced, so dismissDialog
+	 * always closes the current dialog.
 	 */
 	public static void showDialog(Activity activity, String title, String message){
+		dismissDialog();
 		waitDialog=ProgressDialogWrapper.createProgressDialog(activity);
 		if(waitDialog!=null){
 			waitDialog.setTitle(title);
