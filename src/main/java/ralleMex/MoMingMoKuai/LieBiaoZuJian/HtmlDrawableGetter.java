@@ -3,6 +3,9 @@ package ralleMex.MoMingMoKuai.LieBiaoZuJian;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import teldaVex.RalleMex.JiBen.DimensionUtils;
 import teldaVex.RalleMex.JiBen.StreamOpener;
 import teldaVex.RalleMex.JiBen.TextImageGetter;
@@ -13,10 +16,14 @@ public class HtmlDrawableGetter extends TextImageGetter{
 	 @Override
 	 public Drawable getDrawable(String src) {
 		 Drawable drawable=null;
-		 // The stream is opened twice with the same arguments: once to test for null and once to
-		 // decode.
-		 if(StreamOpener.openAssetStream(src,2)!=null){
-			 drawable= Drawable.createFromStream(StreamOpener.openAssetStream(src,2),"");
+		 // The stream is opened once, tested for null, then decoded and closed.
+		 InputStream stream=StreamOpener.openAssetStream(src,2);
+		 if(stream!=null){
+			 try{
+				 drawable= Drawable.createFromStream(stream,"");
+			 }finally{
+				 try{ stream.close(); }catch(IOException e){}
+			 }
 			 // The bounds are set from drawableWidth and drawableHeight, which the caller must set
 			 // before parsing; when no stream is available, null is returned and no bounds are
 			 // set.
