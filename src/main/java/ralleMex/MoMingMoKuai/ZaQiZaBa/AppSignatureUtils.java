@@ -51,8 +51,10 @@ public class AppSignatureUtils {
         // 应用程序信息
         ApplicationInfo applicationInfo = AppInfos.getApplicationInfoOrNull(context.getPackageManager(), packageName);
 
-        // No null check follows getApplicationInfoOrNull, so an unknown package throws
-        // NullPointerException here.
+        // An unknown package yields null.
+        if (applicationInfo == null) {
+            return null;
+        }
         String appName = String.valueOf(applicationInfo.loadLabel(AppHelper.sGetApp().getPackageManager()));
 
         return appName;
