@@ -32,7 +32,7 @@ public class GlideImageLoader {
                 .error(error)
                 .fallback(fallback);
         //动画处理
-        if (!dontAnimate) {
+        if (dontAnimate) {
             request = (DrawableTypeRequest) request.dontAnimate();
         }
 
@@ -70,12 +70,12 @@ public class GlideImageLoader {
                 .fallback(fallback)
                 .transform(new GlideRoundTransform(imageControl.getAndroidContext(), radius));
         //动画处理
-        if (!dontAnimate) {
+        if (dontAnimate) {
             request = (DrawableTypeRequest) request.dontAnimate();
         }
         if (asGif) {
             GifTypeRequest gifTypeRequest = request.asGif();
-            ImageRequestHelper.intoTarget(gifTypeRequest, imageControl);
+            ImageRequestHelper.intoTarget(gifTypeRequest.placeholder(placeholder).error(error).fallback(fallback).transform(new GlideRoundTransform(imageControl.getAndroidContext(), radius)), imageControl);
         } else {
             ImageRequestHelper.intoTarget(request, imageControl);
         }
@@ -93,22 +93,23 @@ public class GlideImageLoader {
                 .error(error)
                 .fallback(fallback);
         //动画处理
-        if (!dontAnimate) {
-            // Same inverted meaning: animation is turned off when dontAnimate is false.
+        if (dontAnimate) {
+            // Animation is turned off when dontAnimate is true.
             request = (DrawableTypeRequest) request.dontAnimate();
         }
         if (asGif) {
             GifTypeRequest gifTypeRequest = request.asGif();
             GenericRequestBuilder resultBuilder = gifTypeRequest;
             if (hasCircle) {
-                // Cache and memory settings are applied only when a circle or thumbnail step runs;
-                // otherwise they are never set.
+                // Cache and memory settings are applied on each circle or thumbnail step and
+                // once more before loading.
                 resultBuilder = ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(gifTypeRequest.transform(new GlideCircleTransform(imageControl.getAndroidContext())), 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
             }
             // Any positive value enables a thumbnail; the double is narrowed to float.
             if (thumb > 0) {
                 resultBuilder = ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(resultBuilder.thumbnail((float) thumb), 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
             }
+            resultBuilder = ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(resultBuilder, 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
             ImageRequestHelper.intoTarget(resultBuilder, imageControl);
 
         } else {
@@ -118,6 +119,7 @@ public class GlideImageLoader {
             if (thumb > 0) {
                 request = (DrawableTypeRequest) ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(request.thumbnail((float) thumb), 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
             }
+            request = (DrawableTypeRequest) ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(request, 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
             ImageRequestHelper.intoTarget(request, imageControl);
         }
     }
@@ -140,7 +142,7 @@ public class GlideImageLoader {
         request = (DrawableTypeRequest) ImageRequestHelper.applyDiskCacheStrategy(ImageRequestHelper.applyPriority(request, 1).skipMemoryCache(skipMemoryCache), diskCacheStrategy);
 
         //动画处理
-        if (!dontAnimate) {
+        if (dontAnimate) {
             request = (DrawableTypeRequest) request.dontAnimate();
         }
         if (asGif) {
