@@ -33,7 +33,7 @@ public class AlipayAuthHelper
         String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);
 
         String privateKey = rsaPrivateKey;
-        String sign = OrderInfoUtil2_0.getSign(authInfoMap, privateKey, true);
+        String sign = OrderInfoUtil2_0.getSign(authInfoMap, privateKey, isRSA2);
         final String authInfo = info + "&" + sign;
         Runnable authRunnable = new Runnable() {
 
