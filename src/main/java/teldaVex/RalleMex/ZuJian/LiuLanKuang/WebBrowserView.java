@@ -98,8 +98,9 @@ public class WebBrowserView extends AndroidView {
     {
         super.OnInitView(context, lpAddParam);
         this.m_view = this.GetWebView();
-        Activity context_ = (Activity)this.m_view.getContext();
-        context_.getWindow().setFlags(16777216, 16777216);
+        Activity context_ = this.m_view.getContext() instanceof Activity ? (Activity)this.m_view.getContext() : null;
+        if (context_ != null)
+            context_.getWindow().setFlags(16777216, 16777216);
         WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onCloseWindow(WebView window)
