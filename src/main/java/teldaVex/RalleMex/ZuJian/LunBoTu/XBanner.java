@@ -65,6 +65,10 @@ public class XBanner extends FrameLayout {
 				return view == object;
 			}
 
+			public int getItemPosition(Object object) {
+				return POSITION_NONE;
+			}
+
 			public Object instantiateItem(ViewGroup container, final int position) {
 				ImageControl image = ImageControl.sNewInstance(getContext(), null);
 				ImageView view = image.GetImageView();
@@ -104,6 +108,18 @@ public class XBanner extends FrameLayout {
 		if (autoPlayTime > 0) {
 			m_handler.postDelayed(m_next, autoPlayTime);
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		setAutoPalyTime(m_autoPlayTime);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		m_handler.removeCallbacks(m_next);
+		super.onDetachedFromWindow();
 	}
 
 	// 图片地址为各页的数据; 不显示标题
