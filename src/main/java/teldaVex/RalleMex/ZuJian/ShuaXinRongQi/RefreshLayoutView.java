@@ -302,7 +302,7 @@ public class RefreshLayoutView extends AndroidViewGroup {
             try {
                 // Exceptions are swallowed; a refresh that fails to start gives no signal to the
                 // caller.
-                GetSmartRefreshLayout().autoRefresh(delayed, durationToOpen, (float)dragRate, !animationOnly);
+                GetSmartRefreshLayout().autoRefresh(delayed, durationToOpen, (float)dragRate, animationOnly);
             }catch (Exception e){
 
             }
@@ -312,7 +312,7 @@ public class RefreshLayoutView extends AndroidViewGroup {
                 @Override public void run()
                 {
                     try {
-                        GetSmartRefreshLayout().autoRefresh(delayed, durationToOpen, (float)dragRate, !animationOnly);
+                        GetSmartRefreshLayout().autoRefresh(delayed, durationToOpen, (float)dragRate, animationOnly);
                     }catch (Exception e){
 
                     }
