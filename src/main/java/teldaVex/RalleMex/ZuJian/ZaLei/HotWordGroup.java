@@ -221,13 +221,12 @@ public class HotWordGroup extends AndroidViewGroup {
     }
 
     protected void refreshItemStyles() {
-        if (getHotWordCount() == 0) {
+        if (GetViewGroup().getChildCount() == 0) {
             return;
         } else {
-            // The count comes from the lines built during measure, not from the child views.
-            // Before the first measure, or after new words are set, it can differ from the number
-            // of children.
-            for (int i = 1; i < getHotWordCount() + 1; ++i) {
+            // The count comes from the child views, so it matches the items even before the
+            // first measure or after new words are set.
+            for (int i = 1; i < GetViewGroup().getChildCount() + 1; ++i) {
                 TextControl cTextView = getHotWordView(i);
                 cTextView.setAlignment(1, 16);
                 cTextView.setPaddingLeft(itemPaddingHorizontal);
@@ -337,16 +336,13 @@ public class HotWordGroup extends AndroidViewGroup {
     }
 
     /**
-     * Does nothing when no line has been stored yet. In that case the current line and width from
-     * before are kept, which includes any items already added in an earlier measure pass.
+     * Clears the stored lines and starts a fresh current line with zero width.
      */
     protected void resetLines() {
-        if (mHotWordLine.size() != 0) {
-            mHotWordLine.clear();
-            currentLine = new HotWordLine();
-            currentLine.init(this, itemSpacing);
-            currentLineWidth = 0;
-        }
+        mHotWordLine.clear();
+        currentLine = new HotWordLine();
+        currentLine.init(this, itemSpacing);
+        currentLineWidth = 0;
     }
 
     protected void startNewLine() {
