@@ -44,17 +44,22 @@ class AcceptThread extends ThreadBase {
 				// lock ConnectThread takes. This keeps the state from changing between the check
 				// and connected().
 				synchronized (this.service) {
-					if (this.service.getState() == 1) {
-						// 不处理
-					} // EIF
-					if (this.service.getState() == 2) {
+					// The state is read once, since connected() moves it to 3 and the socket just
+					// handed over must not then be closed.
+					int state = this.service.getState();
+					if (state == 1) {
 						// 把接受的套接字交给服务
 						this.service.connected(socket);
 					} // EIF
-					if (this.service.getState() == 0) {
-						// 不处理
+					if (state == 2) {
+						// 把接受的套接字交给服务
+						this.service.connected(socket);
 					} // EIF
-					if (this.service.getState() == 3) {
+					if (state == 0) {
+						// 未就绪,关掉这个新初始化的对象.
+						BluetoothSocketUtils.close(socket);
+					} // EIF
+					if (state == 3) {
 						// 已经连接,我们就关掉这个新初始化的对象.
 						BluetoothSocketUtils.close(socket);
 					} // EIF
