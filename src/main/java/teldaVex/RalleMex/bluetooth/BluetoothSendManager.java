@@ -69,7 +69,7 @@ class BluetoothSendManager {
 				if (device != null) {
 					service.connect(device);
 				} // EIF
-			} else {
+			} else if (service.getState() == 3) {
 				// 向输出流中写入数据
 				while (sendQueue.size() > 0) {
 					service.write(sendQueue.get(0));
