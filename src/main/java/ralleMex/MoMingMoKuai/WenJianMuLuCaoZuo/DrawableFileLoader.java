@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import teldaVex.RalleMex.JiBen.StreamOpener;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /** Utility class for loading Drawable files. */
@@ -21,7 +22,11 @@ public class DrawableFileLoader {
         if (inputStream == null) {
             return null;
         }
-        // The stream is handed to Drawable.createFromStream and is not closed here.
-        return Drawable.createFromStream(inputStream, "");
+        // The stream is handed to Drawable.createFromStream and closed afterwards.
+        try {
+            return Drawable.createFromStream(inputStream, "");
+        } finally {
+            try { inputStream.close(); } catch (IOException e) { }
+        }
     }
 }
