@@ -1,6 +1,6 @@
 package com.CaltaDor;
 
-import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.rg_n80744;
+import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.RandomUtil;
 import ralleMex.MoMingMoKuai.ShuZuLeiXing.StringArrayUtil;
 
 import android.app.Activity;
@@ -372,7 +372,7 @@ public class HomeServiceLayout extends AndroidLayout
 		
 		// The carousel interval is chosen once per load from 3 and 8 and then multiplied by 1000,
 		// so a value of 5 gives 5000.
-		int timeout = rg_n80744.rg_n80763(3, 8);
+		int timeout = RandomUtil.randomInt(3, 8);
 		imageBanner.setAutoPlayTime(timeout*1000);
 	}
 	

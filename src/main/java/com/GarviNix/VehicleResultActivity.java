@@ -162,8 +162,8 @@ public class VehicleResultActivity extends BaseActivity  {
 			// put idcard directly before headimg. An example layout is
 			// "names=X&idcard=Y&headimg=Z".
 			this.imageUrl = StringUtil.extractSubstring(submissionMsg,"headimg=",-1,true);
-			this.ownerName = StringUtil.rg_n80324(submissionMsg,"names=","&",0);
-			this.idCard = StringUtil.rg_n80324(submissionMsg,"idcard=","&headimg",0);
+			this.ownerName = StringUtil.substringBetween(submissionMsg,"names=","&",0);
+			this.idCard = StringUtil.substringBetween(submissionMsg,"idcard=","&headimg",0);
 		}
 		// summaryBundle carries image, name and id card to the layout for code 2003, so it must be
 		// filled before fillResultByCode runs.
@@ -1179,9 +1179,9 @@ public class VehicleResultActivity extends BaseActivity  {
 			headerRow.setChildWeight(icon,5.0);
 			headerRow.setChildWeight(timeText,70.0);
 			headerRow.setChildWeight(fineText,30.0);
-			headerRow.rg_n7292(icon,16);
-			headerRow.rg_n7292(timeText,80);
-			headerRow.rg_n7292(fineText,80);
+			headerRow.setChildGravity(icon,16);
+			headerRow.setChildGravity(timeText,80);
+			headerRow.setChildGravity(fineText,80);
 			serialLabel.setText("序号:  ");
 			serialValue.setText(record.serialNumber);
 			serialRow.addView(serialLabel,null);

@@ -191,7 +191,7 @@ public class TitleBar extends BaseControl {
         if (StringUtils.isEmpty(text)) {
             return;
         }
-        titleLabel.rg_n6451(4);
+        titleLabel.setTextAlignment(4);
         titleLabel.setTextGravity(16);
         titleLabel.setGravity(1);
 

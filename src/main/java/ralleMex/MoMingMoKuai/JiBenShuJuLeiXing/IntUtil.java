@@ -1,11 +1,11 @@
 package ralleMex.MoMingMoKuai.JiBenShuJuLeiXing;
 
-import teldaVex.Java.JiBen.rg_n67753;
+import teldaVex.Java.JiBen.MathUtil;
 
 public class IntUtil {
 	public static int clampToCount(int value, int count) {
 		// Negative values are passed with 0 as the limit instead of count.
-		if(value<0)return rg_n67753.rg_n67837(value, 0);
-		return rg_n67753.rg_n67837(value, count);
+		if(value<0)return MathUtil.min(value, 0);
+		return MathUtil.min(value, count);
 	}
 }

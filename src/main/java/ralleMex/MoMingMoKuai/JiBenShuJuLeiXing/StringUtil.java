@@ -39,7 +39,7 @@ public class StringUtil {
 	/**
 	 * 取 from 之后 start 与其后第一个 end 之间的文本; 没有 start 时为空文本, 没有 end 时取到末尾.
 	 */
-	public static String rg_n80324(String text, String start, String end, int from) {
+	public static String substringBetween(String text, String start, String end, int from) {
 		int begin = text.indexOf(start, from);
 		if (begin < 0) {
 			return "";

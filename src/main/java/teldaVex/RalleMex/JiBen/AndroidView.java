@@ -151,7 +151,7 @@ public class AndroidView {
 	}
 
 	// 文本对齐方式(View.TEXT_ALIGNMENT_*)
-	public void rg_n6451(int alignment) {
+	public void setTextAlignment(int alignment) {
 		m_view.setTextAlignment(alignment);
 	}
 

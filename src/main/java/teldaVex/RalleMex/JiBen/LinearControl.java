@@ -75,7 +75,7 @@ public class LinearControl extends AndroidViewGroup {
 	}
 
 	// 子视图在本布局中的对齐(layout_gravity)
-	public void rg_n7292(AndroidView child, int gravity) {
+	public void setChildGravity(AndroidView child, int gravity) {
 		LinearLayout.LayoutParams lp = childParams(child);
 		lp.gravity = gravity;
 		child.GetView().setLayoutParams(lp);
