@@ -239,7 +239,7 @@ public class EdgeListView extends ListComponent {
         		setLayoutSize(-1,
         				-2);
         		
-        		rippleBackgroundRes=ImageResourceUtil.readImageDegree("wmmk_ripple_bg");
+        		rippleBackgroundRes=ImageResourceUtil.getDrawableId("wmmk_ripple_bg");
         		
         		}
 

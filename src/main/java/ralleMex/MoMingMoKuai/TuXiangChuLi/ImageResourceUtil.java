@@ -15,9 +15,7 @@ public class ImageResourceUtil {
     /**
      * 获取图片资源id
      */
-    public static int readImageDegree(String drawableName) {
-        // Despite the name, this returns a drawable resource id found by name, not an image
-        // rotation.
+    public static int getDrawableId(String drawableName) {
         return DrawableLookup.getDrawableId(drawableName);
     }
 
