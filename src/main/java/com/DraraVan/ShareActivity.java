@@ -63,9 +63,9 @@ public class ShareActivity extends BaseActivity
         adManager.setShareCompleteListener(new QqAuthShare.ShareCompleteListener()
         {
             @Override
-            public int dispatch(QqAuthShare sender, int weibo_id, Object data)
+            public int dispatch(QqAuthShare sender, int tag, Object data)
             {
-                return onDialogResult(sender,weibo_id,data);
+                return onDialogResult(sender,tag,data);
             }
         },0);
     }

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity
 
     protected ImageControl qqLoginIcon;
 
-    protected ImageControl weiboLoginIcon;
+    protected ImageControl alipayLoginIcon;
 
     protected PayWaiter wechatHelper = new PayWaiter();
 
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity
 
     protected QqAuthShare qqLoginHelper = new QqAuthShare();
 
-    protected AlipayAuthHelper weiboLoginHelper = new AlipayAuthHelper();
+    protected AlipayAuthHelper alipayLoginHelper = new AlipayAuthHelper();
 
     protected LinearControl rootContainer;
 
@@ -157,11 +157,11 @@ public class LoginActivity extends BaseActivity
             }
         }, 0);
 
-        weiboLoginHelper.setAuthListener(new AlipayAuthHelper.AuthListener()
+        alipayLoginHelper.setAuthListener(new AlipayAuthHelper.AuthListener()
         {
             public int dispatch(AlipayAuthHelper alipayAuthHelper, int nFlags, boolean bSuccess, String authCode)
             {
-                return onWeiboLoginResult(alipayAuthHelper, nFlags, bSuccess, authCode);
+                return onAlipayLoginResult(alipayAuthHelper, nFlags, bSuccess, authCode);
             }
         }, 0);
 	}
@@ -410,11 +410,11 @@ public class LoginActivity extends BaseActivity
                     return onIconClicked((ImageControl)v, nFlags);
                 }
             },0);
-            weiboLoginIcon = new ImageControl(this,(ImageView)findViewById(R.id.rg_n89298));
-            weiboLoginIcon.onInitControlContent(this, null);
-            weiboLoginIcon.setImageResource(R.drawable.ap1);
-            weiboLoginIcon.setClickable(true);
-            weiboLoginIcon.setClickListener(new AndroidView.ClickListener(){
+            alipayLoginIcon = new ImageControl(this,(ImageView)findViewById(R.id.rg_n89298));
+            alipayLoginIcon.onInitControlContent(this, null);
+            alipayLoginIcon.setImageResource(R.drawable.ap1);
+            alipayLoginIcon.setClickable(true);
+            alipayLoginIcon.setClickListener(new AndroidView.ClickListener(){
                 public int dispatch(AndroidView v,int nFlags)
                 {
                     return onIconClicked((ImageControl)v, nFlags);
@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity
 
         qqLoginHelper.init(this,"YOUR_QQ_APP_ID",true);
 
-        weiboLoginHelper.setAuthParams(ConfigStrings.configValue1,ConfigStrings.configValue2,ConfigStrings.configValue3,"");
+        alipayLoginHelper.setAuthParams(ConfigStrings.configValue1,ConfigStrings.configValue2,ConfigStrings.configValue3,"");
 	}
 
     public void onPagePause()
@@ -497,9 +497,9 @@ public class LoginActivity extends BaseActivity
     }
    protected int onIconClicked(ImageControl icon, int nFlags)
    {
-       if (icon == this.weiboLoginIcon)
+       if (icon == this.alipayLoginIcon)
        {
-           weiboLoginHelper.auth(this, true );
+           alipayLoginHelper.auth(this, true );
        }
        if (icon == this.wechatLoginIcon)
        {
@@ -737,9 +737,9 @@ public class LoginActivity extends BaseActivity
         return 0;
     }
     
-    protected int onWeiboLoginResult(AlipayAuthHelper alipayAuthHelper, int nFlags, boolean bSuccess, String authCode)
+    protected int onAlipayLoginResult(AlipayAuthHelper alipayAuthHelper, int nFlags, boolean bSuccess, String authCode)
     {
-        if (alipayAuthHelper == weiboLoginHelper)
+        if (alipayAuthHelper == alipayLoginHelper)
         {
             loginByType(authCode,2);
         }
