@@ -330,8 +330,7 @@ public class DishonestQueryLayout extends AndroidLayout {
      * leaves navigateTo with no TNumber and no url.
      */
     protected void queryDefaultRecord() {
-        ServiceItem rec = new ServiceItem();
-        rec = this.findRecordByNumber("2004");
+        ServiceItem rec = this.findRecordByNumber("2004");
         Bundle bundle = new Bundle();
         if (rec != null) {
             this.navigateTo(rec.tNumber, "", "", "");

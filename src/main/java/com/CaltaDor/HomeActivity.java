@@ -369,8 +369,7 @@ public class HomeActivity extends BaseActivity
 				ImageLoader.loadCircleImage(this, SessionStrings.sessionValue04, 0, mineTab.avatarImage);
 			}
 
-			VehicleListItem item = new VehicleListItem();
-			item = (VehicleListItem)mineTab.menuList.getItems().getItem(6);
+			VehicleListItem item = (VehicleListItem)mineTab.menuList.getItems().getItem(6);
 			if (!item.enabled)
 			{
 				item.enabled = true;
@@ -492,8 +491,7 @@ public class HomeActivity extends BaseActivity
 			if ( (redirectIfNotLoggedIn()==false))
 			{
                 Bundle bundle = new Bundle();
-                ServiceItem item = new ServiceItem();
-                item = (ServiceItem)style.lock;
+                ServiceItem item = (ServiceItem)style.lock;
                 if (item != null)
                 {
                     bundle.putString("names", item.names);

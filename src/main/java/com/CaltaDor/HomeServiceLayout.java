@@ -610,8 +610,7 @@ public class HomeServiceLayout extends AndroidLayout
 	{
 		if(listView == itemList)
 		{
-			ServiceItem _si = new ServiceItem();
-			_si = (ServiceItem)params.data;						
+			ServiceItem _si = (ServiceItem)params.data;						
 			
 			LinearControl itemRoot = new LinearControl(m_context, new LinearLayout(m_context));
 			itemRoot.onInitControlContent(m_context, null);

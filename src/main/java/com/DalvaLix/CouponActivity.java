@@ -172,8 +172,7 @@ public class CouponActivity extends BaseActivity
     {
         if (list == couponList)
         {
-            Coupon coupon = new Coupon();
-            coupon = (Coupon)slot.data;
+            Coupon coupon = (Coupon)slot.data;
             CouponCardLayout layoutBuilder = new CouponCardLayout();
             LinearControl hack = new LinearControl(this, new LinearLayout(this));
             hack.onInitControlContent(this, null);
@@ -228,8 +227,7 @@ public class CouponActivity extends BaseActivity
     /** Called when the action button of a coupon in the list is clicked. */
     protected int onCouponActionClick(TextControl view, int position)
     {
-        Coupon coupon = new Coupon();
-        coupon = (Coupon)couponList.getItems().getItem(position);
+        Coupon coupon = (Coupon)couponList.getItems().getItem(position);
         if(coupon.type.equals("2")){
             AndComActivity.sStartNewActivity(this, MemberCenterActivity.class, null, 0, 0);
         }

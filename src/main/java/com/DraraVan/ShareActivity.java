@@ -260,7 +260,6 @@ public class ShareActivity extends BaseActivity
     {
         if (sender==shareList)
         {
-            new ShareItem();
             ShareItem item=(ShareItem)slot.data;
             LinearControl itemLayout=new LinearControl(this,new LinearLayout(this));
             itemLayout.onInitControlContent(this,null);
@@ -295,7 +294,6 @@ public class ShareActivity extends BaseActivity
     }
     protected int onShareItemClick(GridViewController sender, int position, int id)
     {
-        new ShareItem();
         ShareItem item=(ShareItem)sender.getItems().getItem(id);
 
 

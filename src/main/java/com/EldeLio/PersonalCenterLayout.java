@@ -717,8 +717,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 
         if (arg1 == 105 || arg1 == 107) {
 
-            ServiceItem localServiceItem = new ServiceItem();
-            localServiceItem = (ServiceItem)arg2.data;
+            ServiceItem localServiceItem = (ServiceItem)arg2.data;
 
             LinearControl floatLayout = new LinearControl(this.m_context, new LinearLayout(this.m_context));
             floatLayout.onInitControlContent(this.m_context, null);
@@ -819,8 +818,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		
         if (arg0 == menuList) {
         	
-        	VehicleListItem listitem = new VehicleListItem();
-        	listitem = (VehicleListItem)arg2.data;
+        	VehicleListItem listitem = (VehicleListItem)arg2.data;
         	
             LinearControl groupLayout = new LinearControl(this.m_context, new LinearLayout(m_context));
             groupLayout.onInitControlContent(m_context, null);
@@ -873,8 +871,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         		if (arg2 < 4) {
 		
     				Bundle myBundle = new Bundle();
-            	    VehicleListItem listitem = new VehicleListItem();
-            	    listitem = (VehicleListItem)arg0.getItems().getItem(arg2);
+            	    VehicleListItem listitem = (VehicleListItem)arg0.getItems().getItem(arg2);
             	    
                 	myBundle.putInt("index", arg2);
                 	myBundle.putString("names",listitem.title);
@@ -917,8 +914,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             SessionStrings.sessionValue15 = "";
             ToastHelper.showSuccess("安全退出成功!", false);
             //更新界面
-            VehicleListItem listItem = new VehicleListItem();
-            listItem = (VehicleListItem)menuList.getItems().getItem(6);
+            VehicleListItem listItem = (VehicleListItem)menuList.getItems().getItem(6);
             listItem.detail = "";
             listItem.subtitle = "";
             listItem.enabled = false;

@@ -228,7 +228,6 @@ public class VehicleResultActivity extends BaseActivity  {
 			this.resultContainer.addView(layout.createView(this,false,null,null),null);
 			List<Object> list = new ArrayList<>();
 			String result = JsonHelper.getString(json,"result","");
-			new StringPair();
 			StringPair manufacturerPair = new StringPair();
 			manufacturerPair.first = "厂家名称";
 			manufacturerPair.second = JsonHelper.getString(result,"manufacturer","");
@@ -417,10 +416,8 @@ public class VehicleResultActivity extends BaseActivity  {
 			// into a row view by createListItemView.
 			for(int i=0; i<list.size(); i++)
 			{
-			    new StringPair();
 				StringPair pair = (StringPair)list.get(i);
 				infoList.getItems().addItem(pair,-1,true);
-				new StringPair();
 			}
 		}
 		else if (code.equals("1002")) {
@@ -432,7 +429,6 @@ public class VehicleResultActivity extends BaseActivity  {
 			layout.vehicleTypeValue.setText(this.carType);
 			List<Object> list = new ArrayList<>();
 			String result = JsonHelper.getString(json,"result","");
-			new StringPair();
 			StringPair brandNamePair = new StringPair();
 			brandNamePair.first = "品牌名称";
 			brandNamePair.second = JsonHelper.getString(result,"brandName","");
@@ -716,10 +712,8 @@ public class VehicleResultActivity extends BaseActivity  {
 			},StringUtils.toInt("1002"));
 			for(int i=0; i<list.size(); i++)
 			{
-			    new StringPair();
 				StringPair pair = (StringPair)list.get(i);
 				infoList.getItems().addItem(pair,-1,true);
-				new StringPair();
 			}
 		}
 		else if (code.equals("1003")) {
@@ -861,7 +855,6 @@ public class VehicleResultActivity extends BaseActivity  {
 					record.legalNum = JsonHelper.getString(records[i],"legalnum","");
 					record.content = JsonHelper.getString(records[i],"content","");
 					detailList.getItems().addItem(record,-1,true);
-					new ThirteenStringRecord();
 				}
 			}
 		}
@@ -940,7 +933,6 @@ public class VehicleResultActivity extends BaseActivity  {
 					record.maintenanceMode = JsonHelper.getString(records[i],"maintenanceMode","");
 					record.ownerNotification = JsonHelper.getString(records[i],"ownerNotification","");
 					recallList.getItems().addItem(record,-1,true);
-					new ElevenStringRecord();
 				}
 			}
 		}
@@ -971,8 +963,7 @@ public class VehicleResultActivity extends BaseActivity  {
 	protected int createListItemView(ListViewController listView,int listId,ItemEvent item) {
 		// Lists 1001 and 1002 share one row style: a label at 25 and a value at 75 weight.
 		if ((listId == StringUtils.toInt("1001")) || (listId == StringUtils.toInt("1002"))) {
-			StringPair pair = new StringPair();
-			pair = (StringPair)item.data;
+			StringPair pair = (StringPair)item.data;
 			LinearControl row = new LinearControl(this,new LinearLayout(this));
 			row.onInitControlContent(this,null);
 			row.setOrientation(0);
@@ -1013,8 +1004,7 @@ public class VehicleResultActivity extends BaseActivity  {
 		// Each violation record becomes a card with a header of icon, time and fine, then a
 		// divider, nine label and value rows, and an address image.
 		if (listId == StringUtils.toInt("1010")) {
-			ThirteenStringRecord record = new ThirteenStringRecord();
-			record = (ThirteenStringRecord)item.data;
+			ThirteenStringRecord record = (ThirteenStringRecord)item.data;
 			LinearControl card = new LinearControl(this,new LinearLayout(this));
 			card.onInitControlContent(this,null);
 			card.setOrientation(1);
@@ -1269,8 +1259,7 @@ public class VehicleResultActivity extends BaseActivity  {
 		else if (listId == StringUtils.toInt("1014")) {
 			// A recall record becomes a card of eleven label rows. Labels and fields do not pair
 			// by name; for example, "处理意见" shows improvedMode.
-			ElevenStringRecord record = new ElevenStringRecord();
-			record = (ElevenStringRecord)item.data;
+			ElevenStringRecord record = (ElevenStringRecord)item.data;
 			LinearControl card = new LinearControl(this,new LinearLayout(this));
 			card.onInitControlContent(this,null);
 			card.setOrientation(1);
@@ -1481,8 +1470,7 @@ public class VehicleResultActivity extends BaseActivity  {
 	// Opens the panorama page for the address of a clicked violation record
 	protected int onListItemClick(ListViewController listView,int listId,int index) {
 		if (listId == StringUtils.toInt("1010")) {
-			ThirteenStringRecord record = new ThirteenStringRecord();
-			record = (ThirteenStringRecord)listView.getItems().getItem(index);
+			ThirteenStringRecord record = (ThirteenStringRecord)listView.getItems().getItem(index);
 			Bundle bundle = new Bundle();
 			// The page title is fixed. The address string is appended to the url without any
 			// encoding.

@@ -83,8 +83,7 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public void onPageStart(Intent intent, Object[] savedInstanceState, int extra) {
         super.onPageStart(intent, savedInstanceState, extra);
-        Bundle bundle = new Bundle();
-        bundle = intent.getExtras();
+        Bundle bundle = intent.getExtras();
         // Missing extras fall back to empty strings, so the equals checks in this class compare
         // against "" rather than null.
         pageUrl = bundle.getString("url", "");

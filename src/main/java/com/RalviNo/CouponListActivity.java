@@ -131,7 +131,6 @@ public class CouponListActivity extends BaseActivity{
 			// onCouponClicked.
 			couponList.getItems().addItem(couponItem, -1, true);
 
-			new Coupon();
 		}
 	}
 	// [生成优惠券界面]

@@ -246,7 +246,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                     orderData.type = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "type", "");
                     orderData.time = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "Time", "");
                     recyclerList.getItems().addItem(orderData, -1, true);
-                    new TradeOrderData();
                 }
                 loadMoreFooter.setPosition(0,0);
             }else{
@@ -273,7 +272,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                     transferData.returnMsg = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "ReturnMsg", "");
                     transferData.submissionMsg = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "submissionMsg", "");
                     recyclerList.getItems().addItem(transferData, -1, true);
-                    new TransferData();
                 }
             }else{
                 recyclerList.setVisibility(View.GONE);
@@ -297,7 +295,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                     transferData.tStatus = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "Tstatus", "");
                     transferData.snNumber = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "Snnumber", "");
                     recyclerList.getItems().addItem(transferData, -1, true);
-                    new TransferData();
                 }
             }else{
                 recyclerList.setVisibility(View.GONE);
@@ -316,7 +313,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                     rewardData.content = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "nr", "");
                     rewardData.time = teldaVex.Java.GongNeng.JSON.JsonHelper.getString(innerStr, "time", "");
                     recyclerList.getItems().addItem(rewardData, -1, true);
-                    new RewardData();
                 }
             }else{
                 recyclerList.setVisibility(View.GONE);
@@ -330,7 +326,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
             teldaVex.RalleMex.JiBen.LinearControl control = new teldaVex.RalleMex.JiBen.LinearControl(this, new android.widget.LinearLayout(this));
             control.onInitControlContent(this, null);
             if (arg == 1001) {
-                new TradeOrderData();
                 OrderTradeLayout layout = new OrderTradeLayout();
                 control = layout.createView(this, false, null, null);
                 TradeOrderData orderData = (TradeOrderData) item.data;
@@ -363,7 +358,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                         break;
                 }
             } else if (arg == 1002) {
-                new TransferData();
                 ReviewLayout layout = new ReviewLayout();
                 control = layout.createView(this, false, null, null);
                 TransferData transferData = (TransferData) item.data;
@@ -389,7 +383,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 }
 
             } else if (arg == 1003) {
-                new TransferData();
                 ReviewStatusLayout layout = new ReviewStatusLayout();
                 control = layout.createView(this, false, null, null);
                 TransferData transferData = (TransferData) item.data;
@@ -406,7 +399,6 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 }, arg);
                 //这里击击穿透 跳到另一界面
             } else if (arg == 1004) {
-                new RewardData();
                 TitleBarLayout layout = new TitleBarLayout();
                 control = layout.createView(this, false, null, null);
                 RewardData rewardData = (RewardData) item.data;

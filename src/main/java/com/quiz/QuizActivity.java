@@ -420,8 +420,7 @@ public class QuizActivity extends BaseActivity{
 	{
 		if(lVC == this.optionList)
 		{
-			InfoStrings info = new InfoStrings();
-			info = (InfoStrings)item.data;
+			InfoStrings info = (InfoStrings)item.data;
 			LinearControl itemView = new LinearControl(this, new LinearLayout(this));
 			itemView.onInitControlContent(this, null);
 			PlateInfoView planInfoView = new PlateInfoView();
@@ -443,8 +442,7 @@ public class QuizActivity extends BaseActivity{
 	{
 		if(listBase == this.optionList)
 		{
-			InfoStrings info = new InfoStrings();
-			info = (InfoStrings)listBase.getItems().getItem(position);
+			InfoStrings info = (InfoStrings)listBase.getItems().getItem(position);
 			this.submitAnswer(info.subtitle);
 		}
 		return 0;

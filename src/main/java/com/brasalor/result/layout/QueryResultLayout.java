@@ -247,7 +247,6 @@ public class QueryResultLayout extends AndroidLayout {
 				// earlier items first, so a second bindData call adds to the rows already shown.
 				resultList.getItems().addItem(record, -1, true);
 
-				new DishonestRecordData();
 			}
 		}
 	}
