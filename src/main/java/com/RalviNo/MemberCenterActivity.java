@@ -650,7 +650,7 @@ public class MemberCenterActivity extends BaseActivity
         if (requestCode == 100)
         {
             str = JsonHelper.getString(body, "8015", "");
-            strArr = JsonHelper.getStringArray(str, "dataoA", (String[])null);
+            strArr = JsonHelper.getStringArray(str, "dataoA", null);
 
             if (strArr != null)
             {
@@ -785,7 +785,7 @@ public class MemberCenterActivity extends BaseActivity
             });
             String body = ResponseUtil.bodyToString(requester.requestSync("http://api.membership.example:12566", 1, params, null, -1, -1, null, false, false, null, null, null, null).body());
             body = JsonHelper.getString(body, "8018", "");
-            String[] strArr = JsonHelper.getStringArray(body, "dataoA", (String[])null);
+            String[] strArr = JsonHelper.getStringArray(body, "dataoA", null);
 
             if (strArr != null)
             {

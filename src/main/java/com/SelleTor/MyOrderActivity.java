@@ -423,9 +423,8 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
     }
     protected int onSnClick(teldaVex.RalleMex.JiBen.TextControl view, int arg) {
         if (arg == 1003) {
-            teldaVex.RalleMex.JiBen.TextControl control = (teldaVex.RalleMex.JiBen.TextControl) view;
             Bundle bundle = new Bundle();
-            bundle.putString("snanumber",control.viewKind);
+            bundle.putString("snanumber",view.viewKind);
             teldaVex.RalleMex.JiBen.AndComActivity.sStartNewActivity(this, SnDetailActivity.class,bundle, 0, 0);
         }
         return 0;
