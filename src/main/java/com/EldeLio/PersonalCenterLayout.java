@@ -841,9 +841,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             }
             
             if (listitem.selected) {
-                couponItem.iconView.setVisibility(8);
-                couponItem.statusIcon.setVisibility(8);
-                couponItem.discountText.setVisibility(8);
+                couponItem.iconView.setVisibility(View.GONE);
+                couponItem.statusIcon.setVisibility(View.GONE);
+                couponItem.discountText.setVisibility(View.GONE);
                 
                 couponItem.nameText.setMaxLines(1);
                 couponItem.nameText.setGravity(16);
@@ -851,9 +851,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
                 couponRoot.setMarginLeft((int)DimensionUtils.dpToDefaultLp(ScreenUtil.getScreenWidth(getActivity())));
                 couponItem.nameText.setLayoutWidth(-1);
                 if (listitem.enabled){
-                	couponRoot.setVisibility(0);
+                	couponRoot.setVisibility(View.VISIBLE);
                 } else {
-                	couponRoot.setVisibility(8);
+                	couponRoot.setVisibility(View.GONE);
                 }
                 
               }

@@ -1,5 +1,6 @@
 package com.EvdeMex;
 
+import android.view.View;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 
@@ -104,7 +105,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         captchaInput.setBackgroundResource(R.drawable.bjt_yuanjiaobeijingbaise);
         captchaImage = new ImageControl(this, (ImageView) findViewById(R.id.rg_n88880));
         captchaImage.onInitControlContent(this, null);
-        captchaImage.setVisibility(0);
+        captchaImage.setVisibility(View.VISIBLE);
         captchaImage.setClickable(true);
         captchaImage.setClickListener(new AndroidView.ClickListener() {
             @Override

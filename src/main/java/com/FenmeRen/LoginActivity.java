@@ -1,5 +1,6 @@
 package com.FenmeRen;
 
+import android.view.View;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
@@ -730,8 +731,8 @@ public class LoginActivity extends BaseActivity
         }
         else if(textControl == this.smsLoginLink)
         {
-            passwordLoginPanel.setVisibility(8);
-            registerPanel.setVisibility(0);
+            passwordLoginPanel.setVisibility(View.GONE);
+            registerPanel.setVisibility(View.VISIBLE);
         }
 
         return 0;

@@ -1,5 +1,6 @@
 package com.GarviNix;
 
+import android.graphics.Color;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.ActivityHelper;
@@ -205,9 +206,9 @@ public class VehicleResultActivity extends BaseActivity  {
 			// Example: score "3" gives 9. Score "14" gives -2, which is then shown in red.
 			int remainingPoints = 12 - StringUtils.toInt(score);
 			layout.annualPointsValue.setText(String.valueOf(remainingPoints));
-			// -65536 is opaque red, 0xFFFF0000. Only a negative remainder is coloured.
+			// Only a negative remainder is coloured red.
 			if (remainingPoints < 0) {
-				layout.annualPointsValue.setTextColor(-65536);
+				layout.annualPointsValue.setTextColor(Color.RED);
 			}
 			layout.vehicleTypeValue.setText(licenseClass);
 			layout.issueAreaValue.setText(docCity);
@@ -734,7 +735,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			}
 			else {
 				layout.resultImage.setImageResource(R.drawable.esc1);
-				layout.resultText.setTextColor(-65536);
+				layout.resultText.setTextColor(Color.RED);
 			}
 			layout.resultText.setText(JsonHelper.getString(result,"verifymsg",""));
 		}
@@ -752,7 +753,7 @@ public class VehicleResultActivity extends BaseActivity  {
 				layout.imageCaption.setText("驾驶证号码与档案编号一致,通过~！");
 			}
 			else {
-				layout.imageCaption.setTextColor(-65536);
+				layout.imageCaption.setTextColor(Color.RED);
 				layout.imageCaption.setText("驾驶证号码与档案编号不一致,不通过~！");
 			}
 			if (checkCode.equals("0")) {
@@ -833,7 +834,7 @@ public class VehicleResultActivity extends BaseActivity  {
 				// The summary joins count, total fine and total points. Example: "违章( 2 )条记录
 				// 总罚款:200元  共计扣:6分".
 				layout.detailTitle.setText("违章( " + JsonHelper.getString(result,"count","") + " )条记录  总罚款:" + JsonHelper.getString(result,"totalprice","") + "元  共计扣:" + JsonHelper.getString(result,"totalscore","") + "分");
-				layout.detailTitle.setTextColor(-65536);
+				layout.detailTitle.setTextColor(Color.RED);
 				layout.detailTitle.setTextStyle(1);
 			}
 			String[] records = JsonHelper.getStringArray(result,"list",null);
@@ -970,8 +971,8 @@ public class VehicleResultActivity extends BaseActivity  {
 			TextControl labelText = new TextControl(this,new TextView(this));
 			labelText.onInitControlContent(this,null);
 			labelText.setTextSize(12.0);
-			// -16777216 is opaque black. The value text colour -10855846 is 0xFF5A5A5A, a grey.
-			labelText.setTextColor(-16777216);
+			// The value text colour -10855846 is 0xFF5A5A5A, a grey.
+			labelText.setTextColor(Color.BLACK);
 			labelText.setGravity(3);
 			labelText.setTextGravity(16);
 			TextControl valueText = new TextControl(this,new TextView(this));
@@ -995,7 +996,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			}
 			// This check runs after the blue one. A label that matched both would end up red.
 			if (StringUtil.indexOf(pair.first,"强制报废日期",0) != -1) {
-				valueText.setTextColor(-65536);
+				valueText.setTextColor(Color.RED);
 			}
 			valueText.setText(pair.second);
 			item.itemView = row;
@@ -1019,7 +1020,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			timeText.setTextSize(12.0);
 			TextControl fineText = new TextControl(this,new TextView(this));
 			fineText.onInitControlContent(this,null);
-			fineText.setTextColor(-65536);
+			fineText.setTextColor(Color.RED);
 			fineText.setGravity(5);
 			fineText.setTextGravity(16);
 			fineText.setTextSize(12.0);
@@ -1199,7 +1200,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			// other value leaves the text empty.
 			if (record.handleStatus.equals("0")) {
 				handleValue.setText("未处理");
-				handleValue.setTextColor(-65536);
+				handleValue.setTextColor(Color.RED);
 			}
 			else if (record.handleStatus.equals("1")) {
 				handleValue.setText("已处理");
@@ -1213,7 +1214,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			payLabel.setText("是否缴款:  ");
 			if (record.payStatus.equals("0")) {
 				payValue.setText("未缴纳");
-				payValue.setTextColor(-65536);
+				payValue.setTextColor(Color.RED);
 			}
 			else if (record.payStatus.equals("1")) {
 				payValue.setText("已缴纳");
@@ -1337,7 +1338,7 @@ public class VehicleResultActivity extends BaseActivity  {
 			problemValue.onInitControlContent(this,null);
 			problemValue.setTextSize(10.0);
 			problemValue.setPaddingLeft(40);
-			problemValue.setTextColor(-65536);
+			problemValue.setTextColor(Color.RED);
 			LinearControl methodRow = new LinearControl(this,new LinearLayout(this));
 			methodRow.onInitControlContent(this,null);
 			methodRow.setOrientation(0);

@@ -1,5 +1,6 @@
 package com.PritaNia;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,8 +94,7 @@ public class ReviewLayout extends AndroidLayout
         itemTitle.setPaddingRight(10);
         itemTitle.setPaddingTop(5);
         itemTitle.setPaddingBottom(5);
-        // -16777216 is 0xFF000000, opaque black.
-        itemTitle.setTextColor(-16777216);
+        itemTitle.setTextColor(Color.BLACK);
         itemTitle.setTextSize(15.0);
         itemRowE = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87623));
         itemRowE.onInitControlContent(m_context, null);
@@ -104,7 +104,7 @@ public class ReviewLayout extends AndroidLayout
         itemSubtitle.setPaddingRight(10);
         itemSubtitle.setPaddingTop(5);
         itemSubtitle.setPaddingBottom(5);
-        itemSubtitle.setTextColor(-16777216);
+        itemSubtitle.setTextColor(Color.BLACK);
         itemSubtitle.setTextSize(10.0);
         itemRowF = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87625));
         itemRowF.onInitControlContent(m_context, null);
@@ -114,7 +114,7 @@ public class ReviewLayout extends AndroidLayout
         itemPrice.setPaddingRight(10);
         itemPrice.setPaddingTop(5);
         itemPrice.setPaddingBottom(5);
-        itemPrice.setTextColor(-16777216);
+        itemPrice.setTextColor(Color.BLACK);
         itemPrice.setTextSize(10.0);
         itemRowG = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87627));
         itemRowG.onInitControlContent(m_context, null);
@@ -125,8 +125,7 @@ public class ReviewLayout extends AndroidLayout
         itemCount.setPaddingTop(5);
         itemCount.setPaddingBottom(5);
         itemCount.setTextSize(15.0);
-        // -65536 is 0xFFFF0000, opaque red.
-        itemCount.setTextColor(-65536);
+        itemCount.setTextColor(Color.RED);
 
         itemStatus = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87629));
         itemStatus.onInitControlContent(m_context, null);

@@ -1,5 +1,6 @@
 package com.PritaNia;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class ReviewStatusLayout extends AndroidLayout
         nameText = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87637));
         nameText.onInitControlContent(m_context, null);
         nameText.setTextSize(15.0);
-        nameText.setTextColor(-16777216);
+        nameText.setTextColor(Color.BLACK);
 // 好评
         rowC = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87638));
         rowC.onInitControlContent(m_context, null);
@@ -123,7 +124,7 @@ public class ReviewStatusLayout extends AndroidLayout
         consumeValue = new TextControl(m_context, (TextView) root.findViewById(R.id.rg_n87644));
         consumeValue.onInitControlContent(m_context, null);
         consumeValue.setTextSize(15.0);
-        consumeValue.setTextColor(-65536);
+        consumeValue.setTextColor(Color.RED);
 // 立即评价按钮
         rowF = new LinearControl(m_context, (LinearLayout) root.findViewById(R.id.rg_n87645));
         rowF.onInitControlContent(m_context, null);

@@ -1,5 +1,6 @@
 package com.RalviNo;
 
+import android.graphics.Color;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
@@ -480,7 +481,7 @@ public class MemberCenterActivity extends BaseActivity
         savingsAmountText = new TextControl(this, (TextView)findViewById(R.id.rg_n88113));
         savingsAmountText.onInitControlContent(this, null);
         savingsAmountText.setText("0.00");
-        savingsAmountText.setTextColor(-65536);
+        savingsAmountText.setTextColor(Color.RED);
         savingsAmountText.setTextSize(15.0D);
         savingsUnitText = new TextControl(this, (TextView)findViewById(R.id.rg_n88114));
         savingsUnitText.onInitControlContent(this, null);

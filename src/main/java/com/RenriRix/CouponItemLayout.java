@@ -1,5 +1,6 @@
 package com.RenriRix;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,8 +72,7 @@ public class CouponItemLayout extends AndroidLayout {
 			);
 			discountText.onInitControlContent(m_context, null);
 			discountText.setTextSize(11.0);
-			// -65536 is 0xFFFF0000, opaque red.
-			discountText.setTextColor(-65536);
+			discountText.setTextColor(Color.RED);
 
 			statusIcon = new ImageControl(m_context, 
 				(ImageView)view.findViewById(R.id.rg_n87580)

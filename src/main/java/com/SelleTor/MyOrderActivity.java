@@ -5,6 +5,7 @@ import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -409,7 +410,7 @@ public class MyOrderActivity extends teldaVex.RalleMex.JiBen.BaseActivity {
                 int keyIndex = StringUtil.indexOf(subText, "奖励", 0);
                 if (keyIndex >= 0 && keyIndex + 2 < subText.length()) {
                     SpanUtils.applySpan(spannableString, new ForegroundColorSpan(Color.RED), keyIndex
-                            + 2, Math.min(keyIndex + 6, subText.length()), 0x21);
+                            + 2, Math.min(keyIndex + 6, subText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 layout.subtitleText.setHtmlText(spannableString);
             }

@@ -1,5 +1,7 @@
 package com.ZenreLor;
 
+import android.graphics.Color;
+import android.view.View;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.DanChuang.LoadingDialogUtil;
 import ralleMex.MoMingMoKuai.JiBenShuJuLeiXing.StringUtil;
@@ -267,7 +269,7 @@ public class PointsPayActivity extends BaseActivity {
         this.hintText = new TextControl(this, (TextView) findViewById(R.id.rg_n89918));
         this.hintText.onInitControlContent(this, (Object[]) null);
         this.hintText.setTextSize(14.0d);
-        this.hintText.setTextColor(-65536);
+        this.hintText.setTextColor(Color.RED);
         this.footerBar = new LinearControl(this, (LinearLayout) findViewById(R.id.rg_n89919));
         this.footerBar.onInitControlContent(this, (Object[]) null);
         this.footerBar.setBackgroundColor(-1381654);
@@ -390,7 +392,7 @@ public class PointsPayActivity extends BaseActivity {
             // 设置文字旁的图标
             this.hintText.setIcon(R.drawable.rts1, 25, 25, 5, 8);
         } else {
-            this.hintText.setVisibility(8);
+            this.hintText.setVisibility(View.GONE);
         }
     }
 
@@ -407,7 +409,7 @@ public class PointsPayActivity extends BaseActivity {
         this.pointsPackages = AppConfig.itemValues;
         if (this.pointsPackages.length >= 1) {
             // 安卓常用控件 - 控件 - 可视状态
-            this.pack0Layout.setVisibility(0);
+            this.pack0Layout.setVisibility(View.VISIBLE);
             money = JsonHelper.getString(this.pointsPackages[0], "money", "");
             give = JsonHelper.getString(this.pointsPackages[0], "give", "");
             give = give.equals("0") ? "暂无优惠" : "送 " + give + "积分";
@@ -418,7 +420,7 @@ public class PointsPayActivity extends BaseActivity {
         }
         if (this.pointsPackages.length >= 2) {
             // 安卓常用控件 - 控件 - 可视状态
-            this.pack1Layout.setVisibility(0);
+            this.pack1Layout.setVisibility(View.VISIBLE);
             money = JsonHelper.getString(this.pointsPackages[1], "money", "");
             give = JsonHelper.getString(this.pointsPackages[1], "give", "");
             give = give.equals("0") ? "暂无优惠" : "送 " + give + "积分";
@@ -427,7 +429,7 @@ public class PointsPayActivity extends BaseActivity {
         }
         if (this.pointsPackages.length >= 3) {
             // 安卓常用控件 - 控件 - 可视状态
-            this.pack2Layout.setVisibility(0);
+            this.pack2Layout.setVisibility(View.VISIBLE);
             money = JsonHelper.getString(this.pointsPackages[2], "money", "");
             give = JsonHelper.getString(this.pointsPackages[2], "give", "");
             give = give.equals("0") ? "暂无优惠" : "送 " + give + "积分";
@@ -436,7 +438,7 @@ public class PointsPayActivity extends BaseActivity {
         }
         if (this.pointsPackages.length >= 4) {
             // 安卓常用控件 - 控件 - 可视状态
-            this.pack3Layout.setVisibility(0);
+            this.pack3Layout.setVisibility(View.VISIBLE);
             money = JsonHelper.getString(this.pointsPackages[3], "money", "");
             give = JsonHelper.getString(this.pointsPackages[3], "give", "");
             give = give.equals("0") ? "暂无优惠" : "送 " + give + "积分";

@@ -1,5 +1,7 @@
 package com.quiz;
 
+import android.graphics.Color;
+import android.view.View;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.TitleBar;
 import ralleMex.MoMingMoKuai.ZaQiZaBa.UrlCodec;
 
@@ -161,7 +163,7 @@ public class QuizActivity extends BaseActivity{
 		this.hintText.setPaddingTop(10);
 		this.hintText.setPaddingRight(20);
 		this.hintText.setPaddingBottom(10);
-		this.hintText.setTextColor(-65536);
+		this.hintText.setTextColor(Color.RED);
 		this.hintText.setGravity(0);
 		this.hintText.setBackgroundResource(R.drawable.bjt_xinxi_yj4);
 		this.hintText.setClickListener(new AndroidView.ClickListener() { public int dispatch(AndroidView view, int strId){
@@ -336,8 +338,8 @@ public class QuizActivity extends BaseActivity{
 					String an5= JsonHelper.getString(questionOj,"option4","");
 					questionText.setText(question);
 					if(!explain.equals("")) explainText.setText( "提示"+explain);
-					if(!pic.equals("")) { picContainer.setVisibility(0); ImageLoader.loadImage(this,pic,picView); }
-					else picContainer.setVisibility(8);
+					if(!pic.equals("")) { picContainer.setVisibility(View.VISIBLE); ImageLoader.loadImage(this,pic,picView); }
+					else picContainer.setVisibility(View.GONE);
 					InfoStrings info;
 					InfoStrings info2 = new InfoStrings();
 					List<Object> optionArray = new ArrayList<>();

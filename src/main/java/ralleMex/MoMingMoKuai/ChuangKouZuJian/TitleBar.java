@@ -1,5 +1,6 @@
 package ralleMex.MoMingMoKuai.ChuangKouZuJian;
 
+import android.view.View;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -138,14 +139,14 @@ public class TitleBar extends BaseControl {
 
         groupTwoColumn.setLayoutSize(-2, -1);
         // all group rows stay hidden until their setter is called
-        groupOneRow.setVisibility(8);
-        groupOneGapA.setVisibility(8);
-        groupOneGapB.setVisibility(8);
-        groupOneGapC.setVisibility(8);
-        groupTwoRowA.setVisibility(8);
-        groupTwoRowB.setVisibility(8);
-        groupTwoRowC.setVisibility(8);
-        groupTwoRowD.setVisibility(8);
+        groupOneRow.setVisibility(View.GONE);
+        groupOneGapA.setVisibility(View.GONE);
+        groupOneGapB.setVisibility(View.GONE);
+        groupOneGapC.setVisibility(View.GONE);
+        groupTwoRowA.setVisibility(View.GONE);
+        groupTwoRowB.setVisibility(View.GONE);
+        groupTwoRowC.setVisibility(View.GONE);
+        groupTwoRowD.setVisibility(View.GONE);
         groupOneColumn.setGravity(16);
         groupOneColumn.setOrientation(0);
 
@@ -234,7 +235,7 @@ public class TitleBar extends BaseControl {
      * @param text  文本
      */
     public void setGroupOne(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupOneRow.setVisibility(0);
+        groupOneRow.setVisibility(View.VISIBLE);
         groupOneRow.setOrientation(0);
         if (enabled) {
             groupOneRow.setClickable(true);
@@ -280,7 +281,7 @@ public class TitleBar extends BaseControl {
      * @param text 文本
      */
     public void setGroupTwo(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowA.setVisibility(0);
+        groupTwoRowA.setVisibility(View.VISIBLE);
         groupTwoRowA.setOrientation(0);
         if (enabled) {
             groupTwoRowA.setClickable(true);
@@ -325,7 +326,7 @@ public class TitleBar extends BaseControl {
      * @param text 文本
      */
     public void setGroupThree(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowB.setVisibility(0);
+        groupTwoRowB.setVisibility(View.VISIBLE);
         groupTwoRowB.setOrientation(0);
         if (enabled) {
             groupTwoRowB.setClickable(true);
@@ -370,7 +371,7 @@ public class TitleBar extends BaseControl {
      * @param text 文本
      */
     public void setGroupFour(int icon, String text, int textColor, int textSize, boolean enabled, boolean highstate, int iconWidth, int iconHeight) {
-        groupTwoRowD.setVisibility(0);
+        groupTwoRowD.setVisibility(View.VISIBLE);
         groupTwoRowD.setOrientation(0);
         if (enabled) {
             groupTwoRowD.setClickable(true);

@@ -1,5 +1,6 @@
 package ralleMex.MoMingMoKuai.LieBiaoZuJian;
 
+import android.view.View;
 import ralleMex.MoMingMoKuai.ChuangKouZuJian.MultiSelectBox;
 
 import teldaVex.RalleMex.JiBen.AndroidViewGroup;
@@ -114,7 +115,7 @@ class ListItemLayout
 	    layout.contentLayout.addView(layout.statusText, null);
 	    layout.statusText.setText("");
 	    layout.statusText.setIconColor(0xFF444444);
-	    layout.statusText.setVisibility(8);
+	    layout.statusText.setVisibility(View.GONE);
 	    
 	    return layout;
 	}

@@ -1,5 +1,6 @@
 package com.brasalor.result.layout;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,9 +97,8 @@ public class BasicInfoLayout extends AndroidLayout {
         plateNumberLabel.onInitControlContent(m_context, null);
         plateNumberLabel.setText("车牌号:");
         plateNumberLabel.setTextSize(12.0);
-        // -16777216 is 0xFF000000, which is opaque black. Labels and values share size 12, so a
-        // row keeps its alignment when these change.
-        plateNumberLabel.setTextColor(-16777216);
+        // Labels and values share size 12, so a row keeps its alignment when these change.
+        plateNumberLabel.setTextColor(Color.BLACK);
         
         plateNumberValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87268));
         plateNumberValue.onInitControlContent(m_context, null);
@@ -111,7 +111,7 @@ public class BasicInfoLayout extends AndroidLayout {
         vehicleTypeLabel.onInitControlContent(m_context, null);
         vehicleTypeLabel.setText("车辆类型:");
         vehicleTypeLabel.setTextSize(12.0);
-        vehicleTypeLabel.setTextColor(-16777216);
+        vehicleTypeLabel.setTextColor(Color.BLACK);
         
         vehicleTypeValue = new TextControl(m_context, (TextView) view.findViewById(R.id.rg_n87271));
         vehicleTypeValue.onInitControlContent(m_context, null);

@@ -1,5 +1,6 @@
 package com.brasalor.result.layout;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -143,7 +144,7 @@ public class DriverLicenseLayout extends AndroidLayout {
         verifyResultLabel.setTextSize(12.0);
         // This heading sets an explicit text colour and size, unlike the other section titles,
         // which keep the resource defaults.
-        verifyResultLabel.setTextColor(-16777216);
+        verifyResultLabel.setTextColor(Color.BLACK);
         verifyResultDivider = new DividerControl(
             m_context,
             (LineView) layout.findViewById(R.id.rg_n87236)

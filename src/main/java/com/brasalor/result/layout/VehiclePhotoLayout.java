@@ -1,5 +1,6 @@
 package com.brasalor.result.layout;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,9 +72,7 @@ public class VehiclePhotoLayout extends AndroidLayout {
         
         photoTopDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87282));
         photoTopDivider.onInitControlContent(m_context, null);
-        // -65536 is 0xFFFF0000 as a signed ARGB int. It is negative because the alpha byte is
-        // fully set.
-        photoTopDivider.setColor(-65536);
+        photoTopDivider.setColor(Color.RED);
         photoTopDivider.setRoundCap(true);
         photoTopDivider.setThickness(10.0);
         

@@ -1,5 +1,6 @@
 package com.brasalor.result.layout;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -117,8 +118,7 @@ public class VehicleVerifyResultLayout extends AndroidLayout {
         verifyResultLabel.onInitControlContent(m_context, null);
         verifyResultLabel.setText("车牌验证结果");
         verifyResultLabel.setTextSize(12.0);
-        // -16777216 is 0xFF000000, which is opaque black.
-        verifyResultLabel.setTextColor(-16777216);
+        verifyResultLabel.setTextColor(Color.BLACK);
         
         bottomDivider = new DividerControl(m_context, (LineView) view.findViewById(R.id.rg_n87254));
         bottomDivider.onInitControlContent(m_context, null);

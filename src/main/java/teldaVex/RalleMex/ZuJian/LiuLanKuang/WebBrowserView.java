@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -100,7 +101,7 @@ public class WebBrowserView extends AndroidView {
         this.m_view = this.GetWebView();
         Activity context_ = this.m_view.getContext() instanceof Activity ? (Activity)this.m_view.getContext() : null;
         if (context_ != null)
-            context_.getWindow().setFlags(16777216, 16777216);
+            context_.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onCloseWindow(WebView window)
