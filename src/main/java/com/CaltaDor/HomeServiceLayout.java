@@ -301,20 +301,20 @@ public class HomeServiceLayout extends AndroidLayout
 			
 			for(int i=0; i<list.length; i++)
 			{
-				ServiceItem _si = new ServiceItem();
-				_si.imageUrl = JsonHelper.getString(list[i], "img", "");
-				_si.names = JsonHelper.getString(list[i], "names", ""); 
-				_si.state = JsonHelper.getString(list[i], "state", ""); 
+				ServiceItem serviceItem = new ServiceItem();
+				serviceItem.imageUrl = JsonHelper.getString(list[i], "img", "");
+				serviceItem.names = JsonHelper.getString(list[i], "names", ""); 
+				serviceItem.state = JsonHelper.getString(list[i], "state", ""); 
 				// tNumber is what onListItemClick passes to openTarget, so it must hold the same
 				// "TNumber" that openTarget searches for.
-				_si.tNumber = JsonHelper.getString(list[i], "TNumber", ""); 
-				_si.msg = JsonHelper.getString(list[i], "msg", "");
-				_si.pingfen = JsonHelper.getString(list[i], "pingf", "");
-				_si.intro = JsonHelper.getString(list[i], "jieshao", "");
-				_si.tags = JsonHelper.getString(list[i], "biaoqian", "");
+				serviceItem.tNumber = JsonHelper.getString(list[i], "TNumber", ""); 
+				serviceItem.msg = JsonHelper.getString(list[i], "msg", "");
+				serviceItem.pingfen = JsonHelper.getString(list[i], "pingf", "");
+				serviceItem.intro = JsonHelper.getString(list[i], "jieshao", "");
+				serviceItem.tags = JsonHelper.getString(list[i], "biaoqian", "");
 				
-				_si.hint = JsonHelper.getString(list[i], "tishi", "");
-				itemList.getItems().addItem(_si, -1, true);
+				serviceItem.hint = JsonHelper.getString(list[i], "tishi", "");
+				itemList.getItems().addItem(serviceItem, -1, true);
 				
 				ServiceItem  si = new ServiceItem();
 				si = new ServiceItem();
@@ -610,7 +610,7 @@ public class HomeServiceLayout extends AndroidLayout
 	{
 		if(listView == itemList)
 		{
-			ServiceItem _si = (ServiceItem)params.data;						
+			ServiceItem serviceItem = (ServiceItem)params.data;						
 			
 			LinearControl itemRoot = new LinearControl(m_context, new LinearLayout(m_context));
 			itemRoot.onInitControlContent(m_context, null);
@@ -634,9 +634,9 @@ public class HomeServiceLayout extends AndroidLayout
 			detailText.setTextSize(12.0);
 			detailText.setTextColor(0xFF606060);
 			detailText.setGravity(1);
-			ImageLoader.loadImage(super.getActivity(), _si.imageUrl,iconView);			
+			ImageLoader.loadImage(super.getActivity(), serviceItem.imageUrl,iconView);			
 			iconView.setLayoutSize(25, 25);
-			detailText.setText(_si.names);	
+			detailText.setText(serviceItem.names);	
 			
 			imgFrame.addView(iconView, null);	
 			imgRight.addView(detailText, null);

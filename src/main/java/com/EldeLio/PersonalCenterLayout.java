@@ -100,54 +100,54 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
     // ==== method ====
 	@Override protected LinearLayout onCreateLayout() {
 
-        View localView = null;
-		LinearLayout localLayout = null;
+        View rootView = null;
+		LinearLayout rootLayout = null;
 		
         try {
-            localView = LayoutInflater.from(this.m_context).inflate(R.layout.rg_n86665, null);
+            rootView = LayoutInflater.from(this.m_context).inflate(R.layout.rg_n86665, null);
 		} catch (Exception e) {
 			return null;
 		}
 			
-		if (localView == null || !(localView instanceof LinearLayout)) {
-			return localLayout;
+		if (rootView == null || !(rootView instanceof LinearLayout)) {
+			return rootLayout;
 		}
 
 		// header
-		headerBar = new HeaderControl(this.m_context, (HeaderView)localView.findViewById(R.id.rg_n86666));
+		headerBar = new HeaderControl(this.m_context, (HeaderView)rootView.findViewById(R.id.rg_n86666));
 		headerBar.onInitControlContent(this.m_context, null);
 		headerBar.setBackgroundColor(-460552);
 		
-		statusRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86667));
+		statusRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86667));
 		statusRow.onInitControlContent(this.m_context, null);
 		
-		accountRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86668));
+		accountRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86668));
 		accountRow.onInitControlContent(this.m_context, null);
 		accountRow.setBackgroundColor(-37009);
 		
-		customerServiceView = new TitleBar(this.m_context, (ChatListModel)localView.findViewById(R.id.rg_n86669));
+		customerServiceView = new TitleBar(this.m_context, (ChatListModel)rootView.findViewById(R.id.rg_n86669));
 		customerServiceView.onInitControlContent(this.m_context, null);
 		
 		// 设置事件调度
 		customerServiceView.setGroupTwoListener(new TitleBar.GroupTwoListener() {
 			
 			@Override
-			public int dispatch(TitleBar view, int arg1, int arg2,
-					LinearControl arg3) {
+			public int dispatch(TitleBar sender, int type, int act,
+					LinearControl owner) {
 				
 				// 转发消息
-				return PersonalCenterLayout.this.onServiceItemClick(view, arg1, arg2, arg3);
+				return PersonalCenterLayout.this.onServiceItemClick(sender, type, act, owner);
 			}
 		}, 0);
 		
-		userInfoRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86670));
+		userInfoRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86670));
 		userInfoRow.onInitControlContent(this.m_context, null);
 		
-		avatarFrame = new FrameControl(this.m_context, (FrameLayout)localView.findViewById(R.id.rg_n86671));
+		avatarFrame = new FrameControl(this.m_context, (FrameLayout)rootView.findViewById(R.id.rg_n86671));
 		avatarFrame.onInitControlContent(this.m_context, null);
 		
 		// image
-		avatarImage = new ImageControl(this.m_context, (ImageView)localView.findViewById(R.id.rg_n86672));
+		avatarImage = new ImageControl(this.m_context, (ImageView)rootView.findViewById(R.id.rg_n86672));
 		avatarImage.onInitControlContent(this.m_context, null);
 		avatarImage.setImageResource(R.drawable.moren);
 		avatarImage.setScaleType(2);
@@ -156,16 +156,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		avatarImage.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onAvatarClick((ImageControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onAvatarClick((ImageControl)view, tag);
 			}
 		}, 0);
 		
-		nameRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86673));
+		nameRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86673));
 		nameRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		userIdText = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86674));
+		userIdText = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86674));
 		userIdText.onInitControlContent(this.m_context, null);
 		userIdText.setAlignment(1);
 		userIdText.setTextColor(-1);
@@ -177,16 +177,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		userIdText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		levelRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86675));
+		levelRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86675));
 		levelRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		levelText = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86676));
+		levelText = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86676));
 		levelText.onInitControlContent(this.m_context, null);
 		levelText.setTextColor(-1);
 		levelText.setTextSize(11.0);
@@ -201,13 +201,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		levelText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
 		// image
-		levelIcon = new ImageControl(this.m_context, (ImageView)localView.findViewById(R.id.rg_n86677));
+		levelIcon = new ImageControl(this.m_context, (ImageView)rootView.findViewById(R.id.rg_n86677));
 		levelIcon.onInitControlContent(this.m_context, null);
 		levelIcon.setScaleType(2);
 		
@@ -215,16 +215,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		levelIcon.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onAvatarClick((ImageControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onAvatarClick((ImageControl)view, tag);
 			}
 		}, 0);
 		
-		vipRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86678));
+		vipRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86678));
 		vipRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		vipText = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86679));
+		vipText = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86679));
 		vipText.onInitControlContent(this.m_context, null);
 		vipText.setTextColor(-44470);
 		vipText.setTextSize(10.0);
@@ -238,19 +238,19 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		vipText.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		balanceRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86680));
+		balanceRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86680));
 		balanceRow.onInitControlContent(this.m_context, null);
 		
-		pointsRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86681));
+		pointsRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86681));
 		pointsRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		pointsValue = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86682));
+		pointsValue = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86682));
 		pointsValue.onInitControlContent(this.m_context, null);
 		pointsValue.setTextColor(-1);
 		pointsValue.setTextSize(14.0);
@@ -260,13 +260,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		pointsValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
 		// text
-		pointsLabel = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86683));
+		pointsLabel = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86683));
 		pointsLabel.onInitControlContent(this.m_context, null);
 		pointsLabel.setAlignment(0);
 		pointsLabel.setTextColor(-1);
@@ -277,16 +277,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		pointsLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		couponRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86684));
+		couponRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86684));
 		couponRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		couponValue = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86685));
+		couponValue = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86685));
 		couponValue.onInitControlContent(this.m_context, null);
 		couponValue.setTextColor(-1);
 		couponValue.setTextSize(14.0);
@@ -296,13 +296,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		couponValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
 		// text
-		couponLabel = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86686));
+		couponLabel = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86686));
 		couponLabel.onInitControlContent(this.m_context, null);
 		couponLabel.setAlignment(0);
 		couponLabel.setTextColor(-1);
@@ -313,16 +313,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		couponLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		rewardRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86687));
+		rewardRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86687));
 		rewardRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		rewardValue = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86688));
+		rewardValue = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86688));
 		rewardValue.onInitControlContent(this.m_context, null);
 		rewardValue.setTextColor(-1);
 		rewardValue.setTextSize(14.0);
@@ -332,13 +332,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		rewardValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
 		// text
-		rewardLabel = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86689));
+		rewardLabel = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86689));
 		rewardLabel.onInitControlContent(this.m_context, null);
 		rewardLabel.setAlignment(0);
 		rewardLabel.setTextColor(-1);
@@ -349,16 +349,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		rewardLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		shareRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86690));
+		shareRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86690));
 		shareRow.onInitControlContent(this.m_context, null);
 		
 		// text
-		shareValue = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86691));
+		shareValue = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86691));
 		shareValue.onInitControlContent(this.m_context, null);
 		shareValue.setTextColor(-1);
 		shareValue.setTextSize(14.0);
@@ -368,13 +368,13 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		shareValue.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
 		// text
-		shareLabel = new TextControl(this.m_context, (TextView)localView.findViewById(R.id.rg_n86692));
+		shareLabel = new TextControl(this.m_context, (TextView)rootView.findViewById(R.id.rg_n86692));
 		shareLabel.onInitControlContent(this.m_context, null);
 		shareLabel.setAlignment(0);
 		shareLabel.setTextColor(-1);
@@ -385,22 +385,22 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		shareLabel.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
-				return PersonalCenterLayout.this.onTextClick((TextControl)arg0, arg1);
+			public int dispatch(AndroidView view, int tag) {
+				return PersonalCenterLayout.this.onTextClick((TextControl)view, tag);
 			}
 		}, 0);
 		
-		menuTopRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86710));
+		menuTopRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86710));
 		menuTopRow.onInitControlContent(this.m_context, null);
 		
-		orderRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86711));
+		orderRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86711));
 		orderRow.onInitControlContent(this.m_context, null);
 		
-		menuBottomRow = new LinearControl(this.m_context, (LinearLayout)localView.findViewById(R.id.rg_n86712));
+		menuBottomRow = new LinearControl(this.m_context, (LinearLayout)rootView.findViewById(R.id.rg_n86712));
 		menuBottomRow.onInitControlContent(this.m_context, null);
 		menuBottomRow.setBackgroundColor(-1);
 		
-		menuList = new ListViewController(this.m_context, (MeasurableListView)localView.findViewById(R.id.rg_n86713));
+		menuList = new ListViewController(this.m_context, (MeasurableListView)rootView.findViewById(R.id.rg_n86713));
 		menuList.onInitControlContent(this.m_context, null);
 		menuList.setDividerColor(-1250068);
 		menuList.setDividerHeight2(1);
@@ -410,11 +410,11 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		menuList.setDispatcher(new ListViewController.ListItemDispatcher() {
 			
 			@Override
-			public int dispatch(ListViewController arg0, int arg1,
-					ItemEvent arg2) {
+			public int dispatch(ListViewController list, int tag,
+					ItemEvent item) {
 				
 				// 响应数据绑定
-				return PersonalCenterLayout.this.onOrderMenuItemBound(arg0, arg1, arg2);
+				return PersonalCenterLayout.this.onOrderMenuItemBound(list, tag, item);
 			}
 		}, 0);
 		
@@ -422,22 +422,22 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		menuList.setItemClickListener(new ListBase.ItemClickListener() {
 			
 			@Override
-			public int dispatch(ListBase arg0, int arg1,
-					int arg2) {
-				return PersonalCenterLayout.this.onMenuItemClick((ListViewController)arg0, arg1, arg2);
+			public int dispatch(ListBase list, int tag,
+					int position) {
+				return PersonalCenterLayout.this.onMenuItemClick((ListViewController)list, tag, position);
 			}
 		}, 0);
 		
 		
-		localLayout = (LinearLayout)localView;
+		rootLayout = (LinearLayout)rootView;
 		
-		return localLayout;
+		return rootLayout;
 	}
 
     @Override
-    public void onBindData(teldaVex.RalleMex.JiBen.AndroidViewGroup arg0, Object initData1, Object initData2) {
+    public void onBindData(teldaVex.RalleMex.JiBen.AndroidViewGroup root, Object data, Object extra) {
 
-        super.onBindData(arg0, initData1, initData2);
+        super.onBindData(root, data, extra);
 
         // initialize
         customerServiceView.setGroupTwo(R.drawable.kefu, "", Color.WHITE, 14, true, true, 25, 25);
@@ -451,8 +451,8 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         logoutDialog.setButtonDispatcher(new AlertDialogWrapper.ButtonDispatcher() {
 
             @Override
-            public int dispatch(AlertDialogWrapper arg0, int arg1, int arg2) {
-                return PersonalCenterLayout.this.onLogoutConfirm(arg0, arg1, arg2);
+            public int dispatch(AlertDialogWrapper dialog, int tag, int whichButton) {
+                return PersonalCenterLayout.this.onLogoutConfirm(dialog, tag, whichButton);
             }
         }, 0);
         
@@ -464,8 +464,8 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         menuList.setDispatcher(new ListViewController.ListItemDispatcher() {
 
             @Override
-            public int dispatch(ListViewController arg0, int arg1, ItemEvent arg2) {
-                return PersonalCenterLayout.this.onOrderMenuItemBound(arg0, arg1, arg2);
+            public int dispatch(ListViewController list, int tag, ItemEvent item) {
+                return PersonalCenterLayout.this.onOrderMenuItemBound(list, tag, item);
             }
         }, 1000);
 
@@ -473,8 +473,8 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         menuList.setItemClickListener(new ListBase.ItemClickListener() {
 
             @Override
-            public int dispatch(ListBase arg0, int arg1, int arg2) {
-                return PersonalCenterLayout.this.onMenuItemClick((ListViewController)arg0, arg1, arg2);
+            public int dispatch(ListBase list, int tag, int position) {
+                return PersonalCenterLayout.this.onMenuItemClick((ListViewController)list, tag, position);
             }
         }, 1000);
         
@@ -496,9 +496,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         memberBadge.memberIcon.setClickListener(new AndroidView.ClickListener() {
 			
 			@Override
-			public int dispatch(AndroidView arg0, int arg1) {
+			public int dispatch(AndroidView view, int tag) {
 				
-				return PersonalCenterLayout.this.onAvatarClick((ImageControl)arg0, arg1);
+				return PersonalCenterLayout.this.onAvatarClick((ImageControl)view, tag);
 			}
 		}, 1000);
     }
@@ -653,7 +653,6 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	        item.tNumber = "9803";
 	      }
 	      walletGrid.getItems().addItem(item, -1, true);
-	      ServiceItem localServiceItem1 = new ServiceItem();
 	    }
 
 	    sectionIcon.setLayoutSize(25, 25);
@@ -684,25 +683,25 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	    return root;
 	}
 	
-	protected int onWalletItemClick(GridViewController arg0, int arg1, int arg2) {
+	protected int onWalletItemClick(GridViewController grid, int tag, int position) {
 		
 		if(AppConfig.tempKey.equals("")) {
 			
 			AndComActivity.sStartNewActivity((Activity)m_context, LoginActivity.class, null, 0, 0);
 		} else {
-		    if (arg1 == 105) {
+		    if (tag == 105) {
 					
-					if(arg2 ==0) {
+					if(position ==0) {
     				//我的积分
 						AndComActivity.sStartNewActivity((Activity)m_context, PointsPayActivity.class, null, 0, 0);
-					}else if(arg2 == 1){
+					}else if(position == 1){
 					//我的优惠券
 						AndComActivity.sStartNewActivity((Activity)m_context, CouponActivity.class, null, 0, 0);
-					}else if(arg2 ==2) {
+					}else if(position ==2) {
 					//取消注册
 						logoutDialog.show();
 				        logoutDialog.setButtonTextColors(Color.RED, -4144960, -4144960);
-					}else if(arg2 ==3) {
+					}else if(position ==3) {
 					//分享
 						AndComActivity.sStartNewActivity((Activity)m_context, ShareActivity.class, null, 0, 0);
 					}
@@ -713,11 +712,11 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	}
 	
     // binding data
-    protected int bindWalletItem(GridViewController arg0, int arg1, ItemEvent arg2) {
+    protected int bindWalletItem(GridViewController grid, int tag, ItemEvent item) {
 
-        if (arg1 == 105 || arg1 == 107) {
+        if (tag == 105 || tag == 107) {
 
-            ServiceItem localServiceItem = (ServiceItem)arg2.data;
+            ServiceItem serviceItem = (ServiceItem)item.data;
 
             LinearControl floatLayout = new LinearControl(this.m_context, new LinearLayout(this.m_context));
             floatLayout.onInitControlContent(this.m_context, null);
@@ -742,9 +741,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             textControl.setTextColor(-10461088);
             textControl.setMaxLines(1);
 
-            imageControl.setImageResource(localServiceItem.sortOrder);
+            imageControl.setImageResource(serviceItem.sortOrder);
             imageControl.setLayoutSize(32, 32);
-            textControl.setText(localServiceItem.names);
+            textControl.setText(serviceItem.names);
 
             frameControl.addView(imageControl, null);
             frameControl1.addView(textControl, null);
@@ -754,22 +753,22 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
             floatLayout.addView(frameControl1, null);
 
             frameControl1.setMargins(-1, 5, -1, -1);
-            arg2.itemView = floatLayout;
+            item.itemView = floatLayout;
         }
 
         return 0;
     }
 	
-	protected int onTextClick(TextControl arg0, int arg1) {
+	protected int onTextClick(TextControl view, int tag) {
 		
-	    if(arg0 == userIdText) {
+	    if(view == userIdText) {
 	    	if(AppConfig.tempKey.equals("")) {
 		    	
 		    	AndComActivity.sStartNewActivity((Activity)m_context, LoginActivity.class, null, 0, 0);
 		    }
 	    }
 		
-	    if(vipText == arg0) {
+	    if(vipText == view) {
 	    	
 	    	//开通会员
 	    	if(AppConfig.tempKey.equals("")) {
@@ -782,7 +781,7 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 	    	
 	    }
 	    
-	    if(arg1 == 106) {
+	    if(tag == 106) {
 	    	if(AppConfig.tempKey.equals("")) {
 	    		
 	    		AndComActivity.sStartNewActivity((Activity)m_context, LoginActivity.class, null, 0, 0);
@@ -795,8 +794,8 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		return 0;
 	}
 	
-    protected int onServiceItemClick(TitleBar arg0, int arg1, int arg2, LinearControl arg3) {
-        if(arg2 == 4) {
+    protected int onServiceItemClick(TitleBar sender, int type, int act, LinearControl owner) {
+        if(act == 4) {
         	
             if(AppConfig.tempKey.equals("")) {
             	
@@ -809,16 +808,16 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         return 0;
     }
 	
-	protected int onEmptyClick(BadgeWidget arg0, int arg1) {
+	protected int onEmptyClick(BadgeWidget badge, int tag) {
 		
 		return 0;
 	}
 	
-	protected int onOrderMenuItemBound(ListViewController arg0, int arg1, ItemEvent arg2){
+	protected int onOrderMenuItemBound(ListViewController list, int tag, ItemEvent item){
 		
-        if (arg0 == menuList) {
+        if (list == menuList) {
         	
-        	VehicleListItem listitem = (VehicleListItem)arg2.data;
+        	VehicleListItem listitem = (VehicleListItem)item.data;
         	
             LinearControl groupLayout = new LinearControl(this.m_context, new LinearLayout(m_context));
             groupLayout.onInitControlContent(m_context, null);
@@ -858,33 +857,33 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
                 
               }
             
-        	arg2.itemView = couponRoot;
+        	item.itemView = couponRoot;
         }
 		
 		return 0;
 	}
 	
-    protected int onMenuItemClick(ListViewController arg0, int arg1, int arg2) {
-        if (arg0 == menuList) {
+    protected int onMenuItemClick(ListViewController list, int tag, int position) {
+        if (list == menuList) {
         	
         	if(!StringUtils.isEmpty(AppConfig.tempKey)) {
-        		if (arg2 < 4) {
+        		if (position < 4) {
 		
     				Bundle myBundle = new Bundle();
-            	    VehicleListItem listitem = (VehicleListItem)arg0.getItems().getItem(arg2);
+            	    VehicleListItem listitem = (VehicleListItem)list.getItems().getItem(position);
             	    
-                	myBundle.putInt("index", arg2);
+                	myBundle.putInt("index", position);
                 	myBundle.putString("names",listitem.title);
                 	
            			AndComActivity.sStartNewActivity((Activity)m_context, MyOrderActivity.class, myBundle, 0, 0);
-        		}else if(arg2 == 4) {
+        		}else if(position == 4) {
         			
         			AndComActivity.sStartNewActivity((Activity)m_context, CustomerServiceActivity.class, null, 0, 0);
         			
-        		}else if(arg2 ==5) {
+        		}else if(position ==5) {
         			// 关于程序
         			AndComActivity.sStartNewActivity((Activity)m_context, AboutActivity.class, null, 0, 0);
-        		}else if(arg2 ==6) {
+        		}else if(position ==6) {
         			//安全退出
         			clearLoginState();
         		}
@@ -929,11 +928,11 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
         }
     }
         
-    protected int onLogoutConfirm(AlertDialogWrapper view, int arg1, int tag) {
+    protected int onLogoutConfirm(AlertDialogWrapper dialog, int tag, int whichButton) {
     	
-    	if (view == logoutDialog) {
+    	if (dialog == logoutDialog) {
     		
-    		if (tag == -1) {
+    		if (whichButton == -1) {
     			
     			requestLogout();
     		}
@@ -954,34 +953,34 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
 
 			@Override
-			public int dispatch(OkGoRequester arg0, int arg1, Throwable arg2, Response arg3, Object arg4, int arg5) {
-				return onLogoutError(arg0, arg1, arg2, arg3, arg4, arg5);
+			public int dispatch(OkGoRequester requester, int requestCode, Throwable error, Response response, Object arg, int source) {
+				return onLogoutError(requester, requestCode, error, response, arg, source);
 			}
 		}, 100);
 		requester.setOnSuccessListener(new OkGoRequester.StringSuccessDispatcher() {
 
 			@Override
-			public int dispatch(OkGoRequester arg0, int arg1, String arg2, Response arg3, Object arg4, int arg5) {
-				return onLogoutResponse(arg0, arg1, arg2, arg3, arg4, arg5);
+			public int dispatch(OkGoRequester requester, int requestCode, String body, Response response, Object arg, int source) {
+				return onLogoutResponse(requester, requestCode, body, response, arg, source);
 			}
 		}, 100);
 	}
 
-	protected int onLogoutError(OkGoRequester arg0, int arg1, Throwable arg2, Response arg3, Object arg4, int arg5) {
+	protected int onLogoutError(OkGoRequester requester, int requestCode, Throwable error, Response response, Object arg, int source) {
 
 		LoadingDialogUtil.dismissDialog();
-		ToastHelper.showError(ErrorUtil.getErrorMessage(arg2), false);
+		ToastHelper.showError(ErrorUtil.getErrorMessage(error), false);
 		return 0;
 	}
 
-	protected int onLogoutResponse(OkGoRequester arg0, int arg1, String arg2, Response arg3, Object arg4, int arg5) {
+	protected int onLogoutResponse(OkGoRequester requester, int requestCode, String body, Response response, Object arg, int source) {
 
 		LoadingDialogUtil.dismissDialog();
-		if (arg1 == 100) {
+		if (requestCode == 100) {
 
-			String type8000String = JsonHelper.getString(arg2, "8016", "");
-			String codeString = JsonHelper.getString(type8000String, "code", "");
-			String msgString = JsonHelper.getString(type8000String, "msg", "");
+			String logoutReply = JsonHelper.getString(body, "8016", "");
+			String codeString = JsonHelper.getString(logoutReply, "code", "");
+			String msgString = JsonHelper.getString(logoutReply, "msg", "");
 			if (codeString.equals("0")) {
 		        
 		        ToastHelper.showInfo(msgString, false);  
@@ -993,9 +992,9 @@ public class PersonalCenterLayout extends teldaVex.RalleMex.JiBen.AndroidLayout 
 		return 0;
 	}
 	
-	protected int onAvatarClick(ImageControl arg0, int arg1) {
+	protected int onAvatarClick(ImageControl view, int tag) {
 		
-		 switch(arg1){
+		 switch(tag){
 		    case 1000: 
 		      if (AppConfig.tempKey.equals(""))
 		        AndComActivity.sStartNewActivity((Activity)this.m_context, LoginActivity.class, null, 0, 0);

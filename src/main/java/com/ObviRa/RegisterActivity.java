@@ -115,8 +115,8 @@ public class RegisterActivity extends BaseActivity {
         this.titleBar.onInitControlContent(this, null);
         this.titleBar.setGroupOneListener(new TitleBar.GroupOneListener() {
             @Override
-            public int dispatch(TitleBar view, int arg1, int arg2, LinearControl view2) {
-                return onTitleBarAction(view, arg1, arg2, view2);
+            public int dispatch(TitleBar sender, int type, int act, LinearControl owner) {
+                return onTitleBarAction(sender, type, act, owner);
             }
         }, 0);
 
@@ -149,14 +149,14 @@ public class RegisterActivity extends BaseActivity {
         this.phoneEdit.setSingleLine(true);
         this.phoneEdit.setFocusChangeDispatcher(new AndroidView.FocusChangeDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int arg1, boolean hasFocus) {
-                return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
+            public int dispatch(AndroidView view, int tag, boolean hasFocus) {
+                return onEditFocusChanged((EditTextView) view, tag, hasFocus);
             }
         },0);
         this.phoneEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onAgreementClick((TextControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onAgreementClick((TextControl) view, tag);
             }
         },0);
 
@@ -185,14 +185,14 @@ public class RegisterActivity extends BaseActivity {
         this.passwordEdit.setBackgroundResource(R.drawable.bj_baise);
         this.passwordEdit.setFocusChangeDispatcher(new AndroidView.FocusChangeDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int arg1, boolean hasFocus) {
-                return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
+            public int dispatch(AndroidView view, int tag, boolean hasFocus) {
+                return onEditFocusChanged((EditTextView) view, tag, hasFocus);
             }
         },0);
         this.passwordEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onAgreementClick((TextControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onAgreementClick((TextControl) view, tag);
             }
         },0);
 
@@ -221,14 +221,14 @@ public class RegisterActivity extends BaseActivity {
         this.confirmEdit.setBackgroundResource(R.drawable.bj_baise);
         this.confirmEdit.setFocusChangeDispatcher(new AndroidView.FocusChangeDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int arg1, boolean hasFocus) {
-                return onEditFocusChanged((EditTextView) view, arg1, hasFocus);
+            public int dispatch(AndroidView view, int tag, boolean hasFocus) {
+                return onEditFocusChanged((EditTextView) view, tag, hasFocus);
             }
         },0);
         this.confirmEdit.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onAgreementClick((TextControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onAgreementClick((TextControl) view, tag);
             }
         },0);
 
@@ -246,8 +246,8 @@ public class RegisterActivity extends BaseActivity {
         this.agreementCheckBox.setText("我同意注册协议");
         this.agreementCheckBox.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onRegisterClick((ButtonControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onRegisterClick((ButtonControl) view, tag);
             }
         },0);
 
@@ -259,8 +259,8 @@ public class RegisterActivity extends BaseActivity {
         this.agreementLink.setTextColor(0xFF0088FF);
         this.agreementLink.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onAgreementClick((TextControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onAgreementClick((TextControl) view, tag);
             }
         },0);
 
@@ -273,8 +273,8 @@ public class RegisterActivity extends BaseActivity {
         this.registerButton.setTextColor(0xFFFFFFFF);
         this.registerButton.setClickListener(new AndroidView.ClickListener() {
             @Override
-            public int dispatch(AndroidView view, int arg1) {
-                return onRegisterClick((ButtonControl) view, arg1);
+            public int dispatch(AndroidView view, int tag) {
+                return onRegisterClick((ButtonControl) view, tag);
             }
         },0);
 
@@ -334,7 +334,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    protected int onEditFocusChanged(EditTextView ctrl, int arg1, boolean hasFocus) {
+    protected int onEditFocusChanged(EditTextView ctrl, int tag, boolean hasFocus) {
         if (ctrl==this.phoneEdit) {
             highlightStep(1);
         }else if(ctrl==this.passwordEdit){
@@ -345,7 +345,7 @@ public class RegisterActivity extends BaseActivity {
         return 0;
     }
 
-    protected int onRegisterClick(ButtonControl ctrl, int arg1) {
+    protected int onRegisterClick(ButtonControl ctrl, int tag) {
         if (ctrl==this.registerButton) {
             if(StringUtil.getLength(String.valueOf(this.phoneEdit.GetTextView().getText()))==11&&StringUtil.extractSubstring(String.valueOf(this.phoneEdit.GetTextView().getText()),"",1,false).equals("1")){
                 if(String.valueOf(this.passwordEdit.GetTextView().getText()).length()<6){
@@ -390,8 +390,8 @@ public class RegisterActivity extends BaseActivity {
         return 0;
     }
 
-    protected int onTitleBarAction(TitleBar ctrl, int arg1, int arg2, LinearControl view){
-        if (arg2==1) {
+    protected int onTitleBarAction(TitleBar ctrl, int type, int act, LinearControl owner){
+        if (act==1) {
             AndComActivity.finishWithTransition(this,1);
         }
         return 0;
@@ -431,7 +431,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     // 打开注册协议
-    protected int onAgreementClick(TextControl ctrl, int arg1) {
+    protected int onAgreementClick(TextControl ctrl, int tag) {
         if (ctrl==this.agreementLink) {
             Bundle bundle = new Bundle();
             bundle.putString("url",AppConfig.REGISTER_URL);

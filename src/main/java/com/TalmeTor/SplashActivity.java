@@ -228,8 +228,8 @@ public class SplashActivity extends BaseActivity {
         progressDialog = ProgressDialogWrapper.createProgressDialog(this);
         progressDialog.setButtonDispatcher(new AlertDialogWrapper.ButtonDispatcher() {
             @Override
-            public int dispatch(AlertDialogWrapper o, int button, int arg1) {
-                return onUpdateDialogClick(o, button, arg1);
+            public int dispatch(AlertDialogWrapper dialog, int tag, int whichButton) {
+                return onUpdateDialogClick(dialog, tag, whichButton);
             }
         }, 0);
 
@@ -240,8 +240,8 @@ public class SplashActivity extends BaseActivity {
 
         updateDialog.setButtonDispatcher(new AlertDialogWrapper.ButtonDispatcher() {
             @Override
-            public int dispatch(AlertDialogWrapper o, int button, int arg1) {
-                return onUpdateDialogClick(o, button, arg1);
+            public int dispatch(AlertDialogWrapper dialog, int tag, int whichButton) {
+                return onUpdateDialogClick(dialog, tag, whichButton);
             }
         }, 0);
 
@@ -380,18 +380,18 @@ return 0;
         return 0;
     }
 
-    protected int onUpdateDialogClick(AlertDialogWrapper o, int button, int arg) {
-        if(button == 100) {
-            if(arg == DialogInterface.BUTTON_POSITIVE) {
+    protected int onUpdateDialogClick(AlertDialogWrapper dialog, int tag, int whichButton) {
+        if(tag == 100) {
+            if(whichButton == DialogInterface.BUTTON_POSITIVE) {
                 AndComActivity.openAppSettings(this);
             }
-            else if(arg == DialogInterface.BUTTON_NEGATIVE) {
+            else if(whichButton == DialogInterface.BUTTON_NEGATIVE) {
                 PropertiesFileUtils.saveProperty(AppConfig.sessionKey, "Jujue", "yes");
             }
              dialogShowing = false;
         }
-        else if(o == updateDialog) {
-            if(arg == DialogInterface.BUTTON_POSITIVE) {
+        else if(dialog == updateDialog) {
+            if(whichButton == DialogInterface.BUTTON_POSITIVE) {
                 // request download
                 DownloadTask task = DownloadTaskFactory.createDownloadTask("updata",
                         updateUrl, 0,  null, null, false,
@@ -442,7 +442,7 @@ return 0;
                     requestPayInfo();
                 }
             }
-            else if(arg == DialogInterface.BUTTON_NEGATIVE) {
+            else if(whichButton == DialogInterface.BUTTON_NEGATIVE) {
                 updateDialog.dismiss();
                 requestPayInfo();
             }
