@@ -294,7 +294,6 @@ public class HomeActivity extends BaseActivity
 			userLists = JsonHelper.getStringArray(Dates, "dataoA",null);//获取用户信息
 			userList=JsonHelper.getString(Dates,"dataoj","");//获取统计信息
 			SessionStrings.sessionValue17 = JsonHelper.getString(userList, "jsz_youhuiquanNum", "");
-			JsonHelper.getString(userList,"pjNum","");
 			if (StringUtils.toInt(SessionStrings.sessionValue17) > 0){
 				if (AppConfig.isDebugMode == false) {
 					AppConfig.isDebugMode = true;

@@ -140,12 +140,9 @@ public class VehicleResultActivity extends BaseActivity  {
 		this.imageUrl = intent.getExtras().getString("img","");
 		this.ownerName = intent.getExtras().getString("names","");
 		this.idCard = intent.getExtras().getString("idcard","");
-		this.ownerName = intent.getExtras().getString("names","");
 		this.resultCode = intent.getExtras().getString("TNumber","");
 		this.state = intent.getExtras().getString("state","");
 		this.message = intent.getExtras().getString("msg","");
-		this.rating = intent.getExtras().getString("pingf","");
-		this.introduction = intent.getExtras().getString("jieshao","");
 		this.rating = intent.getExtras().getString("pingf","");
 		this.introduction = intent.getExtras().getString("jieshao","");
 		this.licenseNo = intent.getExtras().getString("jszh","");
@@ -192,14 +189,11 @@ public class VehicleResultActivity extends BaseActivity  {
 		if (code.equals("1000")) {
 			DriverLicenseInfoLayout layout = new DriverLicenseInfoLayout();
 			this.resultContainer.addView(layout.createView(this,false,null,null),null);
-			JsonHelper.getString(json,"class","");
 			String driver = JsonHelper.getString(json,"driver","");
-			JsonHelper.getString(json,"doc","");
 			String licenseClass = JsonHelper.getString(json,"class","");
 			String docCity = JsonHelper.getString(json,"doccity","");
 			String expiryDate = JsonHelper.getString(json,"expiryDate","");
 			String pointsCycle = JsonHelper.getString(json,"jfzq","");
-			JsonHelper.getString(json,"names","");
 			String reason = JsonHelper.getString(json,"reason","");
 			String score = JsonHelper.getString(json,"score","");
 			String status = JsonHelper.getString(json,"status","");
@@ -683,12 +677,6 @@ public class VehicleResultActivity extends BaseActivity  {
 			}
 			else if (vehicleState.equals("T")) {
 				vehicleState = "预约出租客运";
-			}
-			else if (vehicleState.equals("L")) {
-				vehicleState = "暂扣";
-			}
-			else if (vehicleState.equals("O")) {
-				vehicleState = "锁定";
 			}
 			statePair.second = vehicleState;
 			ListHelper.add(list,statePair);

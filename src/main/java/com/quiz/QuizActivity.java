@@ -323,13 +323,11 @@ public class QuizActivity extends BaseActivity{
 					//question
 					String question= JsonHelper.getString(questionOj,"question","");
 					//type
-					JsonHelper.getString(questionOj,"type","");
 					//pic
 					String pic= JsonHelper.getString(questionOj,"pic","");
 					//explain
 					String explain= JsonHelper.getString(questionOj,"explain","");
 					//chapter
-					JsonHelper.getString(questionOj,"chapter","");
 					//anwser
 					String an1= JsonHelper.getString(questionOj,"answer","");
 					String an2= JsonHelper.getString(questionOj,"option1","");
