@@ -31,6 +31,7 @@ import teldaVex.RalleMex.JiBen.ButtonControl;
 import teldaVex.RalleMex.WangLao.OKHTTPFangWen.OkGoRequester;
 import teldaVex.RalleMex.ToastHelper;
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
+import teldaVex.Java.JiBen.ErrorUtil;
 import teldaVex.Java.JiBen.StringUtils;
 
 public class ForgotPasswordActivity extends BaseActivity {
@@ -187,11 +188,25 @@ public class ForgotPasswordActivity extends BaseActivity {
                             return onVerifyResponse(sender, code, body, response, refreshKey, requestCode);
                         }
                     }, StringUtils.toInt("8002"));
+                    requester.setOnErrorListener(new OkGoRequester.StringErrorDispatcher() {
+                        @Override
+                        public int dispatch(OkGoRequester sender, int code, Throwable error, Response response,
+                                Object refreshKey, int requestCode) {
+                            return onVerifyError(sender, code, error, response, refreshKey, requestCode);
+                        }
+                    }, StringUtils.toInt("8002"));
                 }
             } else {
                 AndComActivity.showInfoDialog(this, "请填写正确的手机号");
             }
         }
+        return 0;
+    }
+
+    protected int onVerifyError(OkGoRequester sender, int code, Throwable error, Response response, Object refreshKey,
+            int requestCode) {
+        LoadingDialogUtil.dismissDialog();
+        AndComActivity.showInfoDialog(this, ErrorUtil.getErrorMessage(error));
         return 0;
     }
 

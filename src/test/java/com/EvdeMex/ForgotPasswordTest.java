@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
@@ -54,5 +58,21 @@ public class ForgotPasswordTest {
 		submit(false);
 		assertEquals("图形码错误,请重新输入", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals("0", logIn("123456"));
+	}
+
+	@Test
+	public void aFailedRequestClosesTheWaitDialogAndSaysWhy() throws Exception {
+		ForgotPasswordActivity page = world.open(ForgotPasswordActivity.class, null);
+		world.run(1000);
+		page.phoneInput.setText("13900000002");
+		page.captchaInput.setText("1234");
+		world.server.stop();
+		AppWorld.tap(page, "找回密码");
+		world.run(2000);
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+		}
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		world.server.start(0);
 	}
 }
