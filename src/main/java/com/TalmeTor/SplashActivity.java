@@ -293,36 +293,46 @@ public class SplashActivity extends BaseActivity {
     }
 
     protected void checkForUpdate() {
+        // Android forbids network access on the main thread: the update info is fetched on a worker
+        // and read on the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                OkGoRequester requester = new OkGoRequester();
+                Object body = requester.requestSync("http://api.appservice.example:16996/api/update",
+                        0, null, null, -1, -1, null, false, false,
+                        null, null, null, null).body();
+                final String response = ResponseUtil.bodyToString(body);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String data ="";
+                        String element = JsonHelper.getString(response,"updateapp","");
+                        String[] viewpager = JsonHelper.getStringArray(element,"dataoA",null);
+                        if (viewpager != null) {
+                            data = viewpager[0];
+                        }
+                        updateMd5 = JsonHelper.getString(data,"md5","");
+                        updateContent = JsonHelper.getString(data,"update_content","暂无更新介绍");
+                        updateUrl = JsonHelper.getString(data,"update_url","");
+                        updateVersionCode = JsonHelper.getString(data,"update_ver_code","");
+                        updateVersionName = JsonHelper.getString(data,"update_ver_name","");
+                        ignoreAble = JsonHelper.getString(data,"ignore_able","");
 
-        OkGoRequester requester = new OkGoRequester();
-        Object body = requester.requestSync("http://api.appservice.example:16996/api/update",
-                0, null, null, -1, -1, null, false, false,
-                null, null, null, null).body();
-        String response = ResponseUtil.bodyToString(body);
+                        String SHA1=AppSignatureUtils.getSelfSignatureMd5().replace(":","");
 
-        String data ="";
-        String element = JsonHelper.getString(response,"updateapp","");
-        String[] viewpager = JsonHelper.getStringArray(element,"dataoA",null);
-        if (viewpager != null) {
-            data = viewpager[0];
-        }
-        updateMd5 = JsonHelper.getString(data,"md5","");
-        updateContent = JsonHelper.getString(data,"update_content","暂无更新介绍");
-        updateUrl = JsonHelper.getString(data,"update_url","");
-        updateVersionCode = JsonHelper.getString(data,"update_ver_code","");
-        updateVersionName = JsonHelper.getString(data,"update_ver_name","");
-        ignoreAble = JsonHelper.getString(data,"ignore_able","");
-
-        String SHA1=AppSignatureUtils.getSelfSignatureMd5().replace(":","");
-
-        if(AppInfo.getVersionCode() < StringUtils.toInt(updateVersionCode)) {
-            updateDialog.setMessage2(updateContent);
-            updateDialog.show();
-            updateDialog.setButtonTextColors(0xff0074dd,0xffc0c0c0, 0xff000000);
-        }
-        else {
-            requestPayInfo();
-        }
+                        if(AppInfo.getVersionCode() < StringUtils.toInt(updateVersionCode)) {
+                            updateDialog.setMessage2(updateContent);
+                            updateDialog.show();
+                            updateDialog.setButtonTextColors(0xff0074dd,0xffc0c0c0, 0xff000000);
+                        }
+                        else {
+                            requestPayInfo();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     protected void requestPayInfo() {
@@ -534,6 +544,7 @@ return 0;
                                     Object task, Progress progress) {
 
         progressDialog.dismiss();
+        requestPayInfo();
         return 0;
     }
 

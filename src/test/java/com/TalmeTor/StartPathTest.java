@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.CaltaDor.HomeActivity;
 import com.QuaneZa.CouponReceiveActivity;
 import com.SolviDex.AppConfig;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +80,36 @@ public class StartPathTest {
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("新增查询服务", shadowOf(dialog).getMessage().toString());
 		assertNull(world.find(HomeActivity.class));
+	}
+
+	@Test
+	public void anUpdateThatFailsToDownloadGoesOnToTheConfig() throws Exception {
+		world.server.publishUpdate("99", "http://www.appservice.example/app-99.apk", "新增查询服务");
+		world.launch(4000);
+		AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+		world.server.stop();
+		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		world.run(3000);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("没有可用的网络"));
+		world.server.start(0);
+	}
+
+	@Test
+	public void theScreenKeepsRunningWhileTheUpdateCheckWaits() throws Exception {
+		world.launch(8000);
+		AppConfig.deviceId = "";
+		AppConfig.isReady = false;
+		try (ServerSocket silent = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+			OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+			world.open(SplashActivity.class, null);
+			long start = System.nanoTime();
+			world.run(2000);
+			assertTrue(System.nanoTime() - start < 5_000_000_000L);
+			System.setProperty("http.proxyPort", String.valueOf(world.server.port()));
+		}
+		world.run(1000);
 	}
 
 	@Test
