@@ -45,6 +45,9 @@ public class KnowledgePageTest {
 		assertEquals(link, next.getStringExtra("url"));
 		assertEquals("", next.getStringExtra("names"));
 
+		// 网页里的文件输入: 没有人选文件时交回 WebView, 不让它一直等
+		assertFalse(shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> { }, null));
+
 		AgreementActivity viewer = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
 		assertEquals(link, shadowOf((WebView) viewer.findViewById(R.id.rg_n89600)).getLastLoadedUrl());
 	}

@@ -177,7 +177,8 @@ public class WebBrowserView extends AndroidView {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams)
             {
                 uploadMessageAboveL = filePathCallback;
-                return dispatchFileChooser() == 0;
+                // 没有监听器时交回 WebView 默认处理(取消), 以免选择一直挂起
+                return fileChooserListener != null && dispatchFileChooser() == 0;
             }
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
