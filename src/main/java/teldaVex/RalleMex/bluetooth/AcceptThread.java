@@ -31,9 +31,9 @@ class AcceptThread extends ThreadBase {
 
 		// Listen to the server socket if we're not connected
 		while (this.service.getState() != 3) {
-			// Waits at most 3000 ms. A timeout also returns null, so a quiet period ends the loop
-			// just like an error.
-			socket = BluetoothServerUtils.acceptSocket(this.serverSocket, 3000);
+			// Waits with no timeout, so null means an error or cancel() closing the server socket,
+			// and a quiet period does not end the loop.
+			socket = BluetoothServerUtils.acceptSocket(this.serverSocket, -1);
 			if (socket == null) {
 				Logger.dbg_log("[蓝牙侦听线程类-正在运行]-> 错误,创建蓝牙套接字失败.", "");
 				break; // 跳出循环,以免有问题而继续.
