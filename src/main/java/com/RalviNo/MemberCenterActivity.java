@@ -557,6 +557,14 @@ public class MemberCenterActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // 页面关闭后不再查询订单
+        pollingTask.stop();
+    }
+
+    @Override
     public void onActivityResultEvent(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResultEvent(requestCode, resultCode, data);

@@ -403,6 +403,13 @@ public class PointsPayActivity extends BaseActivity {
         AndComActivity.setFullScreenMode(this, false);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 页面关闭后不再查询订单
+        this.orderPoller.stop();
+    }
+
     protected void showPackagePrices() {
         String money;
         String give;

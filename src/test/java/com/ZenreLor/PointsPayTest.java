@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import teldaVex.Java.GongNeng.JSON.JsonHelper;
@@ -54,6 +55,21 @@ public class PointsPayTest {
 		world.run(2000);
 		assertEquals("1", status(page));
 		assertEquals("✔ 订购成功!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aClosedPageStopsAskingForTheOrder() throws Exception {
+		PointsPayActivity page = world.open(PointsPayActivity.class, null);
+		page.findViewById(R.id.rg_n89905).performClick();
+		page.findViewById(R.id.rg_n89922).performClick();
+		page.findViewById(R.id.rg_n89934).performClick();
+		world.run(1000);
+		page.alipayResultHandler.mHandler.obtainMessage(1, Map.of("resultStatus", "9000", "result", "")).sendToTarget();
+		world.run(2500);
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(page);
+		world.server.markPaid(page.orderNumber);
+		world.run(4000);
+		assertEquals("用户放弃支付", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static String status(PointsPayActivity page) {
